@@ -1,0 +1,18 @@
+package app.booking;
+
+import java.util.ArrayList;
+
+public interface BookingRouteDao {
+   void insert(BookingRoute route);
+
+   ArrayList getByBookingId(int bookingId);
+
+   ArrayList getAll();
+
+   /**
+    * Implemented as a delete, so both counts are rows removed.
+    */
+   int count();
+
+   int countByBookingId(int bookingId);
+}

@@ -1,0 +1,97 @@
+package app.booking.status;
+
+import android.view.View;
+
+import androidx.lifecycle.LiveData;
+
+import app.booking.DriverDao;
+import app.booking.DriverProfile;
+import app.driver.ui.SettingsBottomSheet;
+import app.driver.viewmodel.GoOfflineStatusContinuation;
+import app.driver.viewmodel.GoOfflineViewModel;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.mm.mti.driver.R;
+import com.mm.mti.driver.activity.MainActivity;
+import com.mm.mti.driver.data.db.AppDatabase;
+import com.mm.mti.driver.data.model.goOffline.GoOfflineRequest;
+import com.mm.mti.driver.data.vos.CreditIncomeVO;
+
+import java.util.List;
+
+/**
+ * Kind 0 opens the settings bottom sheet. Any other kind requests a change to the driver's offline
+ * status.
+ */
+public final class MainClickHandler implements View.OnClickListener {
+	// variable
+	public final int kind;
+	public final MainActivity activity;
+
+	@Override
+	public final void onClick(View view) {
+		switch (this.kind) {
+			case 0: {
+				// show the bottom sheet and hand it the credit income
+				androidx.fragment.app.p_2 bottomFragment = this.activity.mBottomFragment;
+				if (bottomFragment == null) {
+					ui.i_2.m("mBottomFragment");
+					throw null;
+				}
+				// Showing a fragment that is already added throws, so the sheet is shown only when
+				// it is not yet added.
+				if (!bottomFragment.isAdded()) {
+					androidx.fragment.app.n_2 dialogFragment = this.activity.mBottomFragment;
+					if (dialogFragment == null) {
+						ui.i_2.m("mBottomFragment");
+						throw null;
+					}
+					dialogFragment.show(this.activity.getSupportFragmentManager(), "BottomSheetFragment");
+					// The credit income is handed over after show(). When it is null, the sheet
+					// keeps whatever value it had.
+					CreditIncomeVO creditIncome = this.activity.creditIncome;
+					if (creditIncome != null) {
+						SettingsBottomSheet bottomSheet = this.activity.mBottomFragment;
+						if (bottomSheet == null) {
+							ui.i_2.m("mBottomFragment");
+							throw null;
+						}
+						bottomSheet.creditIncome = creditIncome;
+					}
+				}
+				break;
+			}
+			default: {
+				// go offline button
+				((ExtendedFloatingActionButton) this.activity._$_findCachedViewById(R.id.btn_goOffline)).setEnabled(false);
+				GoOfflineRequest request = new GoOfflineRequest();
+				AppDatabase database = this.activity.database;
+				ui.i_2.c(database);
+				DriverDao driverDao = database.routeDao();
+				this.activity.driverDao = driverDao;
+				ui.i_2.c(driverDao);
+				// The first stored driver row decides the request, so at least one row must exist.
+				List driverList = driverDao.getAll();
+				// request the opposite of the stored status
+				if (((DriverProfile) driverList.get(0)).offlineStatus == 2) {
+					request.setOfflineStatus(1);
+				} else {
+					request.setOfflineStatus(2);
+				}
+				GoOfflineViewModel viewModel = (GoOfflineViewModel) this.activity.goOfflineViewModel.getValue();
+				// A fresh result holder is set before the request starts, so the observer below
+				// sees only this request's outcome.
+				viewModel.goOfflineResult = new androidx.lifecycle.s_2<>();
+				ak.i_2.l0(s7.a_2.J(viewModel), new GoOfflineStatusContinuation(viewModel, request, null));
+				LiveData goOfflineResult = ((GoOfflineViewModel) this.activity.goOfflineViewModel.getValue()).goOfflineResult;
+				MainActivity.GoOfflineResponseHandler responseHandler = new MainActivity.GoOfflineResponseHandler(this.activity, request, driverList);
+				goOfflineResult.e(this.activity, new ConsumerObserverForwarder(responseHandler, 1));
+				break;
+			}
+		}
+	}
+
+	public MainClickHandler(MainActivity activity, int kind) {
+		this.kind = kind;
+		this.activity = activity;
+	}
+}

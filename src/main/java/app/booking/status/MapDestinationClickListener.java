@@ -1,0 +1,51 @@
+package app.booking.status;
+
+import android.location.Location;
+import android.view.View;
+import android.widget.Toast;
+
+import com.mm.mti.driver.activity.MapActivity;
+
+import app.callback.ActivityCompat;
+import app.dialog.CallDialogFragment;
+import b0.ContextCompat;
+
+/**
+ * The call branch matches MapLocationClickListener. Type 0 navigates to the destination instead of
+ * the initial location.
+ */
+public final class MapDestinationClickListener implements View.OnClickListener {
+   public final int type;
+   public final MapActivity activity;
+
+   public MapDestinationClickListener(MapActivity activity, int type) {
+      this.type = type;
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      if (this.type != 0) {
+         MapActivity activity = this.activity;
+         String passengerName = MapActivity.passengerName;
+         // Without CALL_PHONE, this click only requests the permission with request code 334 and
+         // opens no dialog.
+         if (ContextCompat.checkSelfPermission(activity, "android.permission.CALL_PHONE") != 0) {
+            ActivityCompat.requestPermissions(activity, new String[]{"android.permission.CALL_PHONE"}, 334);
+         } else {
+            (new CallDialogFragment(activity.passengerPhone)).show(activity.getSupportFragmentManager(), "Dialog");
+         }
+      } else {
+         MapActivity activity = this.activity;
+         String passengerName = MapActivity.passengerName;
+         Location location = activity.destinationLocation;
+         // A missing destination shows a short toast instead of silently doing nothing.
+         if (location != null) {
+            activity.navigateTo(location);
+         } else {
+            Toast.makeText(activity.getApplicationContext(), "You can't use this feature without destination", 0).show();
+         }
+      }
+
+   }
+}

@@ -1,0 +1,91 @@
+package app.dialog
+
+import android.content.Context
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.DialogFragment
+
+import com.google.android.material.button.MaterialButton
+import com.mm.mti.driver.R
+
+import app.listener.DialogListener
+
+open class MessageDialog : DialogFragment() {
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // A host that is not a DialogListener is tolerated: the failed cast is swallowed and
+        // whatever listener the companion already held stays in place.
+        try {
+            listener = context as DialogListener
+        } catch (e: Exception) {
+
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val view = inflater.inflate(2131558540, container, false)
+        if (mode == 1) {
+
+        }
+        view.findViewById<TextView>(R.id.tv_title).text = title
+        view.findViewById<TextView>(R.id.tv_description).text = description
+        view.findViewById<MaterialButton>(R.id.btnDone).text = buttonText
+        // With no listener the click does nothing, and Done never dismisses the dialog itself.
+        view.findViewById<MaterialButton>(R.id.btnDone)
+            .setOnClickListener({ listener?.onDismiss(mode) })
+
+        if (dialog != null) {
+            val window = dialog!!.window
+            window!!.setBackgroundDrawable(
+                ColorDrawable(ContextCompat.getColor(requireContext(), android.R.color.transparent))
+            )
+            window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        }
+
+        return view
+    }
+
+    companion object Builder {
+        var listener: DialogListener? = null
+        var title: String = ""
+        var description: String = ""
+        var mode: Int = 0
+        var buttonText: String = ""
+
+        var instance: MessageDialog? = null
+
+        fun create(
+            _title: String?,
+            _description: String?,
+            _buttonText: String?,
+            _mode: Int?,
+        ): MessageDialog {
+
+            // One shared instance is reused, so every call returns the same fragment until
+            // instance is cleared.
+            instance = if (instance == null) MessageDialog() else instance
+
+            // An empty string keeps the earlier value; null is not empty, so a null argument
+            // becomes the text "null" through toString().
+            if (_title != "") title = _title.toString()
+            if (_description != "") description = _description.toString()
+            if (_buttonText != "") buttonText = _buttonText.toString()
+            // Zero keeps the earlier mode; null passes the check and then throws at the !!.
+            if (_mode != 0) mode = _mode!!
+
+            return instance!!
+        }
+    }
+
+}

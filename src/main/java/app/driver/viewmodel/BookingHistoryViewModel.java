@@ -1,0 +1,48 @@
+package app.driver.viewmodel;
+
+import com.mm.mti.driver.data.model.bookingHistory.BookingHistoryRequest;
+import com.mm.mti.driver.data.model.bookingHistory.BookingHistoryResponse;
+import com.mm.mti.driver.data.model.bookingHistoryDetails.BookingHistoryDetailsResponse;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import app.coroutines.ScopeUtils;
+import app.network.callback.ApiServiceHolder;
+import app.tasks.CrashLogger;
+import app.util.Checks;
+
+/**
+ * Holds the booking history results. Jobs post into these LiveData fields.
+ */
+public final class BookingHistoryViewModel extends ViewModel {
+
+  public MutableLiveData<BookingHistoryResponse> bookingHistoryResponse;
+
+  public MutableLiveData<BookingHistoryDetailsResponse> bookingHistoryDetailsResponse;
+
+  public final ApiServiceHolder repository;
+
+  public BookingHistoryViewModel(ApiServiceHolder bookingHistoryRepository) {
+    // Rejects a null repository at construction.
+    Checks.checkNotNullParameter(bookingHistoryRepository, "bookingHistoryRepository");
+    repository = bookingHistoryRepository;
+    bookingHistoryResponse = new MutableLiveData();
+    bookingHistoryDetailsResponse = new MutableLiveData();
+  }
+
+  @Override
+  public final void onCleared() {
+    // Cancels coroutines still running in this model's scope.
+    ScopeUtils.cancelScope(ViewModelKt.getViewModelScope(this));
+  }
+
+  public final void fetchBookingHistory(BookingHistoryRequest request) {
+    // A fresh LiveData replaces the old one before the job starts, so observers must re-read this
+    // field after each call. Observers of the old instance get nothing.
+    bookingHistoryResponse = new MutableLiveData();
+    CrashLogger.launch(ViewModelKt.getViewModelScope(this), new BookingHistoryJob(this, request, null));
+  }
+
+}

@@ -1,0 +1,22 @@
+package app.driver.viewmodel;
+
+import com.mm.mti.driver.data.model.helpCenter.HelpCenterResponse;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import app.network.callback.ApiServiceProvider;
+import app.util.Checks;
+
+/**
+ * Holds the LiveData that GetHelpCenterContinuation fills. The constructor rejects a null provider
+ * and reports it under the given name.
+ */
+public final class HelpCenterViewModel extends ViewModel {
+    public final ApiServiceProvider repository;
+    public MutableLiveData<HelpCenterResponse> helpCenterResponse = new MutableLiveData<>();
+
+    public HelpCenterViewModel(ApiServiceProvider apiServiceProvider) {
+        Checks.checkNotNullParameter(apiServiceProvider, "helpCenterReposity");
+        this.repository = apiServiceProvider;
+    }
+}

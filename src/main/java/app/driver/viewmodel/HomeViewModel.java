@@ -1,0 +1,34 @@
+package app.driver.viewmodel;
+
+import app.network.callback.SessionProvider;
+import com.mm.mti.driver.data.model.home.CreditIncomeRequest;
+import com.mm.mti.driver.data.model.home.CreditIncomeResponse;
+import com.mm.mti.driver.data.model.home.PeakLocationResponse;
+import com.mm.mti.driver.network.response.TimerPreloadResponse;
+
+/**
+ * Holds the reply holders for the home screen. Each one is created in the constructor, so none is
+ * null from construction.
+ */
+public final class HomeViewModel extends androidx.lifecycle.g0_2 {
+
+    public final SessionProvider homeRepository;
+    public androidx.lifecycle.s_2<TimerPreloadResponse> timerPreloadResponse;
+    public  androidx.lifecycle.s_2<CreditIncomeResponse> creditIncomeResponse;
+    public  androidx.lifecycle.s_2<PeakLocationResponse> peakLocationResponse;
+
+    public HomeViewModel(SessionProvider homeRepository) {
+        this.homeRepository = homeRepository;
+        this.creditIncomeResponse = new androidx.lifecycle.s_2<>();
+        this.peakLocationResponse = new androidx.lifecycle.s_2<>();
+        timerPreloadResponse = new androidx.lifecycle.s_2<>();
+    }
+
+    public final void updateCreditIncome(CreditIncomeRequest creditIncomeRequest) {
+        // A new holder is made on each call, so observers of the previous one get no further
+        // replies and should re-read the field. The job reads this field when it runs, so it must
+        // be set before the launch.
+        this.creditIncomeResponse = new androidx.lifecycle.s_2<>();
+        ak.i_2.l0(s7.a_2.J(this), new HomeCreditIncomeCoroutine(this, creditIncomeRequest, null));
+    }
+}

@@ -1,0 +1,33 @@
+package app.driver.viewmodel;
+
+import androidx.lifecycle.g0_2;
+import androidx.lifecycle.s_2;
+import app.network.callback.InstanceHolder2;
+import com.mm.mti.driver.data.model.lostAndFound.BookingListForLostAndFoundResponse;
+import com.mm.mti.driver.data.model.lostAndFound.FoundByDriverResponse;
+import com.mm.mti.driver.data.model.lostAndFound.GetLostAndFoundListResponse;
+import com.mm.mti.driver.data.model.lostAndFound.ManageLostAndFoundResponse;
+import com.mm.mti.driver.data.model.lostAndFound.ReceivedByDriverResponse;
+
+/**
+ * Holds one response holder per lost-and-found request. The repository is kept, but the list,
+ * manage and received-by-driver actions go through the shared ApiClient instead.
+ */
+public final class LostAndFoundViewModel extends g0_2 {
+    public final InstanceHolder2 repository;
+    public s_2<GetLostAndFoundListResponse> lostAndFoundListResponse;
+    public s_2<BookingListForLostAndFoundResponse> bookingListForLostAndFoundResponse;
+    public s_2<ManageLostAndFoundResponse> manageLostAndFoundResponse;
+    public s_2<FoundByDriverResponse> foundByDriverResponse;
+    public s_2<ReceivedByDriverResponse> receivedByDriverResponse;
+
+    public LostAndFoundViewModel(InstanceHolder2 instanceHolder2) {
+        this.repository = instanceHolder2;
+        // All holders exist from construction on, so each is set before any action reads it.
+        this.lostAndFoundListResponse = new s_2<>();
+        this.bookingListForLostAndFoundResponse = new s_2<>();
+        this.manageLostAndFoundResponse = new s_2<>();
+        this.foundByDriverResponse = new s_2<>();
+        this.receivedByDriverResponse = new s_2<>();
+    }
+}

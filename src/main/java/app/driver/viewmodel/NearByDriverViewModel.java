@@ -1,0 +1,24 @@
+package app.driver.viewmodel;
+
+import androidx.lifecycle.g0_2;
+import androidx.lifecycle.s_2;
+import app.network.callback.DataServiceProvider;
+import com.mm.mti.driver.data.model.nearByDriver.NearByDriverResponse;
+
+public final class NearByDriverViewModel extends g0_2 {
+    public final DataServiceProvider nearByDriverRepository;
+    public s_2<NearByDriverResponse> nearByDriverResponse;
+
+    /**
+     * The holder is made here, so nearByDriverResponse is set from construction on.
+     */
+    public NearByDriverViewModel(DataServiceProvider dataServiceProvider) {
+        this.nearByDriverRepository = dataServiceProvider;
+        this.nearByDriverResponse = new s_2<>();
+    }
+
+    @Override
+    public final void d() {
+        ga.a_2.H0(s7.a_2.J(this));
+    }
+}

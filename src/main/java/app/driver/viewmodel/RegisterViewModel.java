@@ -1,0 +1,116 @@
+package app.driver.viewmodel;
+
+import app.network.callback.ApiServiceProvider;
+import com.mm.mti.driver.data.model.currentLocation.UpdateCurrentLocationRequest;
+import com.mm.mti.driver.data.model.currentLocation.UpdateCurrentLocationResponse;
+import com.mm.mti.driver.data.model.logout.LogOutResponse;
+import com.mm.mti.driver.data.model.register.CheckVehicleRequest;
+import com.mm.mti.driver.data.model.register.CheckVehicleResponse;
+import com.mm.mti.driver.data.model.register.DriverInfoRequest;
+import com.mm.mti.driver.data.model.register.DriverInfoResponse;
+import com.mm.mti.driver.data.model.register.EmptyRequest;
+import com.mm.mti.driver.data.model.register.OTPResponse;
+import com.mm.mti.driver.data.model.register.RegisterPreloadResponse;
+import com.mm.mti.driver.data.model.register.RegisterResponse;
+import com.mm.mti.driver.data.model.register.RequestOTPRequest;
+import com.mm.mti.driver.data.model.register.TNCRequest;
+import com.mm.mti.driver.data.model.register.TNCResponse;
+import com.mm.mti.driver.data.model.register.TokenRequest;
+import com.mm.mti.driver.data.model.register.TokenResponse;
+import com.mm.mti.driver.data.model.register.VehicleInfoRequest;
+import com.mm.mti.driver.data.model.register.VehicleInfoResponse;
+
+/**
+ * View model for the registration flow. Each request method swaps in a fresh holder, then launches
+ * a job that reads that field, hands it to its callback and writes it back.
+ */
+public final class RegisterViewModel extends androidx.lifecycle.g0_2 {
+    public final ApiServiceProvider registerRepository;
+    public androidx.lifecycle.s_2<RegisterResponse> registerResponse;
+    public androidx.lifecycle.s_2<TokenResponse> tokenResponse;
+    public androidx.lifecycle.s_2<UpdateCurrentLocationResponse> updateLocationResponse;
+    public androidx.lifecycle.s_2<RegisterPreloadResponse> registerPreloadResponse;
+    public androidx.lifecycle.s_2<DriverInfoResponse> driverInfoResponse;
+    public androidx.lifecycle.s_2<VehicleInfoResponse> vehicleInfoResponse;
+    public androidx.lifecycle.s_2<TNCResponse> tncResponse;
+    public androidx.lifecycle.s_2<CheckVehicleResponse> checkVehicleResponse;
+    public androidx.lifecycle.s_2<LogOutResponse> logOutResponse;
+    public androidx.lifecycle.s_2<OTPResponse> requestOtpResponse;
+    public androidx.lifecycle.s_2<OTPResponse> verifyOtpResponse;
+
+    /**
+     * Every holder is created here, so the fields are non-null from construction and jobs can pass
+     * them straight to callbacks.
+     */
+    public RegisterViewModel(ApiServiceProvider registerRepository) {
+        this.registerRepository = registerRepository;
+        this.registerResponse = new androidx.lifecycle.s_2<>();
+        this.tokenResponse = new androidx.lifecycle.s_2<>();
+        this.updateLocationResponse = new androidx.lifecycle.s_2<>();
+        this.registerPreloadResponse = new androidx.lifecycle.s_2<>();
+        this.driverInfoResponse = new androidx.lifecycle.s_2<>();
+        this.vehicleInfoResponse = new androidx.lifecycle.s_2<>();
+        this.tncResponse = new androidx.lifecycle.s_2<>();
+        this.checkVehicleResponse = new androidx.lifecycle.s_2<>();
+        this.logOutResponse = new androidx.lifecycle.s_2<>();
+        this.requestOtpResponse = new androidx.lifecycle.s_2<>();
+        this.verifyOtpResponse = new androidx.lifecycle.s_2<>();
+    }
+
+    @Override
+    public final void d() {
+        ga.a_2.H0(s7.a_2.J(this));
+    }
+
+    /**
+     * The field is replaced before the launch because the job reads it when it runs. Reversing the
+     * order could deliver the reply into the old holder. Observers bound to the old holder stop
+     * receiving, so rebind after each call.
+     */
+    public final void checkVehicle(CheckVehicleRequest checkVehicleRequest) {
+        this.checkVehicleResponse = new androidx.lifecycle.s_2<>();
+        ak.i_2.l0(s7.a_2.J(this), new CheckVehicleJob(this, checkVehicleRequest, null));
+    }
+
+    public final void preloadRegister(EmptyRequest emptyRequest) {
+        this.registerPreloadResponse = new androidx.lifecycle.s_2<>();
+        ak.i_2.l0(s7.a_2.J(this), new PreloadDataJob(this, emptyRequest, null));
+    }
+
+    /**
+     * requestOtpResponse is separate from verifyOtpResponse, even though both carry OTPResponse.
+     */
+    public final void requestOtp(RequestOTPRequest requestOTPRequest) {
+        this.requestOtpResponse = new androidx.lifecycle.s_2<>();
+        ak.i_2.l0(s7.a_2.J(this), new RequestOtpContinuation(this, requestOTPRequest, null));
+    }
+
+    public final void submitDriverInfo(DriverInfoRequest driverInfoRequest) {
+        this.driverInfoResponse = new androidx.lifecycle.s_2<>();
+        ak.i_2.l0(s7.a_2.J(this), new SaveDriverInfoContinuation(this, driverInfoRequest, null));
+    }
+
+    public final void submitTnc(TNCRequest tNCRequest) {
+        this.tncResponse = new androidx.lifecycle.s_2<>();
+        ak.i_2.l0(s7.a_2.J(this), new SaveTncContinuation(this, tNCRequest, null));
+    }
+
+    public final void fetchToken(TokenRequest tokenRequest) {
+        this.tokenResponse = new androidx.lifecycle.s_2<>();
+        ak.i_2.l0(s7.a_2.J(this), new SaveTokenContinuation(this, tokenRequest, null));
+    }
+
+    public final void submitVehicleInfo(VehicleInfoRequest vehicleInfoRequest) {
+        this.vehicleInfoResponse = new androidx.lifecycle.s_2<>();
+        ak.i_2.l0(s7.a_2.J(this), new SaveVehicleInfoContinuation(this, vehicleInfoRequest, null));
+    }
+
+    /**
+     * Same pattern as above. RegisterUpdateLocationCoroutine reads updateLocationResponse, passes
+     * it to its callback and writes it back unchanged.
+     */
+    public final void updateCurrentLocation(UpdateCurrentLocationRequest updateCurrentLocationRequest) {
+        this.updateLocationResponse = new androidx.lifecycle.s_2<>();
+        ak.i_2.l0(s7.a_2.J(this), new RegisterUpdateLocationCoroutine(this, updateCurrentLocationRequest, null));
+    }
+}

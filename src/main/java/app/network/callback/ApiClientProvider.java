@@ -1,0 +1,25 @@
+package app.network.callback;
+
+import app.network.api.DriverApi;
+
+public final class ApiClientProvider {
+
+    /**
+     * Volatile, so a write to instance is seen by other threads without holding any monitor.
+     */
+    public static volatile ApiClientProvider instance;
+
+    public final DriverApi apiClient;
+
+    public ApiClientProvider(DriverApi apiClient) {
+        this.apiClient = apiClient;
+    }
+
+    public static final ApiClientProvider.Lock lock = new ApiClientProvider.Lock();
+
+    /**
+     * Declares no members. The static lock carries no state of its own.
+     */
+    public static final class Lock {
+    }
+}

@@ -1,0 +1,50 @@
+package app.network.callback;
+
+import androidx.lifecycle.s_2;
+
+import com.mm.mti.driver.data.model.bookingHistoryDetails.BookingHistoryDetailsResponse;
+
+public final class BookingHistoryDetailsCallback implements dn.d_2<BookingHistoryDetailsResponse> {
+    public final s_2<BookingHistoryDetailsResponse> liveData;
+
+    public BookingHistoryDetailsCallback(s_2<BookingHistoryDetailsResponse> mutableLiveData) {
+        this.liveData = mutableLiveData;
+    }
+
+    // Copies the received body into a new response and publishes it
+    @Override
+    public void q(final dn.b_2<BookingHistoryDetailsResponse> call, final dn.a0_2<BookingHistoryDetailsResponse> response) {
+        final BookingHistoryDetailsResponse data = new BookingHistoryDetailsResponse(0, null, null, null, 15, null);
+        // With no body nothing is published, so observers get no value for this call.
+        if (response.b == null) {
+            if (response.b != null && response.b.getError() != null) {
+                data.setResponseCode(response.b.getResponseCode());
+                data.setResponseMessage(response.b.getResponseMessage());
+                data.setError(response.b.getError());
+                this.liveData.k(data);
+                return;
+            }
+            if (response.b == null)
+                return;
+
+            data.setResponseCode(response.b.getResponseCode());
+            data.setError(response.b.getError());
+            data.setResponseMessage("Response is empty");
+        } else {
+            data.setResponseCode(response.b.getResponseCode());
+            data.setResponseMessage(response.b.getResponseMessage());
+            data.setData(response.b.getData());
+            data.setError(response.b.getError());
+        }
+        this.liveData.k(data);
+    }
+
+    @Override
+    public void g0(dn.b_2<BookingHistoryDetailsResponse> call, Throwable t) {
+        final BookingHistoryDetailsResponse data = new BookingHistoryDetailsResponse(0, null, null, null, 15, null);
+
+        data.setResponseCode(100);
+        data.setResponseMessage("Check your internet connection.");
+        this.liveData.k(data);
+    }
+}

@@ -1,0 +1,60 @@
+package app.network.callback;
+
+import com.mm.mti.driver.data.model.bookingCancel.CancelStatusResponse;
+
+import androidx.lifecycle.s_2;
+import app.retrofit.a0_2;
+import app.retrofit.b_2;
+import app.retrofit.d_2;
+
+/**
+ * Copies a CancelStatusResponse body into a new object for liveData.k.
+ */
+public final class CancelStatusCallback implements d_2<CancelStatusResponse> {
+    public final s_2<CancelStatusResponse> liveData;
+
+    @Override
+    public final void q(b_2<CancelStatusResponse> call, a0_2<CancelStatusResponse> response) {
+        CancelStatusResponse cancelStatusResponse = new CancelStatusResponse();
+        if (response.b != null) {
+            response.b.getResponseCode();
+            // A non-null message selects the full copy, data included. Otherwise the else branch
+            // copies code, message and error, with data left unset.
+            if (response.b.getResponseMessage() != null) {
+                cancelStatusResponse.setResponseCode(response.b.getResponseCode());
+                cancelStatusResponse.setResponseMessage(response.b.getResponseMessage());
+                cancelStatusResponse.setData(response.b.getData());
+                cancelStatusResponse.setError(response.b.getError());
+                this.liveData.k(cancelStatusResponse);
+                return;
+            }
+        }
+        // A null body returns without posting anything.
+        if (response.b == null) {
+            if (response.b == null) {
+                return;
+            }
+            cancelStatusResponse.setResponseCode(response.b.getResponseCode());
+            cancelStatusResponse.setError(response.b.getError());
+            cancelStatusResponse.setResponseMessage("Response is empty");
+        } else {
+            response.b.getResponseCode();
+            cancelStatusResponse.setResponseCode(response.b.getResponseCode());
+            cancelStatusResponse.setResponseMessage(response.b.getResponseMessage());
+            cancelStatusResponse.setError(response.b.getError());
+        }
+        this.liveData.k(cancelStatusResponse);
+    }
+
+    public CancelStatusCallback(s_2<CancelStatusResponse> liveData) {
+        this.liveData = liveData;
+    }
+
+    @Override
+    public final void g0(b_2<CancelStatusResponse> call, Throwable th) {
+        CancelStatusResponse cancelStatusResponse = new CancelStatusResponse();
+        cancelStatusResponse.setResponseCode(100);
+        cancelStatusResponse.setResponseMessage("Check your internet connection.");
+        this.liveData.k(cancelStatusResponse);
+    }
+}

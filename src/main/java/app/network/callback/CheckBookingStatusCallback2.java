@@ -1,0 +1,60 @@
+package app.network.callback;
+
+import com.mm.mti.driver.data.model.checkBookingStatus.CheckBookingStatusResponse;
+
+import androidx.lifecycle.s_2;
+import app.retrofit.a0_2;
+import app.retrofit.b_2;
+import app.retrofit.d_2;
+
+/**
+ * Copies a CheckBookingStatusResponse body into a new object for liveData.k.
+ */
+public final class CheckBookingStatusCallback2 implements d_2<CheckBookingStatusResponse> {
+    public final s_2<CheckBookingStatusResponse> liveData;
+
+    @Override
+    public final void q(b_2<CheckBookingStatusResponse> call, a0_2<CheckBookingStatusResponse> response) {
+        CheckBookingStatusResponse checkBookingStatusResponse = new CheckBookingStatusResponse();
+        if (response.b != null) {
+            response.b.getResponseCode();
+            // Only a body with a non-null message has its data copied. Without a message, the else
+            // branch copies code, message and error but no data.
+            if (response.b.getResponseMessage() != null) {
+                checkBookingStatusResponse.setResponseCode(response.b.getResponseCode());
+                checkBookingStatusResponse.setResponseMessage(response.b.getResponseMessage());
+                checkBookingStatusResponse.setData(response.b.getData());
+                checkBookingStatusResponse.setError(response.b.getError());
+                this.liveData.k(checkBookingStatusResponse);
+                return;
+            }
+        }
+        // When the body is null, nothing is posted and observers keep their previous value.
+        if (response.b == null) {
+            if (response.b == null) {
+                return;
+            }
+            checkBookingStatusResponse.setResponseCode(response.b.getResponseCode());
+            checkBookingStatusResponse.setError(response.b.getError());
+            checkBookingStatusResponse.setResponseMessage("Response is empty");
+        } else {
+            response.b.getResponseCode();
+            checkBookingStatusResponse.setResponseCode(response.b.getResponseCode());
+            checkBookingStatusResponse.setResponseMessage(response.b.getResponseMessage());
+            checkBookingStatusResponse.setError(response.b.getError());
+        }
+        this.liveData.k(checkBookingStatusResponse);
+    }
+
+    public CheckBookingStatusCallback2(s_2<CheckBookingStatusResponse> liveData) {
+        this.liveData = liveData;
+    }
+
+    @Override
+    public final void g0(b_2<CheckBookingStatusResponse> call, Throwable th) {
+        CheckBookingStatusResponse checkBookingStatusResponse = new CheckBookingStatusResponse();
+        checkBookingStatusResponse.setResponseCode(100);
+        checkBookingStatusResponse.setResponseMessage("Check your internet connection.");
+        this.liveData.k(checkBookingStatusResponse);
+    }
+}

@@ -1,0 +1,69 @@
+package app.network.callback;
+
+import androidx.lifecycle.s_2;
+import com.mm.mti.driver.data.model.currentBookingList.CurrentBookingListResponse;
+import app.retrofit.a0_2;
+import app.retrofit.b_2;
+import app.retrofit.d_2;
+
+/**
+ * Copies the reply into a new CurrentBookingListResponse for liveData, so observers never receive
+ * response.b itself.
+ */
+public final class CurrentBookingListCallback implements d_2<CurrentBookingListResponse> {
+    public final s_2<CurrentBookingListResponse> liveData;
+
+    @Override
+    public final void q(
+            b_2<CurrentBookingListResponse> call,
+            a0_2<CurrentBookingListResponse> response
+    ) {
+        CurrentBookingListResponse result = new CurrentBookingListResponse();
+        if (response.b != null) {
+            response.b.getResponseCode();
+            // A non-null message is what lets the booking data through. A body with a null message
+            // goes on with code and error only, and its data is lost.
+            if ((response.b).getResponseMessage() != null) {
+                result.setResponseCode((response.b).getResponseCode());
+                result.setResponseMessage((response.b).getResponseMessage());
+                result.setData((response.b).getData());
+                result.setError((response.b).getError());
+                this.liveData.k(result);
+                return;
+            }
+        }
+
+        CurrentBookingListResponse body = response.b;
+        // A null response.b ends here without touching liveData, so observers get no update for
+        // this call.
+        if (body == null) {
+            if (body == null) {
+                return;
+            }
+
+            result.setResponseCode((response.b).getResponseCode());
+            result.setError((response.b).getError());
+            result.setResponseMessage("Response is empty");
+        } else {
+            response.b.getResponseCode();
+            result.setResponseCode((response.b).getResponseCode());
+            result.setResponseMessage((response.b).getResponseMessage());
+            result.setError((response.b).getError());
+        }
+
+        this.liveData.k(result);
+    }
+
+    public CurrentBookingListCallback(s_2<CurrentBookingListResponse> liveData) {
+        this.liveData = liveData;
+    }
+
+    @Override
+    public final void g0(b_2<CurrentBookingListResponse> call, Throwable t) {
+        CurrentBookingListResponse result = new CurrentBookingListResponse();
+        // Code 100 plus the fixed message marks the Throwable path. The Throwable t is dropped.
+        result.setResponseCode(100);
+        result.setResponseMessage("Check your internet connection.");
+        this.liveData.k(result);
+    }
+}

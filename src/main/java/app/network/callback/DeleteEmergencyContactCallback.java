@@ -1,0 +1,49 @@
+package app.network.callback;
+
+import androidx.lifecycle.s_2;
+
+import com.mm.mti.driver.data.model.emergency.DeleteEmergencyContactResponse;
+
+public final class DeleteEmergencyContactCallback implements dn.d_2<DeleteEmergencyContactResponse> {
+    public final s_2<DeleteEmergencyContactResponse> liveData;
+
+    public DeleteEmergencyContactCallback(s_2<DeleteEmergencyContactResponse> mutableLiveData) {
+        this.liveData = mutableLiveData;
+    }
+
+    // Copies the received body into a new response and publishes it
+    @Override
+    public void q(dn.b_2<DeleteEmergencyContactResponse> call, dn.a0_2<DeleteEmergencyContactResponse> response) {
+        DeleteEmergencyContactResponse data = new DeleteEmergencyContactResponse();
+        // A body with a non-null message copies code, message and error. No branch ever copies
+        // data into this response.
+        if (response.b != null && response.b.getResponseMessage() != null) {
+            //success
+            data.setResponseCode(response.b.getResponseCode());
+            data.setResponseMessage(response.b.getResponseMessage());
+            data.setError(response.b.getError());
+        } else if (response.b == null) {
+            if (response.b == null)
+                return;
+
+            data.setResponseCode(response.b.getResponseCode());
+            data.setError(response.b.getError());
+            data.setResponseMessage("Response is empty");
+        } else {
+            data.setResponseCode(response.b.getResponseCode());
+            data.setResponseMessage(response.b.getResponseMessage());
+            data.setError(response.b.getError());
+        }
+        this.liveData.k(data);
+    }
+
+    @Override
+    public void g0(dn.b_2<DeleteEmergencyContactResponse> call, Throwable t) {
+        DeleteEmergencyContactResponse data = new DeleteEmergencyContactResponse();
+
+        data.setResponseCode(100);
+        data.setResponseMessage("Check your internet connection.");
+
+        this.liveData.k(data);
+    }
+}

@@ -1,0 +1,50 @@
+package app.network.callback;
+
+import androidx.lifecycle.s_2;
+
+import com.mm.mti.driver.data.model.emergency.EmergencyContactListResponse;
+
+public final class EmergencyContactListCallback implements dn.d_2<EmergencyContactListResponse> {
+    public final s_2<EmergencyContactListResponse> liveData;
+
+    public EmergencyContactListCallback(s_2<EmergencyContactListResponse> mutableLiveData) {
+        this.liveData = mutableLiveData;
+    }
+
+    // Copies the received body into a new response and publishes it
+    @Override
+    public void q(dn.b_2<EmergencyContactListResponse> call, dn.a0_2<EmergencyContactListResponse> response) {
+        EmergencyContactListResponse data = new EmergencyContactListResponse();
+        // A body with a non-null message is copied whole. A body with a null message takes the
+        // last branch, which copies everything except data.
+        if (response.b != null && response.b.getResponseMessage() != null) {
+            //success
+            data.setResponseCode(response.b.getResponseCode());
+            data.setResponseMessage(response.b.getResponseMessage());
+            data.setData(response.b.getData());
+            data.setError(response.b.getError());
+        } else if (response.b == null) {
+            if (response.b == null)
+                return;
+
+            data.setResponseCode(response.b.getResponseCode());
+            data.setError(response.b.getError());
+            data.setResponseMessage("Response is empty");
+        } else {
+            data.setResponseCode(response.b.getResponseCode());
+            data.setResponseMessage(response.b.getResponseMessage());
+            data.setError(response.b.getError());
+        }
+        this.liveData.k(data);
+    }
+
+    @Override
+    public void g0(dn.b_2<EmergencyContactListResponse> call, Throwable t) {
+        EmergencyContactListResponse data = new EmergencyContactListResponse();
+
+        data.setResponseCode(100);
+        data.setResponseMessage("Check your internet connection.");
+
+        this.liveData.k(data);
+    }
+}

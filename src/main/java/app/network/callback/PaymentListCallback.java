@@ -1,0 +1,60 @@
+package app.network.callback;
+
+import androidx.lifecycle.s_2;
+
+import com.mm.mti.driver.data.model.payment.ErrorVO;
+import com.mm.mti.driver.data.model.payment.PaymentListModel;
+import com.mm.mti.driver.network.response.BaseObjectResponse;
+import com.mm.mti.driver.network.response.PaymentListResponse;
+
+import il.j_2;
+
+public final class PaymentListCallback implements dn.d_2<PaymentListResponse> {
+    public final s_2<PaymentListResponse> liveData;
+
+    public PaymentListCallback(s_2<PaymentListResponse> mutableLiveData) {
+        this.liveData = mutableLiveData;
+    }
+
+    // Copies the received body into a new response and publishes it
+    @Override
+    public void q(final dn.b_2<PaymentListResponse> call, final dn.a0_2<PaymentListResponse> response) {
+        final BaseObjectResponse<PaymentListModel, ErrorVO> data = (BaseObjectResponse)new PaymentListResponse();
+        // This branch runs when a body exists and j_2.f1 returns false for the code as a decimal
+        // string. It publishes code, message and data.
+        if (response.b != null && !j_2.f1(String.valueOf(response.b.getResponseCode()))) {
+            data.setResponseCode(response.b.getResponseCode());
+            data.setResponseMessage(response.b.getResponseMessage());
+            data.setData(response.b.getData());
+            data.setError(data.getError());
+            ((s_2) this.liveData).k(data);
+            return;
+        }
+        if (response.b != null && !j_2.f1(String.valueOf(response.b.getResponseCode()))) {
+            data.setResponseCode(response.b.getResponseCode());
+            data.setResponseMessage(response.b.getResponseMessage());
+            data.setError(data.getError());
+            ((s_2) this.liveData).k(data);
+            return;
+        }
+        // With no body nothing is published. Otherwise the body's code goes out with "Response is
+        // empty" instead of its message, and without data.
+        if (response.b == null)
+            return;
+
+        data.setResponseCode(response.b.getResponseCode());
+        data.setError(data.getError());
+        data.setResponseMessage("Response is empty");
+        ((s_2) this.liveData).k(data);
+    }
+
+    @Override
+    public void g0(dn.b_2<PaymentListResponse> call, Throwable t) {
+        final BaseObjectResponse<PaymentListModel, ErrorVO> data = new PaymentListResponse();
+
+        data.setResponseCode(100);
+        data.setResponseMessage("Check your internet connection.");
+        data.setError(data.getError());
+        ((s_2) this.liveData).k(data);
+    }
+}

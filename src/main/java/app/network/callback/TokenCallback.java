@@ -1,0 +1,59 @@
+package app.network.callback;
+
+import androidx.lifecycle.s_2;
+import com.mm.mti.driver.data.model.register.TokenResponse;
+import app.retrofit.a0_2;
+import app.retrofit.b_2;
+import app.retrofit.d_2;
+
+public final class TokenCallback implements d_2<TokenResponse> {
+
+    public final s_2<TokenResponse> liveData;
+
+    public TokenCallback(s_2<TokenResponse> liveData) {
+        this.liveData = liveData;
+    }
+
+    @Override
+    public void q(b_2<TokenResponse> call, a0_2<TokenResponse> response) {
+        TokenResponse navigationData = new TokenResponse();
+
+        // A body with a non-null message is copied; only code, message and error are taken.
+        if (response.b != null && response.b.getResponseMessage() != null) {
+            navigationData.setResponseCode(response.b.getResponseCode());
+            navigationData.setResponseMessage(response.b.getResponseMessage());
+            navigationData.setError(response.b.getError());
+            this.liveData.k(navigationData);
+            return;
+        } else {
+            // No body: the method returns without calling k, so liveData gets nothing for this
+            // call.
+            if (response.b == null) {
+                if (response.b == null) {
+                    return;
+                }
+
+                navigationData.setResponseCode(response.b.getResponseCode());
+                navigationData.setError(response.b.getError());
+                navigationData.setResponseMessage("Response is empty");
+            } else {
+                // Reached when the body exists but its message is null, so the copied message
+                // stays null.
+                navigationData.setResponseCode(response.b.getResponseCode());
+                navigationData.setResponseMessage(response.b.getResponseMessage());
+                navigationData.setError(response.b.getError());
+            }
+
+            this.liveData.k(navigationData);
+        }
+    }
+
+    @Override
+    public void g0(b_2<TokenResponse> call, Throwable t) {
+        TokenResponse navigationData = new TokenResponse();
+        // Failure path: code 100 and a fixed message, with error left unset.
+        navigationData.setResponseCode(100);
+        navigationData.setResponseMessage("Check your internet connection.");
+        this.liveData.k(navigationData);
+    }
+}

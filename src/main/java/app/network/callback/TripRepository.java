@@ -1,0 +1,23 @@
+package app.network.callback;
+
+import androidx.lifecycle.s_2;
+import app.network.api.DriverApi;
+
+/**
+ * Holds the DriverApi it is given. The volatile instance makes a write from one thread visible to
+ * others.
+ */
+public final class TripRepository {
+    public final DriverApi apiService;
+    public static volatile TripRepository instance;
+    public static final Lock lock = new Lock();
+
+    public TripRepository(DriverApi driverApi) {
+        this.apiService = driverApi;
+        // The created live data is not kept.
+        new s_2<>();
+    }
+
+    public static final class Lock {
+    }
+}

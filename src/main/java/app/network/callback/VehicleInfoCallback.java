@@ -1,0 +1,62 @@
+package app.network.callback;
+
+import com.mm.mti.driver.data.model.register.VehicleInfoResponse;
+
+import androidx.lifecycle.s_2;
+import app.retrofit.a0_2;
+import app.retrofit.b_2;
+import app.retrofit.d_2;
+
+/**
+ * Copies a VehicleInfoResponse body into a new object for liveData.k.
+ */
+public final class VehicleInfoCallback implements d_2<VehicleInfoResponse> {
+    public final s_2<VehicleInfoResponse> liveData;
+
+    @Override
+    public final void q(b_2<VehicleInfoResponse> call, a0_2<VehicleInfoResponse> response) {
+        VehicleInfoResponse vehicleInfoResponse = new VehicleInfoResponse();
+        if (response.b != null) {
+            response.b.getResponseCode();
+            // A non-null message is what selects the full copy with data. A body without a message
+            // falls to the else branch, which copies code, message and error but leaves data
+            // unset.
+            if (response.b.getResponseMessage() != null) {
+                vehicleInfoResponse.setResponseCode(response.b.getResponseCode());
+                vehicleInfoResponse.setResponseMessage(response.b.getResponseMessage());
+                vehicleInfoResponse.setData(response.b.getData());
+                vehicleInfoResponse.setError(response.b.getError());
+                this.liveData.k(vehicleInfoResponse);
+                return;
+            }
+        }
+        // A null body posts nothing to liveData.
+        if (response.b == null) {
+            if (response.b == null) {
+                return;
+            }
+            vehicleInfoResponse.setResponseCode(response.b.getResponseCode());
+            vehicleInfoResponse.setError(response.b.getError());
+            vehicleInfoResponse.setResponseMessage("Response is empty");
+        } else {
+            response.b.getResponseCode();
+            vehicleInfoResponse.setResponseCode(response.b.getResponseCode());
+            vehicleInfoResponse.setResponseMessage(response.b.getResponseMessage());
+            vehicleInfoResponse.setError(response.b.getError());
+        }
+        this.liveData.k(vehicleInfoResponse);
+    }
+
+    public VehicleInfoCallback(s_2<VehicleInfoResponse> liveData) {
+        this.liveData = liveData;
+    }
+
+    @Override
+    public final void g0(b_2<VehicleInfoResponse> call, Throwable th) {
+        VehicleInfoResponse vehicleInfoResponse = new VehicleInfoResponse();
+        vehicleInfoResponse.setResponseCode(100);
+        vehicleInfoResponse.setResponseMessage("Check your internet connection.");
+        vehicleInfoResponse.setError(vehicleInfoResponse.getError());
+        this.liveData.k(vehicleInfoResponse);
+    }
+}

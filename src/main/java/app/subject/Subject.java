@@ -1,0 +1,11 @@
+package app.subject;
+
+import app.reactive.Observable;
+import app.reactive.functions.Consumer;
+
+/**
+ * An Observable that is also a Consumer, so values pushed in through accept are emitted to its
+ * observers.
+ */
+public abstract class Subject<T> extends Observable<T> implements Consumer<T> {
+}

@@ -1,0 +1,46 @@
+package com.mm.mti.driver.activity
+
+import android.os.Bundle
+import android.widget.Button
+import android.widget.TextView
+import android.widget.Toast
+import androidx.activity.viewModels
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.mm.mti.driver.R
+import com.mm.mti.driver.viewmodels.PaymentViewModel
+import core.ViewModelFactories
+
+class PaymentActivity : DriverBaseActivity() {
+
+    private val viewModel: PaymentViewModel by viewModels {
+        ViewModelFactories.factoryFor(this)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(2131558451)
+
+        // A missing extra gives null, which the template below shows as the text "null".
+        val paymentName = intent.getStringExtra("PAYMENT_NAME")
+        findViewById<TextView>(R.id.tvTitle).text = "Pay with $paymentName"
+
+        findViewById<FloatingActionButton>(R.id.fabBack).setOnClickListener {
+            onBackPressed()
+        }
+
+        findViewById<Button>(R.id.btnPayNow).setOnClickListener {
+            viewModel.topUpBalance()
+        }
+
+        // The observer follows this activity's lifecycle, so the latest result is delivered once
+        // the activity is active again.
+        viewModel.topUpBalanceResponse.observe(this) {
+            it.onSuccess {
+                Toast.makeText(this, "Top up successful", Toast.LENGTH_SHORT).show()
+            }.onError {
+                // Uses a fixed text when the error carries no message.
+                Toast.makeText(this, it.message?: "Top up failed", Toast.LENGTH_SHORT).show()
+            }
+        }
+    }
+}

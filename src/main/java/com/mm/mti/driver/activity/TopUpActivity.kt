@@ -1,0 +1,69 @@
+package com.mm.mti.driver.activity
+
+import android.os.Bundle
+import android.view.View
+import android.widget.Button
+import android.widget.Toast
+import androidx.activity.viewModels
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.mm.mti.driver.R
+import com.mm.mti.driver.network.response.TopupCreditFromWalletResponse
+import com.mm.mti.driver.viewmodels.CashOutViewModel
+import factories.cashOutViewModelFactory
+
+/**
+ * Tops up credit from the wallet with one tap and closes the screen on success.
+ */
+class TopUpActivity : DriverBaseActivity() {
+
+
+    companion object {
+        const val DEFAULT_VALUE=0
+    }
+
+    private val viewModel: CashOutViewModel by viewModels { cashOutViewModelFactory(this) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_top_up)
+
+        findViewById<FloatingActionButton>(R.id.fabBack).setOnClickListener {
+            super.onBackPressed()
+        }
+
+        findViewById<Button>(R.id.btnPayNow).setOnClickListener {
+            viewModel.topupCreditFromWallet()
+        }
+
+        viewModel.topupCreditFromWalletResponse.observe(this) {
+            handleTopUpResponse(it)
+        }
+    }
+
+    /**
+     * A null response is ignored and leaves the loading view visible.
+     */
+    private fun handleTopUpResponse(response: TopupCreditFromWalletResponse?) {
+        if (response != null) {
+            findViewById<View>(R.id.vpLoading).visibility = View.GONE
+
+            // Success is judged by data being present, not by responseCode. The server message is
+            // shown and the screen closes.
+            if (response.data != null) {
+                Toast.makeText(applicationContext, response.responseMessage, Toast.LENGTH_SHORT).show()
+                super.onBackPressed()
+            } else {
+                // The first error entry's message is preferred. An empty error list falls back to
+                // responseMessage.
+                val errorMessage = if (response.error!!.isNotEmpty()) {
+                    response.error!![0]!!.errorMessage
+                } else if (response.data != null) {
+                    return
+                } else {
+                    response.responseMessage
+                }
+                Toast.makeText(applicationContext, errorMessage, Toast.LENGTH_SHORT).show()
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.mm.mti.driver.data.model.register
+
+import id.JsonName
+
+/**
+ * Code and description pair; code defaults to 0 and desc to empty.
+ */
+class ownerTypeList {
+
+    @JsonName("code")
+    var code: Int = 0
+
+    @JsonName("desc")
+    var desc: String = ""
+
+}

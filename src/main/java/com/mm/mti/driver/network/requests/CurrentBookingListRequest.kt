@@ -1,0 +1,6 @@
+package com.mm.mti.driver.network.requests
+
+/**
+ * Has no fields, so every instance carries no data.
+ */
+class CurrentBookingListRequest
