@@ -14,7 +14,7 @@ public final class BookingHistoryDetailsCallback implements dn.d_2<BookingHistor
     // Copies the received body into a new response and publishes it
     @Override
     public void q(final dn.b_2<BookingHistoryDetailsResponse> call, final dn.a0_2<BookingHistoryDetailsResponse> response) {
-        final BookingHistoryDetailsResponse data = new BookingHistoryDetailsResponse(0, null, null, null, 15, null);
+        final BookingHistoryDetailsResponse data = new BookingHistoryDetailsResponse();
         // With no body nothing is published, so observers get no value for this call.
         if (response.b == null) {
             if (response.b != null && response.b.getError() != null) {
@@ -41,7 +41,7 @@ public final class BookingHistoryDetailsCallback implements dn.d_2<BookingHistor
 
     @Override
     public void g0(dn.b_2<BookingHistoryDetailsResponse> call, Throwable t) {
-        final BookingHistoryDetailsResponse data = new BookingHistoryDetailsResponse(0, null, null, null, 15, null);
+        final BookingHistoryDetailsResponse data = new BookingHistoryDetailsResponse();
 
         data.setResponseCode(100);
         data.setResponseMessage("Check your internet connection.");

@@ -39,6 +39,6 @@ public final class GetLostAndFoundListCallback implements d_2<GetLostAndFoundLis
 
     @Override
     public final void g0(b_2<GetLostAndFoundListResponse> call, Throwable th) {
-        this.liveData.k(new GetLostAndFoundListResponse(0, null, null, null, 15, null));
+        this.liveData.k(new GetLostAndFoundListResponse());
     }
 }

@@ -39,6 +39,6 @@ public final class ManageLostAndFoundCallback implements d_2<ManageLostAndFoundR
 
     @Override
     public final void g0(b_2<ManageLostAndFoundResponse> call, Throwable th) {
-        this.liveData.k(new ManageLostAndFoundResponse(0, null, null, null, 15, null));
+        this.liveData.k(new ManageLostAndFoundResponse());
     }
 }

@@ -39,6 +39,6 @@ public final class ReceivedByDriverCallback implements d_2<ReceivedByDriverRespo
 
     @Override
     public final void g0(b_2<ReceivedByDriverResponse> call, Throwable th) {
-        this.liveData.k(new ReceivedByDriverResponse(0, null, null, null, 15, null));
+        this.liveData.k(new ReceivedByDriverResponse());
     }
 }

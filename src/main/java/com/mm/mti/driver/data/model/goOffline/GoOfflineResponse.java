@@ -1,0 +1,26 @@
+package com.mm.mti.driver.data.model.goOffline;
+
+import com.mm.mti.driver.data.model.register.ErrorToken;
+
+import java.util.List;
+
+/**
+ * Reply to a status change: code, message and errors, no data.
+ */
+public class GoOfflineResponse {
+    private int responseCode;
+    private String responseMessage;
+    private List<ErrorToken> error;
+
+    public int getResponseCode() { return responseCode; }
+
+    public void setResponseCode(int responseCode) { this.responseCode = responseCode; }
+
+    public String getResponseMessage() { return responseMessage; }
+
+    public void setResponseMessage(String responseMessage) { this.responseMessage = responseMessage; }
+
+    public List<ErrorToken> getError() { return error; }
+
+    public void setError(List<ErrorToken> error) { this.error = error; }
+}
