@@ -95,7 +95,7 @@ import com.mm.mti.driver.network.response.TopUpBalanceResponse
 import com.mm.mti.driver.network.response.TopupCreditFromWalletResponse
 import com.mm.mti.driver.network.response.WalletHistoryResponse
 import com.mm.mti.driver.network.response.WalletTopUpCreditResponse
-import app.retrofit.Call
+import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -106,10 +106,10 @@ import retrofit2.http.POST
 interface DriverApi {
 
     @POST("driver/check-booking-changed-destination")
-    fun checkChangedDestination(@Body changeDestinationRequest: ChangeDestinationRequest) : Call<ChangeDestinationResponse>
+    fun changeDestination(@Body changeDestinationRequest: ChangeDestinationRequest) : Call<ChangeDestinationResponse>
 
     @POST("driver/find-near-by-driver")
-    fun findNearByDriver(@Body nearByDriverRequest: NearByDriverRequest) : Call<NearByDriverResponse>
+    fun getNearByDriver(@Body nearByDriverRequest: NearByDriverRequest) : Call<NearByDriverResponse>
 
     @POST("driver/register")
     fun register(@Body registerRequest: RegisterRequest) : Call<RegisterResponse>
@@ -118,13 +118,13 @@ interface DriverApi {
     fun getAllTimerSettings() : Call<TimerPreloadResponse>
 
     @POST("driver/booking-history")
-    fun bookingHistory(@Body bookingHistoryRequest: BookingHistoryRequest) : Call<BookingHistoryResponse>
+    fun getBookingHistory(@Body bookingHistoryRequest: BookingHistoryRequest) : Call<BookingHistoryResponse>
 
     @POST("driver/save-vehicle-info")
     fun saveVehicleInfo(@Body vehicleInfoRequest: VehicleInfoRequest) : Call<VehicleInfoResponse>
 
     @POST("driver/notification-detail")
-    fun notificationDetail(@Body notificationDetailRequest: NotificationDetailRequest): Call<NotificationDetailResponse>
+    fun getNotificationDetail(@Body notificationDetailRequest: NotificationDetailRequest): Call<NotificationDetailResponse>
 
     @POST("driver/dropoff-booking")
     fun dropOffBooking(@Body bookingDropOffRequest: BookingDropOffRequest) : Call<BookingDropOffResponse>
@@ -135,32 +135,32 @@ interface DriverApi {
      * that type affects both.
      */
     @POST("driver/dropoff-latttar-booking")
-    fun dropOffLattarBooking(@Body dropOffLattarRequest: DropOffLattarRequest) : Call<BookingDropOffResponse>
+    fun dropOffBookingLattar(@Body dropOffLattarRequest: DropOffLattarRequest) : Call<BookingDropOffResponse>
 
     /**
-     * An EmptyRequest body is still serialized and sent. The same holds for helpCenter,
-     * checkCurrentBooking, offlineCalculationPreload, listEmergencyContacts and getDriverInfo.
+     * An EmptyRequest body is still serialized and sent. The same holds for getHelpCenter,
+     * checkBookingStatus, getOfflineCalculationPreload, getEmergencyContactList and getDriverInfo.
      */
     @POST("driver/logout")
-    fun logout(@Body emptyRequest: EmptyRequest) : Call<LogOutResponse>
+    fun logOut(@Body emptyRequest: EmptyRequest) : Call<LogOutResponse>
 
     @POST("driver/help-center")
-    fun helpCenter(@Body emptyRequest : EmptyRequest) : Call<HelpCenterResponse>
+    fun getHelpCenter(@Body emptyRequest : EmptyRequest) : Call<HelpCenterResponse>
 
     @POST("driver/verify-otp")
-    fun verifyOtp(@Body request: VerifyOTPRequest) : Call<OTPResponse>
+    fun verifyOTP(@Body request: VerifyOTPRequest) : Call<OTPResponse>
 
     @POST("driver/update-current-location")
     fun updateCurrentLocation(@Body updateCurrentLocationRequest: UpdateCurrentLocationRequest) : Call<UpdateCurrentLocationResponse>
 
     @POST("driver/check-current-booking")
-    fun checkCurrentBooking(@Body emptyRequest: EmptyRequest) : Call<CheckBookingStatusResponse>
+    fun checkBookingStatus(@Body emptyRequest: EmptyRequest) : Call<CheckBookingStatusResponse>
 
     @POST("driver/end-job")
     fun endJob(@Body endJobRequest: EndJobRequest) : Call<EndJobResponse>
 
     @POST("driver/notification")
-    fun notification(@Body notificationRequest: NotificationRequest) : Call<NotificationResponse>
+    fun getNotification(@Body notificationRequest: NotificationRequest) : Call<NotificationResponse>
 
     /**
      * Add, list and delete share the driver/emergency-contact prefix; add posts to the bare
@@ -170,24 +170,24 @@ interface DriverApi {
     fun addEmergencyContact(@Body addEmergencyContactRequest: AddEmergencyContactRequest) : Call<AddEmergencyContactResponse>
 
     @POST("driver/offline-calculation-preload")
-    fun offlineCalculationPreload(@Body request: EmptyRequest): Call<OfflineCalculationPreloadResponse>
+    fun getOfflineCalculationPreload(@Body request: EmptyRequest): Call<OfflineCalculationPreloadResponse>
 
     @POST("driver/booking-list-lost-and-found")
-    fun bookingListLostAndFound(@Body request: BookingListForLostAndFoundRequest): Call<BookingListForLostAndFoundResponse>
+    fun getBookingListForLostAndFound(@Body request: BookingListForLostAndFoundRequest): Call<BookingListForLostAndFoundResponse>
 
     /**
      * Same empty-body POST as getAllTimerSettings. This path uses underscores, unlike the
      * hyphenated others, and is sent exactly as written.
      */
     @POST("driver/driver_register_preload")
-    fun registerPreload() : Call<RegisterPreloadResponse>
+    fun preloadData() : Call<RegisterPreloadResponse>
 
     /**
      * Uses the same BookingCancelRequest body as cancelBooking; only the path and response type
      * tell the check from the cancel, so the two calls must not be swapped.
      */
     @POST("driver/check-cancelled-by-passenger")
-    fun checkCancelledByPassenger(@Body bookingCancelRequest: BookingCancelRequest) : Call<CancelStatusResponse>
+    fun checkCancelStatus(@Body bookingCancelRequest: BookingCancelRequest) : Call<CancelStatusResponse>
 
     @POST("driver/wallet-history")
     fun walletHistory(@Body request: WalletHistoryRequest): Call<WalletHistoryResponse>
@@ -196,20 +196,20 @@ interface DriverApi {
     fun walletTopUpCreditList(@Body request: WalletTopupCreditListRequest): Call<WalletTopUpCreditResponse>
 
     @POST("driver/topup-credit-from-wallet")
-    fun topUpCreditFromWallet(@Body request: TopupCreditFromWalletRequest): Call<TopupCreditFromWalletResponse>
+    fun topupCreditFromWallet(@Body request: TopupCreditFromWalletRequest): Call<TopupCreditFromWalletResponse>
 
     @POST("driver/accept-booking")
     fun acceptBooking(@Body bookingAcceptRequest: BookingAcceptRequest) : Call<BookingAcceptResponse>
 
     /**
-     * Returns CheckBookingStatusResponse, the same type as checkCurrentBooking and
-     * startLattarBooking, so a change to that type is parsed by all three flows.
+     * Returns CheckBookingStatusResponse, the same type as checkBookingStatus and
+     * startLattharBooking, so a change to that type is parsed by all three flows.
      */
     @POST("driver/check-latttar-booking-destination")
-    fun checkLattarBookingDestination(@Body request: CheckLattarBookingDestinationRequest) : Call<CheckBookingStatusResponse>
+    fun checkLattarUpdateDestination(@Body request: CheckLattarBookingDestinationRequest) : Call<CheckBookingStatusResponse>
 
     @POST("driver/credit")
-    fun credit(@Body creditIncomeRequest: CreditIncomeRequest) : Call<CreditIncomeResponse>
+    fun updateCreditIncome(@Body creditIncomeRequest: CreditIncomeRequest) : Call<CreditIncomeResponse>
 
     @POST("driver/cancel-booking")
     fun cancelBooking(@Body bookingCancelRequest: BookingCancelRequest) : Call<BookingCancelResponse>
@@ -219,7 +219,7 @@ interface DriverApi {
 
 
     @POST("driver/booking-history-detail")
-    fun bookingHistoryDetails(@Body request: BookingHistoryDetailsRequest) : Call<BookingHistoryDetailsResponse>
+    fun getBookingHistoryDetails(@Body request: BookingHistoryDetailsRequest) : Call<BookingHistoryDetailsResponse>
 
     @POST("driver/calculate-travelled-cost-with-history")
     fun calculateTravelledCostWithHistory(@Body calculateTravelledCostRequest: CalculateTravelledCostRequest): Call<CalculateTravelledCostResponse>
@@ -231,23 +231,23 @@ interface DriverApi {
     fun pickupBooking(@Body bookingPickupRequest: BookingPickupRequest) : Call<BookingPickupResponse>
 
     @POST("driver/answer-tnc-question")
-    fun answerTncQuestion(@Body tncRequest: TNCRequest) : Call<TNCResponse>
+    fun saveTnc(@Body tncRequest: TNCRequest) : Call<TNCResponse>
 
     @POST("driver/payment-history")
     fun paymentHistory(@Body request: PaymentHistoryRequest) : Call<PaymentHistoryResponse>
 
     /**
-     * Distinct from topUpCreditFromWallet, with a different path and request type, though both are
+     * Distinct from topupCreditFromWallet, with a different path and request type, though both are
      * credit top-ups.
      */
     @POST("driver/topup-credit")
-    fun topUpCredit(@Body request: TopUpBalanceRequest) : Call<TopUpBalanceResponse>
+    fun topUpBalance(@Body request: TopUpBalanceRequest) : Call<TopUpBalanceResponse>
 
     @POST("driver/check-vehicle")
     fun checkVehicle(@Body checkVehicleRequest: CheckVehicleRequest) : Call<CheckVehicleResponse>
 
     @POST("driver/get-lost-and-found")
-    fun getLostAndFound(@Body request: GetLostAndFoundListRequest): Call<GetLostAndFoundListResponse>
+    fun getLostAndFoundList(@Body request: GetLostAndFoundListRequest): Call<GetLostAndFoundListResponse>
 
     @POST("driver/cashout-request")
     fun requestCashOut(@Body request: CashOutRequest) : Call<CashOutResponse>
@@ -256,35 +256,35 @@ interface DriverApi {
     fun receivedByDriver(@Body request: ReceivedByDriverRequest): Call<ReceivedByDriverResponse>
 
     @POST("driver/peak-location-list")
-    fun peakLocationList(): Call<PeakLocationResponse>
+    fun getPeakLocations(): Call<PeakLocationResponse>
 
     @POST("driver/save-device-token")
-    fun saveDeviceToken(@Body tokenRequest: TokenRequest): Call<TokenResponse>
+    fun saveToken(@Body tokenRequest: TokenRequest): Call<TokenResponse>
 
     @POST("driver/change-offline-status")
     fun changeOfflineStatus(@Body  goOfflineRequest: GoOfflineRequest) : Call<GoOfflineResponse>
 
     @POST("driver/emergency-contact/list")
-    fun listEmergencyContacts(@Body  emptyRequest: EmptyRequest) : Call<EmergencyContactListResponse>
+    fun getEmergencyContactList(@Body  emptyRequest: EmptyRequest) : Call<EmergencyContactListResponse>
 
     /**
      * Starting a Lattar booking yields the same status response as checking a current booking, not
      * a dedicated start response.
      */
     @POST("driver/start-latttar-booking")
-    fun startLattarBooking(@Body request: StartLattharBookingRequest) : Call<CheckBookingStatusResponse>
+    fun startLattharBooking(@Body request: StartLattharBookingRequest) : Call<CheckBookingStatusResponse>
 
     /**
      * Shares EndJobResponse with endJob. This path writes endjob without a hyphen, unlike end-job.
      */
     @POST("driver/endjob-latttar-booking")
-    fun endLattarBooking(@Body request: EndJobLattarRequest) : Call<EndJobResponse>
+    fun endJobLattar(@Body request: EndJobLattarRequest) : Call<EndJobResponse>
 
     @POST("driver/emergency-contact/delete")
     fun deleteEmergencyContact(@Body  deleteEmergencyContactRequest: DeleteEmergencyContactRequest) : Call<DeleteEmergencyContactResponse>
 
     /**
-     * Shares OTPResponse with verifyOtp, so that type has to hold the fields of both replies.
+     * Shares OTPResponse with verifyOTP, so that type has to hold the fields of both replies.
      */
     @POST("driver/request-otp")
     fun requestOtp(@Body request: RequestOTPRequest): Call<OTPResponse>
@@ -297,7 +297,7 @@ interface DriverApi {
      * EmptyRequest, so the fields of that request are sent.
      */
     @POST("driver/get-booking-noti-list")
-    fun getBookingNotiList(@Body emptyRequest: CurrentBookingListRequest) : Call<CurrentBookingListResponse>
+    fun getBookingList(@Body emptyRequest: CurrentBookingListRequest) : Call<CurrentBookingListResponse>
 
     @POST("driver/lost-and-found-found-by-driver")
     fun foundByDriver(@Body request: FoundByDriverRequest): Call<FoundByDriverResponse>

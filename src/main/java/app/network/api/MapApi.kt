@@ -2,7 +2,7 @@ package app.network.api
 
 import com.mm.mti.driver.network.response.DirectionResponse
 import com.mm.mti.driver.network.response.GeocoderResponse
-import app.retrofit.Call
+import retrofit2.Call
 import retrofit2.http.GET
 import retrofit2.http.Query
 

@@ -22,4 +22,21 @@ public final class ApiClientProvider {
      */
     public static final class Lock {
     }
+
+    /**
+     * The one ApiClientProvider, made on the first call with the DriverApi given.
+     */
+    public static ApiClientProvider get(DriverApi driverApi) {
+        ApiClientProvider result = instance;
+        if (result == null) {
+            synchronized (lock) {
+                result = instance;
+                if (result == null) {
+                    result = new ApiClientProvider(driverApi);
+                    instance = result;
+                }
+            }
+        }
+        return result;
+    }
 }

@@ -1,6 +1,6 @@
 package app.network.callback;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import app.network.api.DriverApi;
 
 /**
@@ -15,9 +15,26 @@ public final class TripRepository {
     public TripRepository(DriverApi driverApi) {
         this.apiService = driverApi;
         // The created live data is not kept.
-        new s_2<>();
+        new MutableLiveData<>();
     }
 
     public static final class Lock {
+    }
+
+    /**
+     * The one TripRepository, made on the first call with the DriverApi given.
+     */
+    public static TripRepository getInstance(DriverApi driverApi) {
+        TripRepository result = instance;
+        if (result == null) {
+            synchronized (lock) {
+                result = instance;
+                if (result == null) {
+                    result = new TripRepository(driverApi);
+                    instance = result;
+                }
+            }
+        }
+        return result;
     }
 }

@@ -16,4 +16,21 @@ public final class WalletRepository {
 
     public static final class Lock {
     }
+
+    /**
+     * The one WalletRepository, made on the first call with the DriverApi given.
+     */
+    public static WalletRepository getInstance(DriverApi driverApi) {
+        WalletRepository result = instance;
+        if (result == null) {
+            synchronized (lock) {
+                result = instance;
+                if (result == null) {
+                    result = new WalletRepository(driverApi);
+                    instance = result;
+                }
+            }
+        }
+        return result;
+    }
 }
