@@ -5,9 +5,9 @@ import java.util.ArrayList;
 public interface BookingRouteDao {
    void insert(BookingRoute route);
 
-   ArrayList getByBookingId(int bookingId);
+   ArrayList<BookingRoute> getByBookingId(int bookingId);
 
-   ArrayList getAll();
+   ArrayList<BookingRoute> getAll();
 
    /**
     * Implemented as a delete, so both counts are rows removed.

@@ -2,10 +2,10 @@ package app.booking;
 
 import android.database.Cursor;
 
-import app.chat.support.Database;
-import app.chat.support.QueryStatement;
-import app.sqlite.SqlStatement;
-import app.sqlite.util.CursorColumns;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 
@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * in its own transaction.
  */
 public final class BookingRouteDaoImpl implements BookingRouteDao {
-   public final Database database;
+   public final RoomDatabase database;
    public final BookingRouteInsertAdapter insertAdapter;
    public final BookingRouteDeleteAllAdapter deleteAllAdapter;
    public final BookingRouteDeleteByIdAdapter deleteByBookingIdAdapter;
@@ -39,7 +39,7 @@ public final class BookingRouteDaoImpl implements BookingRouteDao {
    public final ArrayList getByBookingId(int bookingId) {
       // ORDER BY routeid DESC LIMIT 1 means the list holds at most the newest route of this
       // booking. It is empty when the booking has none.
-      QueryStatement _statement = QueryStatement.acquire(1, "SELECT * FROM currentBookingRoute WHERE bookingId = ? ORDER BY routeid DESC LIMIT 1  ");
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM currentBookingRoute WHERE bookingId = ? ORDER BY routeid DESC LIMIT 1  ", 1);
       _statement.bindLong(1, bookingId);
       this.database.assertNotMainThread();
       Cursor cursor = this.database.query(_statement);
@@ -48,19 +48,19 @@ public final class BookingRouteDaoImpl implements BookingRouteDao {
       try {
          // Columns are looked up by name, because SELECT * fixes no positions the code can rely
          // on.
-         int bookingIdx = CursorColumns.columnIndex(cursor, "bookingId");
-         int startLocationLatitudeIdx = CursorColumns.columnIndex(cursor, "startLocationLatitude");
-         int startLocationLongitudeIdx = CursorColumns.columnIndex(cursor, "startLocationLongitude");
-         int previousLatitudeIdx = CursorColumns.columnIndex(cursor, "previousLatitude");
-         int previousLongitudeIdx = CursorColumns.columnIndex(cursor, "previousLongitude");
-         int currentLatitudeIdx = CursorColumns.columnIndex(cursor, "currentLatitude");
-         int currentLongitudeIdx = CursorColumns.columnIndex(cursor, "currentLongitude");
-         int currentDistanceIdx = CursorColumns.columnIndex(cursor, "currentDistance");
-         int totalDistanceIdx = CursorColumns.columnIndex(cursor, "totalDistance");
-         int costDiffIdx = CursorColumns.columnIndex(cursor, "costDiff");
-         int totalCostIdx = CursorColumns.columnIndex(cursor, "totalCost");
-         int rateTypeIdx = CursorColumns.columnIndex(cursor, "rateType");
-         int routeIdIdx = CursorColumns.columnIndex(cursor, "routeid");
+         int bookingIdx = CursorUtil.getColumnIndexOrThrow(cursor, "bookingId");
+         int startLocationLatitudeIdx = CursorUtil.getColumnIndexOrThrow(cursor, "startLocationLatitude");
+         int startLocationLongitudeIdx = CursorUtil.getColumnIndexOrThrow(cursor, "startLocationLongitude");
+         int previousLatitudeIdx = CursorUtil.getColumnIndexOrThrow(cursor, "previousLatitude");
+         int previousLongitudeIdx = CursorUtil.getColumnIndexOrThrow(cursor, "previousLongitude");
+         int currentLatitudeIdx = CursorUtil.getColumnIndexOrThrow(cursor, "currentLatitude");
+         int currentLongitudeIdx = CursorUtil.getColumnIndexOrThrow(cursor, "currentLongitude");
+         int currentDistanceIdx = CursorUtil.getColumnIndexOrThrow(cursor, "currentDistance");
+         int totalDistanceIdx = CursorUtil.getColumnIndexOrThrow(cursor, "totalDistance");
+         int costDiffIdx = CursorUtil.getColumnIndexOrThrow(cursor, "costDiff");
+         int totalCostIdx = CursorUtil.getColumnIndexOrThrow(cursor, "totalCost");
+         int rateTypeIdx = CursorUtil.getColumnIndexOrThrow(cursor, "rateType");
+         int routeIdIdx = CursorUtil.getColumnIndexOrThrow(cursor, "routeid");
          // getCount only sizes the list. For this query it is 0 or 1.
          result = new ArrayList(cursor.getCount());
 
@@ -131,25 +131,25 @@ public final class BookingRouteDaoImpl implements BookingRouteDao {
    @Override
    public final ArrayList getAll() {
       // There is no ORDER BY, so callers must not rely on the order of the rows.
-      QueryStatement _statement = QueryStatement.acquire(0, "SELECT * FROM currentBookingRoute ");
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM currentBookingRoute ", 0);
       this.database.assertNotMainThread();
       Cursor cursor = this.database.query(_statement);
 
       ArrayList result;
       try {
-         int bookingIdx = CursorColumns.columnIndex(cursor, "bookingId");
-         int startLocationLatitudeIdx = CursorColumns.columnIndex(cursor, "startLocationLatitude");
-         int startLocationLongitudeIdx = CursorColumns.columnIndex(cursor, "startLocationLongitude");
-         int previousLatitudeIdx = CursorColumns.columnIndex(cursor, "previousLatitude");
-         int previousLongitudeIdx = CursorColumns.columnIndex(cursor, "previousLongitude");
-         int currentLatitudeIdx = CursorColumns.columnIndex(cursor, "currentLatitude");
-         int currentLongitudeIdx = CursorColumns.columnIndex(cursor, "currentLongitude");
-         int currentDistanceIdx = CursorColumns.columnIndex(cursor, "currentDistance");
-         int totalDistanceIdx = CursorColumns.columnIndex(cursor, "totalDistance");
-         int costDiffIdx = CursorColumns.columnIndex(cursor, "costDiff");
-         int totalCostIdx = CursorColumns.columnIndex(cursor, "totalCost");
-         int rateTypeIdx = CursorColumns.columnIndex(cursor, "rateType");
-         int routeIdIdx = CursorColumns.columnIndex(cursor, "routeid");
+         int bookingIdx = CursorUtil.getColumnIndexOrThrow(cursor, "bookingId");
+         int startLocationLatitudeIdx = CursorUtil.getColumnIndexOrThrow(cursor, "startLocationLatitude");
+         int startLocationLongitudeIdx = CursorUtil.getColumnIndexOrThrow(cursor, "startLocationLongitude");
+         int previousLatitudeIdx = CursorUtil.getColumnIndexOrThrow(cursor, "previousLatitude");
+         int previousLongitudeIdx = CursorUtil.getColumnIndexOrThrow(cursor, "previousLongitude");
+         int currentLatitudeIdx = CursorUtil.getColumnIndexOrThrow(cursor, "currentLatitude");
+         int currentLongitudeIdx = CursorUtil.getColumnIndexOrThrow(cursor, "currentLongitude");
+         int currentDistanceIdx = CursorUtil.getColumnIndexOrThrow(cursor, "currentDistance");
+         int totalDistanceIdx = CursorUtil.getColumnIndexOrThrow(cursor, "totalDistance");
+         int costDiffIdx = CursorUtil.getColumnIndexOrThrow(cursor, "costDiff");
+         int totalCostIdx = CursorUtil.getColumnIndexOrThrow(cursor, "totalCost");
+         int rateTypeIdx = CursorUtil.getColumnIndexOrThrow(cursor, "rateType");
+         int routeIdIdx = CursorUtil.getColumnIndexOrThrow(cursor, "routeid");
          result = new ArrayList(cursor.getCount());
 
          while (cursor.moveToNext()) {
@@ -218,7 +218,7 @@ public final class BookingRouteDaoImpl implements BookingRouteDao {
       // Deletes every row of currentBookingRoute and returns how many were removed. The result is
       // 0 for an empty table.
       this.database.assertNotMainThread();
-      SqlStatement _stmt = this.deleteAllAdapter.getDao();
+      SupportSQLiteStatement _stmt = this.deleteAllAdapter.acquire();
       this.database.beginTransaction();
       int result;
       try {
@@ -227,7 +227,7 @@ public final class BookingRouteDaoImpl implements BookingRouteDao {
       } finally {
          // The statement is handed back only after the transaction has ended, on both paths.
          this.database.endTransaction();
-         this.deleteAllAdapter.releaseDao(_stmt);
+         this.deleteAllAdapter.release(_stmt);
       }
 
       return result;
@@ -238,7 +238,7 @@ public final class BookingRouteDaoImpl implements BookingRouteDao {
       // Deletes only the rows of this booking and returns how many went. Other bookings are
       // untouched, and the result is 0 when none match.
       this.database.assertNotMainThread();
-      SqlStatement _stmt = this.deleteByBookingIdAdapter.getDao();
+      SupportSQLiteStatement _stmt = this.deleteByBookingIdAdapter.acquire();
       // The delete-by-booking query has a single placeholder, index 1.
       _stmt.bindLong(1, bookingId);
       this.database.beginTransaction();
@@ -248,7 +248,7 @@ public final class BookingRouteDaoImpl implements BookingRouteDao {
          this.database.setTransactionSuccessful();
       } finally {
          this.database.endTransaction();
-         this.deleteByBookingIdAdapter.releaseDao(_stmt);
+         this.deleteByBookingIdAdapter.release(_stmt);
       }
 
       return result;
@@ -257,7 +257,7 @@ public final class BookingRouteDaoImpl implements BookingRouteDao {
    /**
     * All three adapters share this database. Their statements come from the adapters.
     */
-   public BookingRouteDaoImpl(Database database) {
+   public BookingRouteDaoImpl(RoomDatabase database) {
       this.database = database;
       this.insertAdapter = new BookingRouteInsertAdapter(database);
       this.deleteAllAdapter = new BookingRouteDeleteAllAdapter(database);

@@ -1,16 +1,16 @@
 package app.booking;
 
-import app.chat.support.Database;
-import app.chat.support.LazyDaoHolder;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class BookingRouteDeleteAllAdapter extends LazyDaoHolder {
+public final class BookingRouteDeleteAllAdapter extends SharedSQLiteStatement {
    @Override
    public final String createQuery() {
       // No WHERE clause, so this removes the routes of every booking.
       return "DELETE from currentBookingRoute";
    }
 
-   public BookingRouteDeleteAllAdapter(Database database) {
+   public BookingRouteDeleteAllAdapter(RoomDatabase database) {
       super(database);
    }
 }

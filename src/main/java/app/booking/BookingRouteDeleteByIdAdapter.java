@@ -1,16 +1,16 @@
 package app.booking;
 
-import app.chat.support.Database;
-import app.chat.support.LazyDaoHolder;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class BookingRouteDeleteByIdAdapter extends LazyDaoHolder {
+public final class BookingRouteDeleteByIdAdapter extends SharedSQLiteStatement {
    @Override
    public final String createQuery() {
       // Placeholder 1 takes the booking id, which countByBookingId binds.
       return "DELETE from currentBookingRoute WHERE bookingId = ?";
    }
 
-   public BookingRouteDeleteByIdAdapter(Database database) {
+   public BookingRouteDeleteByIdAdapter(RoomDatabase database) {
       super(database);
    }
 }

@@ -1,8 +1,8 @@
 package app.booking;
 
-import app.chat.support.Database;
-import app.chat.support.EntityInsertionAdapter;
-import app.sqlite.SqlStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Positions 1 to 13 here must follow the column list in createQuery. A shift in either breaks
@@ -10,7 +10,7 @@ import app.sqlite.SqlStatement;
  */
 public final class BookingRouteInsertAdapter extends EntityInsertionAdapter {
    @Override
-   public final void bind(SqlStatement statement, Object entity) {
+   public final void bind(SupportSQLiteStatement statement, Object entity) {
       BookingRoute route = (BookingRoute) entity;
       statement.bindLong(1, route.bookingId);
       // A null coordinate is bound as SQL NULL, and reads give it back as null.
@@ -65,7 +65,7 @@ public final class BookingRouteInsertAdapter extends EntityInsertionAdapter {
       return "INSERT OR ABORT INTO `currentBookingRoute` (`bookingId`,`startLocationLatitude`,`startLocationLongitude`,`previousLatitude`,`previousLongitude`,`currentLatitude`,`currentLongitude`,`currentDistance`,`totalDistance`,`costDiff`,`totalCost`,`rateType`,`routeid`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,nullif(?, 0))";
    }
 
-   public BookingRouteInsertAdapter(Database database) {
+   public BookingRouteInsertAdapter(RoomDatabase database) {
       super(database);
    }
 }

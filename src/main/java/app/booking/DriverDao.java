@@ -3,7 +3,7 @@ package app.booking;
 import java.util.ArrayList;
 
 public interface DriverDao {
-   ArrayList getAll();
+   ArrayList<DriverProfile> getAll();
 
    void insert(DriverProfile driver);
 

@@ -2,10 +2,10 @@ package app.booking;
 
 import android.database.Cursor;
 
-import room.RoomDatabase;
-import room.RoomSQLiteQuery;
-import sqlite.SupportSQLiteStatement;
-import util.CursorUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 
@@ -210,7 +210,7 @@ public final class DriverDaoImpl implements DriverDao {
     public final ArrayList<DriverProfile> getAll() {
         final String _sql = "SELECT * FROM driver ";
         // Zero bind arguments, because the SQL has no placeholders.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotMainThread();
         final Cursor _cursor = __db.query(_statement);
         try {

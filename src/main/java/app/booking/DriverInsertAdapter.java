@@ -1,8 +1,8 @@
 package app.booking;
 
-import app.chat.support.EntityInsertionAdapter;
-import room.RoomDatabase;
-import sqlite.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds a `DriverProfile` into the `driver` INSERT. Placeholder n in `createQuery` takes bind
@@ -25,7 +25,7 @@ public final class DriverInsertAdapter extends EntityInsertionAdapter<DriverProf
   public final void bind(SupportSQLiteStatement stmt, DriverProfile value) {
     final int _tmp;
     // Booleans are written as 1 or 0, the form `DriverDaoImpl.getAll` reads back as nonzero.
-    _tmp = value.isFinishLogin ? 1 : 0;
+    _tmp = value.enabled ? 1 : 0;
     stmt.bindLong(1, _tmp);
     if (value.name == null) {
       stmt.bindNull(2);
@@ -37,10 +37,10 @@ public final class DriverInsertAdapter extends EntityInsertionAdapter<DriverProf
     } else {
       stmt.bindString(3, value.phoneNo);
     }
-    if (value.Email == null) {
+    if (value.email == null) {
       stmt.bindNull(4);
     } else {
-      stmt.bindString(4, value.Email);
+      stmt.bindString(4, value.email);
     }
     if (value.nrc == null) {
       stmt.bindNull(5);
@@ -84,7 +84,7 @@ public final class DriverInsertAdapter extends EntityInsertionAdapter<DriverProf
     }
     // `income` and the other numeric fields are bound directly with `bindLong`, with no null
     // branch, unlike the string fields.
-    stmt.bindLong(13, value.income);
+    stmt.bindLong(13, value.creditLimit);
     if (value.createdTime == null) {
       stmt.bindNull(14);
     } else {
@@ -123,24 +123,24 @@ public final class DriverInsertAdapter extends EntityInsertionAdapter<DriverProf
     } else {
       stmt.bindString(23, value.approveStatusDesc);
     }
-    stmt.bindLong(24, value.activateStatus);
-    stmt.bindLong(25, value.offlineStatus);
+    stmt.bindLong(24, value.vehicleId);
+    stmt.bindLong(25, value.vehicleTypeId);
     if (value.activateStatusDesc == null) {
       stmt.bindNull(26);
     } else {
       stmt.bindString(26, value.activateStatusDesc);
     }
-    stmt.bindLong(27, value.registrationStep);
+    stmt.bindLong(27, value.dutyStatus);
     if (value.driverQRImage == null) {
       stmt.bindNull(28);
     } else {
       stmt.bindString(28, value.driverQRImage);
     }
     final int _tmp_1;
-    _tmp_1 = value.isAutoAcceptBooking ? 1 : 0;
+    _tmp_1 = value.online ? 1 : 0;
     stmt.bindLong(29, _tmp_1);
     // Bound as a plain number. The `nullif` in the SQL turns 0 into NULL, so nothing here checks
     // for 0.
-    stmt.bindLong(30, value.id);
+    stmt.bindLong(30, value.recordVersion);
   }
 }

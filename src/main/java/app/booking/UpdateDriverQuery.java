@@ -1,7 +1,7 @@
 package app.booking;
 
-import room.RoomDatabase;
-import room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Shared UPDATE used by `DriverDaoImpl.updateProfile`, with 13 placeholders in the order that

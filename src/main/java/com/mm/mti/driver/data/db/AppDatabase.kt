@@ -1,17 +1,39 @@
 package com.mm.mti.driver.data.db
 
+import android.content.Context
+import androidx.room.Room
+import androidx.room.RoomDatabase
 import app.booking.BookingRouteDao
 import app.booking.DriverDao
-import app.chat.support.x_2
 
-abstract class AppDatabase : x_2() {
+abstract class AppDatabase : RoomDatabase() {
     abstract fun bookingDao(): BookingRouteDao
     abstract fun routeDao(): DriverDao
+
+    /** The driver table's DAO under the name most callers use. */
+    fun driverDao(): DriverDao = routeDao()
 
     companion object {
         /**
          * Starts null and any caller can reassign it, so readers must check for null.
          */
+        @JvmField
         var instance: AppDatabase? = null
+
+        /**
+         * The one "driver-db" database, built on first use the way the other builders in the app
+         * build it: destructive fallback, main-thread queries allowed.
+         */
+        @JvmStatic
+        fun getInstance(context: Context): AppDatabase? {
+            synchronized(AppDatabase::class.java) {
+                if (instance == null) {
+                    instance = Room.databaseBuilder(context.applicationContext, AppDatabase::class.java, "driver-db")
+                        .fallbackToDestructiveMigration()
+                        .allowMainThreadQueries().build()
+                }
+            }
+            return instance
+        }
     }
 }

@@ -72,6 +72,23 @@ public final class AppDatabase_Impl extends AppDatabase {
         return driverDao;
     }
 
+    /**
+     * Empties both tables in one transaction, as clearAllTables promises.
+     */
+    @Override // androidx.room.RoomDatabase
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `driver`");
+            db.execSQL("DELETE FROM `currentBookingRoute`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+        }
+    }
+
     @Override // androidx.room.RoomDatabase
     public final InvalidationTracker createInvalidationTracker() {
         // Only these two tables are watched for changes. A table added to the schema must also be
@@ -112,7 +129,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public final void c() {
+            public final void onCreate(SupportSQLiteDatabase supportSQLiteDatabase) {
                 if (AppDatabase_Impl.this.mCallbacks != null) {
                     int size = AppDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
@@ -136,7 +153,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public final void e() {
+            public final void onPostMigrate(SupportSQLiteDatabase supportSQLiteDatabase) {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
@@ -154,66 +171,66 @@ public final class AppDatabase_Impl extends AppDatabase {
                 // primary key column (id). The final true matches NOT NULL, which every column
                 // declares.
                 HashMap hashMap = new HashMap(30);
-                hashMap.put("isFinishLogin", new TableInfo.Column(0, 1, "isFinishLogin", "INTEGER", null, true));
-                hashMap.put("name", new TableInfo.Column(0, 1, "name", "TEXT", null, true));
-                hashMap.put("phoneNo", new TableInfo.Column(0, 1, "phoneNo", "TEXT", null, true));
-                hashMap.put("Email", new TableInfo.Column(0, 1, "Email", "TEXT", null, true));
-                hashMap.put("nrc", new TableInfo.Column(0, 1, "nrc", "TEXT", null, true));
-                hashMap.put("address", new TableInfo.Column(0, 1, "address", "TEXT", null, true));
-                hashMap.put("driverid", new TableInfo.Column(0, 1, "driverid", "TEXT", null, true));
-                hashMap.put("profilePhoto", new TableInfo.Column(0, 1, "profilePhoto", "TEXT", null, true));
-                hashMap.put("currentLongitude", new TableInfo.Column(0, 1, "currentLongitude", "TEXT", null, true));
-                hashMap.put("currentLatitude", new TableInfo.Column(0, 1, "currentLatitude", "TEXT", null, true));
-                hashMap.put("averageRating", new TableInfo.Column(0, 1, "averageRating", "TEXT", null, true));
-                hashMap.put("remainingCredit", new TableInfo.Column(0, 1, "remainingCredit", "TEXT", null, true));
-                hashMap.put("income", new TableInfo.Column(0, 1, "income", "INTEGER", null, true));
-                hashMap.put("createdTime", new TableInfo.Column(0, 1, "createdTime", "TEXT", null, true));
-                hashMap.put("updatedTime", new TableInfo.Column(0, 1, "updatedTime", "TEXT", null, true));
-                hashMap.put("sessionid", new TableInfo.Column(0, 1, "sessionid", "TEXT", null, true));
-                hashMap.put("deviceToken", new TableInfo.Column(0, 1, "deviceToken", "TEXT", null, true));
-                hashMap.put("ownerType", new TableInfo.Column(0, 1, "ownerType", "INTEGER", null, true));
-                hashMap.put("ownerTypeDesc", new TableInfo.Column(0, 1, "ownerTypeDesc", "TEXT", null, true));
-                hashMap.put("shiftType", new TableInfo.Column(0, 1, "shiftType", "INTEGER", null, true));
-                hashMap.put("shiftTypeDesc", new TableInfo.Column(0, 1, "shiftTypeDesc", "TEXT", null, true));
-                hashMap.put("approveStatus", new TableInfo.Column(0, 1, "approveStatus", "INTEGER", null, true));
-                hashMap.put("approveStatusDesc", new TableInfo.Column(0, 1, "approveStatusDesc", "TEXT", null, true));
-                hashMap.put("activateStatus", new TableInfo.Column(0, 1, "activateStatus", "INTEGER", null, true));
-                hashMap.put("offlineStatus", new TableInfo.Column(0, 1, "offlineStatus", "INTEGER", null, true));
-                hashMap.put("activateStatusDesc", new TableInfo.Column(0, 1, "activateStatusDesc", "TEXT", null, true));
-                hashMap.put("registrationStep", new TableInfo.Column(0, 1, "registrationStep", "INTEGER", null, true));
-                hashMap.put("driverQRImage", new TableInfo.Column(0, 1, "driverQRImage", "TEXT", null, true));
-                hashMap.put("isAutoAcceptBooking", new TableInfo.Column(0, 1, "isAutoAcceptBooking", "INTEGER", null, true));
-                hashMap.put("id", new TableInfo.Column(1, 1, "id", "INTEGER", null, true));
+                hashMap.put("isFinishLogin", new TableInfo.Column("isFinishLogin", "INTEGER", true, 0, null, 1));
+                hashMap.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+                hashMap.put("phoneNo", new TableInfo.Column("phoneNo", "TEXT", true, 0, null, 1));
+                hashMap.put("Email", new TableInfo.Column("Email", "TEXT", true, 0, null, 1));
+                hashMap.put("nrc", new TableInfo.Column("nrc", "TEXT", true, 0, null, 1));
+                hashMap.put("address", new TableInfo.Column("address", "TEXT", true, 0, null, 1));
+                hashMap.put("driverid", new TableInfo.Column("driverid", "TEXT", true, 0, null, 1));
+                hashMap.put("profilePhoto", new TableInfo.Column("profilePhoto", "TEXT", true, 0, null, 1));
+                hashMap.put("currentLongitude", new TableInfo.Column("currentLongitude", "TEXT", true, 0, null, 1));
+                hashMap.put("currentLatitude", new TableInfo.Column("currentLatitude", "TEXT", true, 0, null, 1));
+                hashMap.put("averageRating", new TableInfo.Column("averageRating", "TEXT", true, 0, null, 1));
+                hashMap.put("remainingCredit", new TableInfo.Column("remainingCredit", "TEXT", true, 0, null, 1));
+                hashMap.put("income", new TableInfo.Column("income", "INTEGER", true, 0, null, 1));
+                hashMap.put("createdTime", new TableInfo.Column("createdTime", "TEXT", true, 0, null, 1));
+                hashMap.put("updatedTime", new TableInfo.Column("updatedTime", "TEXT", true, 0, null, 1));
+                hashMap.put("sessionid", new TableInfo.Column("sessionid", "TEXT", true, 0, null, 1));
+                hashMap.put("deviceToken", new TableInfo.Column("deviceToken", "TEXT", true, 0, null, 1));
+                hashMap.put("ownerType", new TableInfo.Column("ownerType", "INTEGER", true, 0, null, 1));
+                hashMap.put("ownerTypeDesc", new TableInfo.Column("ownerTypeDesc", "TEXT", true, 0, null, 1));
+                hashMap.put("shiftType", new TableInfo.Column("shiftType", "INTEGER", true, 0, null, 1));
+                hashMap.put("shiftTypeDesc", new TableInfo.Column("shiftTypeDesc", "TEXT", true, 0, null, 1));
+                hashMap.put("approveStatus", new TableInfo.Column("approveStatus", "INTEGER", true, 0, null, 1));
+                hashMap.put("approveStatusDesc", new TableInfo.Column("approveStatusDesc", "TEXT", true, 0, null, 1));
+                hashMap.put("activateStatus", new TableInfo.Column("activateStatus", "INTEGER", true, 0, null, 1));
+                hashMap.put("offlineStatus", new TableInfo.Column("offlineStatus", "INTEGER", true, 0, null, 1));
+                hashMap.put("activateStatusDesc", new TableInfo.Column("activateStatusDesc", "TEXT", true, 0, null, 1));
+                hashMap.put("registrationStep", new TableInfo.Column("registrationStep", "INTEGER", true, 0, null, 1));
+                hashMap.put("driverQRImage", new TableInfo.Column("driverQRImage", "TEXT", true, 0, null, 1));
+                hashMap.put("isAutoAcceptBooking", new TableInfo.Column("isAutoAcceptBooking", "INTEGER", true, 0, null, 1));
+                hashMap.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
                 // The empty sets mean no foreign keys and no indices are expected. Adding either
                 // to an entity makes existing databases fail this check.
                 TableInfo tableInfo = new TableInfo("driver", hashMap, new HashSet(0), new HashSet(0));
                 TableInfo read = TableInfo.read(supportSQLiteDatabase, "driver");
                 if (!tableInfo.equals(read)) {
-                    return new RoomOpenHelper.ValidationResult("driver(com.mm.mti.driver.data.db.driver).\n Expected:\n" + tableInfo + "\n Found:\n" + read, false);
+                    return new RoomOpenHelper.ValidationResult(false, "driver(com.mm.mti.driver.data.db.driver).\n Expected:\n" + tableInfo + "\n Found:\n" + read);
                 }
                 // The capacity of 13 matches the 13 columns. routeid is the only primary key
                 // column.
                 HashMap hashMap2 = new HashMap(13);
-                hashMap2.put("bookingId", new TableInfo.Column(0, 1, "bookingId", "INTEGER", null, true));
-                hashMap2.put("startLocationLatitude", new TableInfo.Column(0, 1, "startLocationLatitude", "TEXT", null, true));
-                hashMap2.put("startLocationLongitude", new TableInfo.Column(0, 1, "startLocationLongitude", "TEXT", null, true));
-                hashMap2.put("previousLatitude", new TableInfo.Column(0, 1, "previousLatitude", "TEXT", null, true));
-                hashMap2.put("previousLongitude", new TableInfo.Column(0, 1, "previousLongitude", "TEXT", null, true));
-                hashMap2.put("currentLatitude", new TableInfo.Column(0, 1, "currentLatitude", "TEXT", null, true));
-                hashMap2.put("currentLongitude", new TableInfo.Column(0, 1, "currentLongitude", "TEXT", null, true));
-                hashMap2.put("currentDistance", new TableInfo.Column(0, 1, "currentDistance", "REAL", null, true));
-                hashMap2.put("totalDistance", new TableInfo.Column(0, 1, "totalDistance", "REAL", null, true));
-                hashMap2.put("costDiff", new TableInfo.Column(0, 1, "costDiff", "REAL", null, true));
-                hashMap2.put("totalCost", new TableInfo.Column(0, 1, "totalCost", "REAL", null, true));
-                hashMap2.put("rateType", new TableInfo.Column(0, 1, "rateType", "INTEGER", null, true));
-                hashMap2.put("routeid", new TableInfo.Column(1, 1, "routeid", "INTEGER", null, true));
+                hashMap2.put("bookingId", new TableInfo.Column("bookingId", "INTEGER", true, 0, null, 1));
+                hashMap2.put("startLocationLatitude", new TableInfo.Column("startLocationLatitude", "TEXT", true, 0, null, 1));
+                hashMap2.put("startLocationLongitude", new TableInfo.Column("startLocationLongitude", "TEXT", true, 0, null, 1));
+                hashMap2.put("previousLatitude", new TableInfo.Column("previousLatitude", "TEXT", true, 0, null, 1));
+                hashMap2.put("previousLongitude", new TableInfo.Column("previousLongitude", "TEXT", true, 0, null, 1));
+                hashMap2.put("currentLatitude", new TableInfo.Column("currentLatitude", "TEXT", true, 0, null, 1));
+                hashMap2.put("currentLongitude", new TableInfo.Column("currentLongitude", "TEXT", true, 0, null, 1));
+                hashMap2.put("currentDistance", new TableInfo.Column("currentDistance", "REAL", true, 0, null, 1));
+                hashMap2.put("totalDistance", new TableInfo.Column("totalDistance", "REAL", true, 0, null, 1));
+                hashMap2.put("costDiff", new TableInfo.Column("costDiff", "REAL", true, 0, null, 1));
+                hashMap2.put("totalCost", new TableInfo.Column("totalCost", "REAL", true, 0, null, 1));
+                hashMap2.put("rateType", new TableInfo.Column("rateType", "INTEGER", true, 0, null, 1));
+                hashMap2.put("routeid", new TableInfo.Column("routeid", "INTEGER", true, 1, null, 1));
                 TableInfo tableInfo2 = new TableInfo("currentBookingRoute", hashMap2, new HashSet(0), new HashSet(0));
                 TableInfo read2 = TableInfo.read(supportSQLiteDatabase, "currentBookingRoute");
                 // Success is reported only after both tables match.
                 if (tableInfo2.equals(read2)) {
-                    return new RoomOpenHelper.ValidationResult(null, true);
+                    return new RoomOpenHelper.ValidationResult(true, null);
                 }
-                return new RoomOpenHelper.ValidationResult("currentBookingRoute(com.mm.mti.driver.data.db.CurrentBookingRoute).\n Expected:\n" + tableInfo2 + "\n Found:\n" + read2, false);
+                return new RoomOpenHelper.ValidationResult(false, "currentBookingRoute(com.mm.mti.driver.data.db.CurrentBookingRoute).\n Expected:\n" + tableInfo2 + "\n Found:\n" + read2);
             }
         }, "267c6c643ca449abaf7884acff8c1cf7", "7202ce79f3feb71aff474167cd6979bb");
         Context context = databaseConfig.context;
@@ -223,7 +240,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        SupportSQLiteOpenHelper.Configuration configuration = new SupportSQLiteOpenHelper.Configuration(context, name, openHelperCallback, false);
+        SupportSQLiteOpenHelper.Configuration configuration = SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(openHelperCallback).build();
         return databaseConfig.sqliteOpenHelperFactory.create(configuration);
     }
 
@@ -231,7 +248,7 @@ public final class AppDatabase_Impl extends AppDatabase {
      * No Migration objects are defined, so the list is always empty.
      */
     @Override // androidx.room.RoomDatabase
-    public final List g() {
+    public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         return Arrays.asList(new Migration[0]);
     }
 
