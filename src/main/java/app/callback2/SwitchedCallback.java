@@ -30,7 +30,7 @@ import app.dialog.RatingDialogFragment;
 import app.adapters.DataListAdapter;
 import app.adapters.ProfilePagerAdapter;
 import app.chat.SwitchedConsumer;
-import app.common.AppState;
+import app.state.AppState;
 import app.common.SwitchedAction;
 import app.delegates.RegisterHost;
 import app.events.EventRouter;

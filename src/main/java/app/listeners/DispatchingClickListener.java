@@ -40,7 +40,7 @@ import repository.BookingRepository;
 import app.network.callback.CashOutCallback;
 import app.network.callback.SessionRepository;
 import app.network.callback.SyncOfflineCalculateCostHistoryCallback;
-import state.AppState;
+import app.state.AppState;
 import app.booking.status.ConsumerObserverForwarder;
 import app.booking.status.DispatchRunnable;
 import app.chat.support.ChatSdkDelegate;

@@ -66,7 +66,7 @@ import observers.MultiObserver;
 import app.driver.ui.RegisterFragment;
 import app.driver.ui.RegisterFragment2;
 import scopes.ViewModelScopes;
-import state.AppState;
+import app.state.AppState;
 import app.chat.support.TaggedObserver;
 import ui.Checks;
 import app.driver.viewmodel.DeleteEmergencyContactCoroutine;

@@ -4,7 +4,7 @@ import com.mm.mti.driver.data.vos.TimerPreloadVO;
 import com.mm.mti.driver.network.response.BaseObjectResponse;
 import com.mm.mti.driver.network.response.TimerPreloadResponse;
 
-import ac.AppState;
+import app.state.AppState;
 import hi.Unit;
 import ti.Function1;
 import ui.Lambda;

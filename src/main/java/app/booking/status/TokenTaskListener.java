@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData;
 
 import app.booking.DriverDao;
 import app.booking.DriverProfile;
-import app.common.AppState;
+import app.state.AppState;
 import com.mm.mti.driver.R;
 import com.mm.mti.driver.activity.MainActivity;
 import com.mm.mti.driver.data.db.AppDatabase;

@@ -21,7 +21,7 @@ import app.driver.ui.VehicleInfoFragment2
 import app.adapters.LostAndFoundActionsAdapter
 import app.callback2.SwitchedCallback
 import storage.DriverEntity
-import session.AppState
+import app.state.AppState
 import ui.u_2
 
 // The action value selects which click handler runs on target and payload

@@ -21,7 +21,7 @@ import app.driver.ui.RegisterFragment2;
 import app.driver.ui.VehicleInfoFragment;
 import app.driver.ui.VehicleInfoFragment2;
 
-import state.AppState;
+import app.state.AppState;
 import logging.Logger2;
 import text.StringUtils;
 import ui.Checks;

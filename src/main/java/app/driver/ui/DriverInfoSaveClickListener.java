@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.booking.DriverDao;
 import app.booking.DriverProfile;
-import common.AppState;
+import app.state.AppState;
 import app.chat.support.MappedObserver;
 import text.Strings;
 import ui.Checks;

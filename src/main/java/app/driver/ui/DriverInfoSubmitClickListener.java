@@ -12,7 +12,7 @@ import app.booking.DriverDao;
 import app.booking.DriverProfile;
 import app.callback2.MultiTask;
 import internal.Checks;
-import state.AppState;
+import app.state.AppState;
 import text.StringExtensions;
 
 import java.util.ArrayList;

@@ -27,7 +27,7 @@ import app.driver.viewmodel.bookingViewModelFactory
 import app.listeners.DispatchingClickListener
 import app.network.api.ApiClient
 import app.network.callback.TripRepository
-import app.AppPreferences
+import prefs.AppPreferences
 import app.BookingDropOffDataSource
 import com.google.android.material.button.MaterialButton
 import com.google.gson.Gson

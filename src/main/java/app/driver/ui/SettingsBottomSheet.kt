@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import app.booking.DriverDao
-import app.driver.prefs.AppPreferences
-import app.driver.state.AppState
+import prefs.AppPreferences
+import app.state.AppState
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.bottomsheet.BottomSheetDialog

@@ -22,7 +22,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import app.booking.DriverDao
 import app.booking.status.VehicleClickListener
-import app.common.AppState
+import app.state.AppState
 import app.driver.sync.ResponseHandler
 import app.driver.viewmodel.RegisterViewModel
 import app.network.api.DriverStatusEvent

@@ -16,7 +16,7 @@ import app.callback2.CallbackDispatcher;
 import app.driver.sync.ResponseHandler;
 import internal.Checks;
 import internal.DriverList;
-import state.AppState;
+import app.state.AppState;
 import text.StringExtensions;
 
 import java.util.Collection;

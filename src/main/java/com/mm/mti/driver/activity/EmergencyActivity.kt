@@ -1,6 +1,6 @@
 package com.mm.mti.driver.activity
 
-import ac.AppState
+import app.state.AppState
 import app.dialog.CallDialogFragment
 import ak.ViewModelHelper
 import android.Manifest

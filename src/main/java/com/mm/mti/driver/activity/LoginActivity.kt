@@ -31,7 +31,7 @@ import app.dialog.MessageDialog
 import app.dialog.PermissionDialogFragment
 import app.booking.status.PhoneAuthCompletionListener
 import app.booking.status.RegisterResponseCallback
-import state.AppState
+import app.state.AppState
 import app.booking.DriverDao
 import viewmodels.RegisterViewModel
 import java.security.MessageDigest

@@ -91,7 +91,7 @@ import org.greenrobot.eventbus.ThreadMode
 import prefs.AppPreferences
 import profile.ProfileClickListener
 import app.driver.ui.SettingsBottomSheet
-import state.AppState
+import app.state.AppState
 import viewmodel.BookingViewModel
 import app.driver.viewmodel.CheckBookingStatusViewModel
 import app.driver.viewmodel.GoOfflineViewModel

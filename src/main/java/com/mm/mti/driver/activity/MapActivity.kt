@@ -1,6 +1,6 @@
 package com.mm.mti.driver.activity
 
-import ac.AppState
+import app.state.AppState
 import app.dialog.BaseDialogFragment
 import app.dialog.CancelConfirmDialog
 import app.dialog.FoundPersonDialog
@@ -78,7 +78,7 @@ import com.mm.mti.driver.network.response.DirectionResponse
 import com.mm.mti.driver.services.FetchAddressIntentService
 import de.hdodenhof.circleimageview.CircleImageView
 import app.network.api.ApiClient
-import gg.AppPreferences
+import prefs.AppPreferences
 import app.driver.viewmodel.BookingViewModel
 import app.driver.viewmodel.CheckBookingStatusViewModel
 import app.driver.viewmodel.HomeViewModel

@@ -18,7 +18,7 @@ import com.mm.mti.driver.model.NotificationModel
 import helpers.RecyclerViewPositionHelper
 import listeners.OnNotificationSelectedListener
 import app.callback.ResultDispatcher
-import state.AppState
+import app.state.AppState
 import app.booking.DriverDao
 import app.booking.DriverProfile
 import app.driver.viewmodel.NotificationViewModel

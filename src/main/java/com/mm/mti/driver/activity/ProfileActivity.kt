@@ -1,6 +1,6 @@
 package com.mm.mti.driver.activity
 
-import ac.AppState
+import app.state.AppState
 import ak.ViewModelFactories
 import android.app.Activity
 import android.content.Intent

@@ -15,7 +15,7 @@ import com.mm.mti.driver.R
 import com.mm.mti.driver.data.model.getDriverInformation.DriverInformation
 import com.mm.mti.driver.model.BookingDropOffDataModel
 import com.mm.mti.driver.model.EndJobModel
-import common.AppState
+import app.state.AppState
 import app.driver.ui.RegisterFragment
 import app.driver.ui.RegisterFragment2
 import app.driver.ui.VehicleInfoFragment

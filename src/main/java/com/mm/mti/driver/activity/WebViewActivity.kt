@@ -19,7 +19,7 @@ import com.mm.mti.driver.data.model.register.EmptyRequest
 import app.driver.viewmodel.HelpCenterViewModel
 import app.driver.viewmodel.ViewModelFactory
 import app.network.callback.ApiClientProvider
-import state.AppState
+import app.state.AppState
 import app.booking.DriverDao
 
 class WebViewActivity : DriverBaseActivity() {

@@ -3,7 +3,7 @@ package com.mm.mti.driver.services
 import compat.BigTextStyle
 import compat.NotificationBuilder
 
-import state.AppState
+import app.state.AppState
 
 import android.app.Notification
 import android.app.NotificationChannel
