@@ -1,0 +1,173 @@
+package com.mm.mti.driver.activity
+
+import android.Manifest
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Context
+import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationListener
+import android.location.LocationManager
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import app.dialog.BaseDialogFragment
+import com.google.android.gms.maps.model.LatLng
+import com.mm.mti.driver.data.db.AppDatabase
+import com.mm.mti.driver.data.model.register.ErrorToken
+import com.mm.mti.driver.model.BookingModel
+import com.mm.mti.driver.network.Application
+
+/**
+ * Base of the app's screens: the booking lists and locations they share, the one routine that
+ * shows a server's error list (and logs the driver out on the token error, code "1001"), and the
+ * location fixes, delivered to onLocationChanged while a screen is in front.
+ */
+open class DriverBaseActivity : AppCompatActivity() {
+
+    private var loader: BaseDialogFragment? = null
+
+    companion object {
+        private const val TOKEN_ERROR = "1001"
+        private const val MIN_TIME_MS = 3000L
+
+        /** Bookings offered by push; the messaging service adds to it and the home list shows it. */
+        @JvmField
+        var bookingList: MutableList<BookingModel>? = ArrayList()
+
+        /** Bookings the server took back; the home screen removes them from its list. */
+        @JvmField
+        var pendingBookingNotis: MutableList<Any?>? = ArrayList()
+
+        /** Bookings the passenger cancelled; the trip screen closes on them. */
+        @JvmField
+        var cancelledBookings: MutableList<BookingModel>? = ArrayList()
+
+        var bookingNotiList: MutableList<BookingModel>?
+            get() = bookingList
+            set(value) { bookingList = value }
+
+        @Suppress("UNCHECKED_CAST")
+        var removedBookingList: MutableList<BookingModel>?
+            get() = pendingBookingNotis as MutableList<BookingModel>?
+            set(value) { pendingBookingNotis = value as MutableList<Any?>? }
+
+        var cancelledBookingList: MutableList<BookingModel>?
+            get() = cancelledBookings
+            set(value) { cancelledBookings = value }
+
+        @JvmField
+        var lastKnownLocation: Location? = null
+
+        @JvmField
+        var currentLocation: Location? = null
+
+        @JvmField
+        var lastLocation: Location? = null
+
+        /**
+         * Shows the first error's message; the token error clears the stored driver and opens the
+         * login screen, when logout is true.
+         */
+        @JvmStatic
+        fun showError(activity: Activity, errors: List<ErrorToken>?, logout: Boolean = true) {
+            if (errors.isNullOrEmpty()) return
+            if (logout && errors.any { it.fieldErrorCode == TOKEN_ERROR }) {
+                AppDatabase.getInstance(activity.applicationContext)!!.routeDao().clear()
+                activity.startActivity(LoginActivity.IntentFactory.createIntent(activity.applicationContext, ""))
+                activity.finish()
+            }
+            Toast.makeText(activity.applicationContext, errors[0].errorMessage, Toast.LENGTH_SHORT).show()
+        }
+
+        @JvmStatic
+        fun handleApiError(activity: Activity, errors: List<ErrorToken>?) = showError(activity, errors)
+
+        @JvmStatic
+        fun showErrorsWithDefaults(activity: Activity, errors: List<ErrorToken>?) = showError(activity, errors)
+    }
+
+    fun showError(errors: List<ErrorToken>?) = showError(this, errors)
+
+    fun showError(errors: List<ErrorToken>?, logout: Boolean) = showError(this, errors, logout)
+
+    fun showErrors(errors: List<ErrorToken>?, logout: Boolean) = showError(this, errors, logout)
+
+    fun showErrorMessage(errors: List<ErrorToken>?, logout: Boolean) = showError(this, errors, logout)
+
+    fun handleErrors(errors: List<ErrorToken>?, logout: Boolean) = showError(this, errors, logout)
+
+    fun onTokenError(errors: List<ErrorToken>?, logout: Boolean) = showError(this, errors, logout)
+
+    /** The views of the screen, under the name the listeners look them up by. */
+    fun _`$`_findCachedViewById(id: Int): View? = findViewById(id)
+
+    fun showLoader() {
+        if (loader?.isAdded == true) return
+        loader = BaseDialogFragment().also {
+            it.isCancelable = false
+            it.show(supportFragmentManager, "loader")
+        }
+    }
+
+    fun dismissProgressDialog() {
+        loader?.takeIf { it.isAdded }?.dismissAllowingStateLoss()
+        loader = null
+    }
+
+    // Location fixes: from the platform's GPS and network providers while the screen is started.
+    private val locationListener = object : LocationListener {
+        override fun onLocationChanged(location: Location) {
+            Application.lastLatLng = LatLng(location.latitude, location.longitude)
+            this@DriverBaseActivity.onLocationChanged(location)
+            onLocationUpdated(location)
+        }
+
+        @Deprecated("Deprecated in Java")
+        override fun onStatusChanged(provider: String?, status: Int, extras: Bundle?) {}
+
+        override fun onProviderEnabled(provider: String) {}
+
+        override fun onProviderDisabled(provider: String) {}
+    }
+
+    override fun onStart() {
+        super.onStart()
+        requestLocationUpdates()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        (getSystemService(Context.LOCATION_SERVICE) as LocationManager).removeUpdates(locationListener)
+    }
+
+    /** Starts the fixes, first handing the last known one to updateCurrentMarker. */
+    @SuppressLint("MissingPermission")
+    fun requestLocationUpdates() {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            return
+        }
+        val manager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        for (provider in listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER)) {
+            if (manager.allProviders.contains(provider)) {
+                manager.getLastKnownLocation(provider)?.let { updateCurrentMarker(it) }
+                manager.requestLocationUpdates(provider, MIN_TIME_MS, 0f, locationListener, Looper.getMainLooper())
+            }
+        }
+    }
+
+    /** Each new fix; the home and trip screens move their markers and send it on. */
+    open fun onLocationChanged(location: Location) {
+        lastKnownLocation = location
+        currentLocation = location
+    }
+
+    open fun onLocationUpdated(location: Location) {}
+
+    open fun updateCurrentMarker(location: Location) {}
+
+    open fun checkLocationPermissions() {}
+}
