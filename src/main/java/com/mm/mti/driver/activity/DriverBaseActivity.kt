@@ -103,7 +103,7 @@ open class DriverBaseActivity : AppCompatActivity() {
     fun onTokenError(errors: List<ErrorToken>?, logout: Boolean) = showError(this, errors, logout)
 
     /** The views of the screen, under the name the listeners look them up by. */
-    fun _`$`_findCachedViewById(id: Int): View? = findViewById(id)
+    fun `_$_findCachedViewById`(id: Int): View? = findViewById(id)
 
     fun showLoader() {
         if (loader?.isAdded == true) return
