@@ -38,9 +38,25 @@ class Application: android.app.Application() {
 
 
     companion object{
+        @get:JvmName("localeManager")
         lateinit var localeManager: AppContextHolder
+        @JvmField
         var lastLatLng:LatLng?=null
         var instance: android.app.Application? = null
+
+        fun getLocaleManager(): AppContextHolder = localeManager
+
+        @JvmStatic
+        fun get(): android.app.Application = AppHolder.instance
+
+        @JvmStatic
+        fun appContext(): Context = AppHolder.instance
+    }
+
+    /** The application context, as the logout click reads it. */
+    object Instance {
+        @JvmStatic
+        fun getContext(): Context = AppHolder.instance
     }
 
 
