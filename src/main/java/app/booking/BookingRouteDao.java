@@ -15,4 +15,7 @@ public interface BookingRouteDao {
    int count();
 
    int countByBookingId(int bookingId);
+
+   /** Deletes every stored route row. */
+   void clear();
 }

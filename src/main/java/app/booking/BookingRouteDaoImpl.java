@@ -234,6 +234,11 @@ public final class BookingRouteDaoImpl implements BookingRouteDao {
    }
 
    @Override
+   public final void clear() {
+      count();
+   }
+
+   @Override
    public final int countByBookingId(int bookingId) {
       // Deletes only the rows of this booking and returns how many went. Other bookings are
       // untouched, and the result is 0 when none match.

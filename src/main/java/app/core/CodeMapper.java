@@ -27,7 +27,7 @@ public final class CodeMapper implements tasks.Task, LocalNotificationHandler {
         return true;
     }
 
-    public static Object getBookingDestination(BookingAcceptDataModel data, int index) {
+    public static DestinationModel getBookingDestination(BookingAcceptDataModel data, int index) {
         List<DestinationModel> bookingDestinationList = data.getBookingDestinationList();
         // Fails fast on a missing list. index must be 0..size-1, or get throws
         // IndexOutOfBoundsException.

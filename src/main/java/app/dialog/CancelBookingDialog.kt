@@ -41,7 +41,7 @@ open class CancelBookingDialog : DialogFragment() {
         view.findViewById<MaterialButton>(R.id.btnDone).text = buttonText
         // OK does not dismiss the dialog; it only passes the stored booking id to the listener.
         view.findViewById<MaterialButton>(R.id.btnDone)
-            .setOnClickListener({ listener!!.onCancelOkay(bookingId) })
+            .setOnClickListener({ listener!!.onCancelBooking(bookingId) })
         view.findViewById<MaterialButton>(R.id.btnCancel).setOnClickListener({ this.dismiss() })
 
         // Transparent window background and full width only apply when shown as a dialog.

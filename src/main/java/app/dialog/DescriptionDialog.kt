@@ -17,10 +17,10 @@ import com.mm.mti.driver.R
 
 import app.booking.status.MultiClickListener
 import app.listener.AdapterDelegate
-import app.ui.clicks.DispatchingClickListener
+import app.listeners.DispatchingClickListener
 
 class DescriptionDialog : DialogFragment() {
-    private var listener: AdapterDelegate? = null
+    @JvmField var listener: AdapterDelegate? = null
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The host must implement AdapterDelegate; otherwise the cast throws during attach.
@@ -73,7 +73,7 @@ class DescriptionDialog : DialogFragment() {
     }
 
     companion object {
-        @JvmStatic
+        @JvmField
         val defaultValue = 0
     }
 

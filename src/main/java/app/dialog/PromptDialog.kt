@@ -16,10 +16,10 @@ import com.mm.mti.driver.R
 
 import app.booking.status.MultiClickListener
 import app.listener.AdapterDelegate
-import app.ui.clicks.DispatchingClickListener
+import app.listeners.DispatchingClickListener
 
 class PromptDialog : DialogFragment() {
-    private var listener: AdapterDelegate? = null
+    @JvmField var listener: AdapterDelegate? = null
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The host must implement AdapterDelegate; otherwise the cast throws during attach.
@@ -70,7 +70,7 @@ class PromptDialog : DialogFragment() {
     }
 
     companion object {
-        @JvmStatic
+        @JvmField
         val defaultValue = 0
     }
 

@@ -233,7 +233,7 @@ class BookingStatusCallback(
                             if (bookingRouteHistory.isEmpty()) {
                                 val lastLocation = activity.lastLocation
                                 if (lastLocation != null) {
-                                    MapActivity.calculateCostFromLocation(activity, lastLocation)
+                                    activity.calculateCostFromLocation(activity, lastLocation)
                                 }
                             }
 

@@ -193,7 +193,7 @@ implements View.OnClickListener {
                 promptDialog.dismiss();
                 AdapterDelegate adapterDelegate = promptDialog.listener;
                 if (adapterDelegate != null) {
-                    adapterDelegate.onCancel();
+                    adapterDelegate.onPickupClicked();
                     return;
                 }
                 Checks.throwUninitializedPropertyAccessException("mDelegate");
@@ -206,7 +206,7 @@ implements View.OnClickListener {
                 descriptionDialog.dismiss();
                 AdapterDelegate adapterDelegate = descriptionDialog.listener;
                 if (adapterDelegate != null) {
-                    adapterDelegate.onConfirm();
+                    adapterDelegate.onDropOffClicked();
                     return;
                 }
                 Checks.throwUninitializedPropertyAccessException("mDelegate");

@@ -48,18 +48,18 @@ import app.retrofit.Response
 
 class DropOffFragment : Fragment(), Callback<GeocoderResponse> {
 
-    private var bookingData = BookingDropOffDataModel()
+    @JvmField var bookingData = BookingDropOffDataModel()
     private var apiErrorDialog: MessageDialog? = null
 
-    private var dropOffRequest: BookingDropOffRequest? = null
-    private var isOffline = false
-    private var dropOffAddress: String? = null
+    @JvmField var dropOffRequest: BookingDropOffRequest? = null
+    @JvmField var isOffline = false
+    @JvmField var dropOffAddress: String? = null
 
-    private var dropOffSync: BookingRouteDao? = null
+    @JvmField var dropOffSync: BookingRouteDao? = null
 
     private var bookingId: Int = 0
 
-    private var loadingDialog = BaseDialogFragment()
+    @JvmField var loadingDialog = BaseDialogFragment()
 
     private val viewCache: MutableMap<Int, View?> = LinkedHashMap()
 
@@ -70,17 +70,17 @@ class DropOffFragment : Fragment(), Callback<GeocoderResponse> {
     private val endJobViewModel: EndJobViewModel by viewModels {
         requireActivity().applicationContext
         EndJobViewModelFactory(
-            ApiClient.Companion.getInstance()!!.driverApi?.let { TripRepository.getInstance(it) }!!)
+            ApiClient.getInstance()!!.driverApi?.let { TripRepository.getInstance(it) }!!)
     }
 
-    private val dropOffViewModel: BookingViewModel by viewModels { bookingViewModelFactory(requireContext()) }
+    val dropOffViewModel: BookingViewModel by viewModels { bookingViewModelFactory(requireContext()) }
 
     /**
      * These values are static, so they outlive the fragment instance and are shared by every
      * DropOffFragment. The last setTripData call wins.
      */
     companion object {
-        private var savedBookingId: Int = 0
+        @JvmField var savedBookingId: Int = 0
         private var bookingNo = ""
         private var startLocation = ""
         private var endLocation = ""
@@ -98,7 +98,7 @@ class DropOffFragment : Fragment(), Callback<GeocoderResponse> {
          * A blank message shows nothing. Any dialog already under this tag is removed first, so at
          * most one error dialog is shown. The back stack entry lets Back dismiss it.
          */
-        private fun showApiError(fragment: DropOffFragment, error_message: String) {
+        @JvmStatic fun showApiError(fragment: DropOffFragment, error_message: String) {
             if (error_message.isNotBlank()) {
                 fragment.apiErrorDialog = MessageDialog.Builder.create(
                         fragment.getString(2131952388),
@@ -136,7 +136,7 @@ class DropOffFragment : Fragment(), Callback<GeocoderResponse> {
          * Any exception from dismiss is swallowed, so calling this with no dialog showing has no
          * effect.
          */
-        private fun dismissLoading(fragment: DropOffFragment) {
+        @JvmStatic fun dismissLoading(fragment: DropOffFragment) {
             try {
                 if (fragment.loadingDialog.isAdded) {
                     fragment.loadingDialog.dismiss()
@@ -316,7 +316,7 @@ class DropOffFragment : Fragment(), Callback<GeocoderResponse> {
         }
     }
 
-    private fun submitDropOff() {
+    fun submitDropOff() {
         if (isOffline) {
             // A drop-off made while offline is kept as JSON in the preferences
             val lattar: String? = AppPreferences.prefs.getString("DROP_OFF_LATTER_OFFLINE", "")
@@ -467,7 +467,7 @@ class DropOffFragment : Fragment(), Callback<GeocoderResponse> {
                 }
                 view?.findViewById<MaterialButton>(R.id.end_job)?.isEnabled = true
                 startActivity(
-                    MainActivity.MainActivityLauncher.createIntent(
+                    MainActivity.createIntent(
                         requireActivity().applicationContext,
                         !isOffline,
                         bookingData,

@@ -17,6 +17,7 @@ import androidx.core.content.ContextCompat
 import app.dialog.BaseDialogFragment
 import com.google.android.gms.maps.model.LatLng
 import com.mm.mti.driver.data.db.AppDatabase
+import com.mm.mti.driver.data.model.offline.OfflineCalculationModel
 import com.mm.mti.driver.data.model.register.ErrorToken
 import com.mm.mti.driver.model.BookingModel
 import com.mm.mti.driver.network.Application
@@ -29,6 +30,8 @@ import com.mm.mti.driver.network.Application
 open class DriverBaseActivity : AppCompatActivity() {
 
     private var loader: BaseDialogFragment? = null
+
+    private val costTracker = CostTracker(this)
 
     companion object {
         private const val TOKEN_ERROR = "1001"
@@ -83,6 +86,11 @@ open class DriverBaseActivity : AppCompatActivity() {
             Toast.makeText(activity.applicationContext, errors[0].errorMessage, Toast.LENGTH_SHORT).show()
         }
 
+        /** The trip screen's meter for a booking at the given status (4 stops it). */
+        @JvmStatic
+        fun startBookingRoute(activity: MapActivity, bookingId: Int, bookingStatus: Int, bookingType: Int, lat: Double, lng: Double) =
+            activity.startCostTracking(bookingId, bookingType, bookingStatus, lat, lng)
+
         @JvmStatic
         fun handleApiError(activity: Activity, errors: List<ErrorToken>?) = showError(activity, errors)
 
@@ -122,6 +130,7 @@ open class DriverBaseActivity : AppCompatActivity() {
     private val locationListener = object : LocationListener {
         override fun onLocationChanged(location: Location) {
             Application.lastLatLng = LatLng(location.latitude, location.longitude)
+            costTracker.onLocation(location)
             this@DriverBaseActivity.onLocationChanged(location)
             onLocationUpdated(location)
         }
@@ -158,6 +167,16 @@ open class DriverBaseActivity : AppCompatActivity() {
             }
         }
     }
+
+    /**
+     * Meters the booking while it is on its way (status 3): each fix becomes a stored route row and
+     * the cost and distance reach the screen's TrackingView. Another status stops the meter.
+     */
+    fun startCostTracking(bookingId: Int, bookingType: Int, bookingStatus: Int, startLat: Double, startLng: Double, offline: OfflineCalculationModel? = null) =
+        costTracker.start(bookingId, bookingStatus, startLat, startLng, offline)
+
+    /** The passenger is picked up: the meter starts from nothing. */
+    fun onStartRide() = costTracker.reset()
 
     /** Each new fix; the home and trip screens move their markers and send it on. */
     open fun onLocationChanged(location: Location) {

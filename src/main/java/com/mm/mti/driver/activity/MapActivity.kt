@@ -101,6 +101,16 @@ import app.booking.status.MapRefreshTask2
 import app.booking.BookingRouteDao
 import app.booking.DriverDao
 import zf.DialogListener
+import callbacks.AdapterDelegate
+import app.booking.status.BookingClickListener
+import app.booking.status.CreditIncomeCallback
+import app.booking.status.MapActionClickListener
+import app.booking.status.MapDestinationClickListener
+import app.booking.status.MapLocationClickListener
+import app.ui.listeners.MultiClickListener
+import kotlin.jvm.internal.Ref
+import ui.u_2
+import android.net.Uri
 import zf.LocationUpdateListener
 import zf.TrackingView
 import app.booking.status.VehicleClickListener
@@ -114,9 +124,9 @@ import kotlin.math.roundToInt
  * One screen for a single booking, from accept, through pickup and the trip, to drop-off. It is
  * the map callback, the directions callback and the tracking and dialog listener for that booking.
  */
-class MapActivity : DriverBaseActivity(), OnMapReadyCallback, Callback<DirectionResponse>, DialogListener, VehicleClickListener, TrackingView, LocationUpdateListener {
-    private var startDestinationId: Int = 0
-    private var endDestinationId: Int = 0
+class MapActivity : DriverBaseActivity(), OnMapReadyCallback, Callback<DirectionResponse>, DialogListener, AdapterDelegate, TrackingView, LocationUpdateListener {
+    @JvmField var startDestinationId: Int = 0
+    @JvmField var endDestinationId: Int = 0
     private var statusTimer: Timer? = null
     private var locationTimer: Timer? = null
     private var routeTimer: Timer? = null
@@ -127,64 +137,64 @@ class MapActivity : DriverBaseActivity(), OnMapReadyCallback, Callback<Direction
 
     private var bearing: Float = 0.0f
 
-    private lateinit var mMapKey: String
-    private var initialLocation: Location? = null
-    private var destinationLocation: Location? = null
-    private var acceptedBooking: BookingAcceptDataModel? = null
+    lateinit var mMapKey: String
+    @JvmField var initialLocation: Location? = null
+    @JvmField var destinationLocation: Location? = null
+    @JvmField var acceptedBooking: BookingAcceptDataModel? = null
 
     private var travelledCost = 0.0
     private var offlineCalculation: OfflineCalculationModel? = null
     private var travelLocation: Location? = null
 
-    private var tipAmount: Int = 0
+    @JvmField var tipAmount: Int = 0
     private var peakLocationCharges: Int = 0
     private var promoAmount: Int = 0
     private var rewardAmount: Int = 0
 
-    private var destinationLatLng: LatLng? = null
+    @JvmField var destinationLatLng: LatLng? = null
     private var routePolyline: Polyline? = null
     private var routeCoordinates = ArrayList<String>()
 
-    private var googleMap: GoogleMap? = null
-    private var bookingId: Int = 0
-    private var bookingType: Int = 0
-    private var bookingStatus: Int = 0
+    @JvmField var googleMap: GoogleMap? = null
+    @JvmField var bookingId: Int = 0
+    @JvmField var bookingType: Int = 0
+    @JvmField var bookingStatus: Int = 0
 
-    private var currentMarker: Marker? = null
-    private var lastLocation: Location? = null
+    @JvmField var currentMarker: Marker? = null
+    @JvmField var lastLocation: Location? = null
     private lateinit var resultReceiver: AddressResultReceiver
-    private var database: AppDatabase? = null
+    @JvmField var database: AppDatabase? = null
 
     private var actualDistance: Double = 0.0
-    private var chatThread: Thread? = null
+    @JvmField var chatThread: Thread? = null
     private var driverDao: DriverDao? = null
-    private var historyDao: BookingRouteDao? = null
+    @JvmField var historyDao: BookingRouteDao? = null
     private var firstCameraMove = true
 
-    private var startLocation: Location? = null
-    private var firstHistoryLocation: Location? = null
-    private var travelledDistance: Double = 0.0
+    @JvmField var startLocation: Location? = null
+    @JvmField var firstHistoryLocation: Location? = null
+    @JvmField var travelledDistance: Double = 0.0
     private var startTime: Long = 0
-    private var bookingState: Int = 0
-    private var endLocation: Location? = null
+    @JvmField var bookingState: Int = 0
+    @JvmField var endLocation: Location? = null
 
-    private var passengerPhone = "0"
-    private var passengerImage = ""
+    @JvmField var passengerPhone = "0"
+    @JvmField var passengerImage = ""
     private var showRouteCard = true
-    private var driverNote = "No Note"
+    @JvmField var driverNote = "No Note"
     private var chatUserId = ""
 
     private var canRefresh = true
 
-    private var bookingDialog = MessageDialog()
+    @JvmField var bookingDialog = MessageDialog()
     private var loadingDialog = BaseDialogFragment()
     private var errorDialog: MessageDialog? = null
-    private val disposables = DisposableMap()
+    @JvmField val disposables = DisposableMap()
 
-    private val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField val mainHandler = Handler(Looper.getMainLooper())
     private val bookingViewModel: BookingViewModel by viewModels()
     private val creditViewModel: HomeViewModel by viewModels()
-    private val historyViewModel: CheckBookingStatusViewModel by viewModels()
+    val historyViewModel: CheckBookingStatusViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -513,7 +523,7 @@ class MapActivity : DriverBaseActivity(), OnMapReadyCallback, Callback<Direction
                     // Each record overwrites travelledDistance, so the last record's cost value is
                     // what stays. It is shown in km: 1,234,567 -> "1,234.57".
                     for (i in records) {
-                        travelledDistance = i.cost
+                        travelledDistance = i.totalDistance
 
                         // Locale.US keeps "." as the decimal separator whatever the device locale
                         // is.
@@ -655,22 +665,20 @@ class MapActivity : DriverBaseActivity(), OnMapReadyCallback, Callback<Direction
         // button is tapped.
         findViewById<MaterialButton>(R.id.btnDropOff).setOnClickListener {
             acceptedBooking = bookingAcceptDataModel
-            onDropOffClicked()
+            BookingClickListener(0, this, u_2(bookingAcceptDataModel)).onClick(it)
         }
 
         findViewById<MaterialButton>(R.id.pickup).setOnClickListener {
             acceptedBooking = bookingAcceptDataModel
-            onPickupClicked()
+            VehicleClickListener(0, this, u_2(bookingAcceptDataModel)).onClick(it)
         }
 
-        findViewById<MaterialButton>(R.id.btn_cancel).setOnClickListener {
-            cancelDialog.show(supportFragmentManager, "")
-        }
+        findViewById<MaterialButton>(R.id.btn_cancel).setOnClickListener(MultiClickListener(1, Ref.ObjectRef<CancelConfirmDialog>().apply { element = cancelDialog }, this))
         mapFragment.getMapAsync(this)
 
-        findViewById<MaterialButton>(R.id.btn_call).setOnClickListener {}
+        findViewById<MaterialButton>(R.id.btn_call).setOnClickListener(MapDestinationClickListener(this, 1))
 
-        findViewById<MaterialButton>(R.id.btn_pickup_call).setOnClickListener {}
+        findViewById<MaterialButton>(R.id.btn_pickup_call).setOnClickListener(MapLocationClickListener(this, 1))
 
         findViewById<MaterialButton>(R.id.btn_chat).setOnClickListener {
             openChat(passengerThreadId)
@@ -680,13 +688,16 @@ class MapActivity : DriverBaseActivity(), OnMapReadyCallback, Callback<Direction
             openChat(passengerThreadId)
         }
 
-        findViewById<TextView>(R.id.tv_note_to_driver).setOnClickListener {}
+        findViewById<TextView>(R.id.tv_note_to_driver).setOnClickListener(MapActionClickListener(this, 0))
 
-        findViewById<CircleImageView>(R.id.btn_google_map_driving_mode).setOnClickListener {}
+        findViewById<CircleImageView>(R.id.btn_google_map_driving_mode).setOnClickListener(MapLocationClickListener(this, 0))
 
-        findViewById<MaterialButton>(R.id.btnGoogleMap).setOnClickListener {}
+        findViewById<MaterialButton>(R.id.btnGoogleMap).setOnClickListener(MapDestinationClickListener(this, 0))
 
-        findViewById<MaterialButton>(R.id.btnHideShow).setOnClickListener {}
+        findViewById<MaterialButton>(R.id.btnHideShow).setOnClickListener {
+            showRouteCard = !showRouteCard
+            findViewById<MaterialCardView>(R.id.cardRoute).visibility = if (showRouteCard) View.VISIBLE else View.GONE
+        }
 
         canRefresh = true
 
@@ -699,7 +710,7 @@ class MapActivity : DriverBaseActivity(), OnMapReadyCallback, Callback<Direction
     }
 
     @SuppressLint("CheckResult")
-    private fun openChat(threadEntityId: String) {
+    fun openChat(threadEntityId: String) {
         // Opening the chat counts as reading the new messages, so the badge is hidden.
         AppUtils.hasNewMessage = false
         updateChatBadge()
@@ -763,7 +774,7 @@ class MapActivity : DriverBaseActivity(), OnMapReadyCallback, Callback<Direction
         }
     }
 
-    private fun deleteChatThread()
+    fun deleteChatThread()
     {
         // Acts only when a chat thread exists. The outcome of the delete and any error are
         // ignored.
@@ -777,8 +788,18 @@ class MapActivity : DriverBaseActivity(), OnMapReadyCallback, Callback<Direction
         }
     }
 
-    private var passengerThreadId = ""
-    private fun drawRoute(startPoint: String, destinationPoint: String, key: String) {
+    @JvmField var passengerThreadId = ""
+
+    /** Opens the map app's turn-by-turn navigation to the given point. */
+    fun navigateTo(location: Location) {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("google.navigation:q=${location.latitude},${location.longitude}"))
+        intent.setPackage("com.google.android.apps.maps")
+        if (intent.resolveActivity(packageManager) == null) {
+            intent.setPackage(null)
+        }
+        startActivity(intent)
+    }
+    fun drawRoute(startPoint: String, destinationPoint: String, key: String) {
         // The client is created on first use. Replies arrive in onResponse or onFailure of this
         // activity.
         if (ApiClient.instance == null) {
@@ -816,7 +837,7 @@ class MapActivity : DriverBaseActivity(), OnMapReadyCallback, Callback<Direction
         }
     }
 
-    private fun moveCamera(l: LatLng) {
+    fun moveCamera(l: LatLng) {
         val latLng = LatLng(l.latitude, l.longitude)
 
         // Bearing is updated only when the fix carries one. Otherwise the last known bearing
@@ -967,7 +988,7 @@ class MapActivity : DriverBaseActivity(), OnMapReadyCallback, Callback<Direction
         resultReceiver = AddressResultReceiver(Handler())
         val request = CreditIncomeRequest()
         creditViewModel.updateCreditIncome(request)
-        creditViewModel.creditIncomeResponse.observe(this) {}
+        creditViewModel.creditIncomeResponse.observe(this) { CreditIncomeCallback(this).invoke(it) }
 
         try {
             if (DriverBaseActivity.cancelledBookings != null) {
@@ -1013,9 +1034,9 @@ class MapActivity : DriverBaseActivity(), OnMapReadyCallback, Callback<Direction
         val passenger = event.passenger
 
         if (passenger != null) {
-            FoundPersonDialog.passengerName = passenger.name
-            FoundPersonDialog.passengerPhoto = passenger.profilePhoto
-            FoundPersonDialog.passengerPhone = passenger.phoneno
+            FoundPersonDialog.personName = passenger.name
+            FoundPersonDialog.profileImageUrl = passenger.profilePhoto
+            FoundPersonDialog.phoneNumber = passenger.phoneno
             FoundPersonDialog().show(supportFragmentManager, "")
 
             // Removing it stops the same passenger dialog from appearing again at the next
@@ -1373,11 +1394,11 @@ class MapActivity : DriverBaseActivity(), OnMapReadyCallback, Callback<Direction
         }
     }
 
-    private fun calculateCostFromLocation(activity: MapActivity, location: Location) {
+    fun calculateCostFromLocation(activity: MapActivity, location: Location) {
         activity.calculateTravelledCost(0.0, location)
     }
 
-    private fun calculateTravelledCost(travelledDistance: Double?, currentLocation: Location) {
+    fun calculateTravelledCost(travelledDistance: Double?, currentLocation: Location) {
         val calculateTravelledCostRequest = CalculateTravelledCostRequest()
         // Distance is in metres. A fresh trip passes 0.0.
         calculateTravelledCostRequest.travelledDistance = travelledDistance!!
@@ -2014,7 +2035,7 @@ class MapActivity : DriverBaseActivity(), OnMapReadyCallback, Callback<Direction
                 // Zero distances in stored history are sent as 0.1 instead.
                 val totalDistance = if (it.totalDistance == 0.0) 0.1 else it.totalDistance
                 val currentDistance = if (it.currentDistance == 0.0) 0.1 else it.currentDistance
-                val routeNumber = if (it.rouetId != -1) it.rouetId else 106
+                val routeNumber = if (it.routeId != -1) it.routeId else 106
                 val totalCost = it.totalCost
                 val previousLatitude = it.previousLatitude.toDouble()
                 val previousLongitude = it.previousLongitude.toDouble()

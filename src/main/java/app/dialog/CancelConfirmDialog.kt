@@ -1,0 +1,4 @@
+package app.dialog
+
+/** The cancel-booking dialog, under the name the trip screen creates it by. */
+typealias CancelConfirmDialog = CancelBookingDialog

@@ -1,0 +1,4 @@
+package bg
+
+/** A chat message came in. */
+class NewMessageEvent
