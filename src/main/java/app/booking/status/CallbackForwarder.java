@@ -8,10 +8,10 @@ import com.mm.mti.driver.activity.MapActivity;
 
 import app.driver.ui.DropOffFragment;
 import kotlin.jvm.functions.Function1;
-import mh.d_2;
+import io.reactivex.functions.Consumer;
 
 // Forwards observed values to a Kotlin callback; caseIndex tells the call sites apart
-public final class CallbackForwarder implements Observer, d_2 {
+public final class CallbackForwarder implements Observer, Consumer {
 
     public final Function1 callback;
     public final int caseIndex;

@@ -2,6 +2,7 @@ package com.mm.mti.driver.activity
 
 import app.booking.status.CallbackForwarder
 import app.booking.status.ConsumerObserverForwarder
+import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlin.jvm.internal.Ref
 import sdk.chat.core.dao.User
 import sdk.chat.core.session.ChatSDK
@@ -19,11 +20,9 @@ class ChatThreadCreator(private val userRef: Ref.ObjectRef<User>, private val ac
         userRef.element = chatUser
         // Create a chat thread with the selected user and open it on the main thread
         activity.disposables.add(
-            wh.d_2(
                 ChatSDK.thread().createThread(userRef.element.name, userRef.element, this.user)
-                    .d(jh.a_2.a()), j1.d_2(4)
-            )
-                .f(
+                    .observeOn(AndroidSchedulers.mainThread()).doFinally { }
+                .subscribe(
                     ConsumerObserverForwarder(ChatOpenCallback(activity), 1), CallbackForwarder(
                         ChatErrorCallback(activity), 4
                     )

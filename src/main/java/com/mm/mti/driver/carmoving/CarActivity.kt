@@ -1,6 +1,6 @@
 package com.mm.mti.driver.carmoving
 
-import ak.o_2
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import android.Manifest
 import android.animation.ValueAnimator
 import android.content.pm.PackageManager
@@ -13,7 +13,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.RemoteException
 import android.view.animation.LinearInterpolator
-import b0.b_2
+import androidx.core.content.ContextCompat
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
@@ -22,21 +22,25 @@ import com.mm.mti.driver.activity.DriverBaseActivity
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.util.Locale
-import k8.c_2
-import m8.a_2
-import m8.e_2
-import m8.f_2
-import m8.g_2
-import r1.t_2
+import com.google.android.gms.maps.CameraUpdate
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.android.gms.maps.model.MapStyleOptions
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.RuntimeRemoteException
+import com.google.android.gms.common.util.IOUtils
 
 /**
  * Each location fix triggers `updateCarLocation`: the first creates the car marker and camera, and
  * later ones animate it.
  */
-class CarActivity : DriverBaseActivity(), c_2 {
+class CarActivity : DriverBaseActivity(), OnMapReadyCallback {
 
-    private var googleMap: k8.a_2? = null
-    private var marker: f_2? = null
+    private var googleMap: GoogleMap? = null
+    private var marker: Marker? = null
     private var currentLocation: Location? = null
     private var bearing = 90f
     private var currentPosition: LatLng? = null
@@ -65,10 +69,10 @@ class CarActivity : DriverBaseActivity(), c_2 {
         }
     }
 
-    override fun u(googleMap: k8.a_2) {
+    override fun onMapReady(googleMap: GoogleMap) {
         this.googleMap = googleMap
         // Read the raw map style resource into a string
-        val stream = resources.openRawResource(R.raw.map_styles)
+        val stream = resources.openRawResource(R.raw.style_json)
         // Copies the stream in 1024-byte chunks until `read` returns -1; the `finally` runs on
         // success and on failure.
         val mapStyle = try {
@@ -83,47 +87,47 @@ class CarActivity : DriverBaseActivity(), c_2 {
                     output.write(buffer, 0, read)
                 }
             } finally {
-                q7.e_2.a(stream)
-                q7.e_2.a(output)
+                IOUtils.closeQuietly(stream)
+                IOUtils.closeQuietly(output)
             }
-            e_2(String(output.toByteArray(), Charsets.UTF_8))
+            MapStyleOptions(String(output.toByteArray(), Charsets.UTF_8))
         } catch (e: IOException) {
             // Turns the checked `IOException` into an unchecked resource error.
             throw Resources.NotFoundException("Failed to read resource 2131886089: $e")
         }
         try {
-            googleMap.a.y(mapStyle)
+            googleMap.setMapStyle(mapStyle)
         } catch (e: RemoteException) {
-            throw p1.c_2(e)
+            throw RuntimeRemoteException(e)
         }
         try {
-            this.googleMap!!.a.S()
+            this.googleMap!!.uiSettings.isZoomControlsEnabled = true
         } catch (e: RemoteException) {
-            throw p1.c_2(e)
+            throw RuntimeRemoteException(e)
         }
         try {
-            this.googleMap!!.a.a0()
+            this.googleMap!!.uiSettings.isCompassEnabled = true
         } catch (e: RemoteException) {
-            throw p1.c_2(e)
+            throw RuntimeRemoteException(e)
         }
 
         // The following call needs a location permission
-        if (b_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
-            b_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
+            ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED
         ) {
             return
         }
         try {
-            this.googleMap!!.a.o0()
+            this.googleMap!!.isMyLocationEnabled = true
         } catch (e: RemoteException) {
-            throw p1.c_2(e)
+            throw RuntimeRemoteException(e)
         }
     }
 
 
     override fun onLocationUpdated(location: Location) {
         try {
-            googleMap?.d()
+            googleMap?.stopAnimation()
             // Saves the previous fix before overwriting it, so on the first update `lastLocation`
             // becomes null.
             DriverBaseActivity.lastLocation = currentLocation
@@ -152,21 +156,21 @@ class CarActivity : DriverBaseActivity(), c_2 {
                         activity.bearing = activity.currentLocation!!.bearing
                     }
 
-                    val markerOptions = g_2()
-                    markerOptions.v = activity.currentPosition!!
-                    markerOptions.w = "Current Position${
+                    val markerOptions = MarkerOptions()
+                    markerOptions.position(activity.currentPosition!!)
+                    markerOptions.title("Current Position${
                         activity.getAddressFromLocation(
                             activity.currentLocation!!
                         )
-                    }"
-                    markerOptions.z = 0.5f
-                    markerOptions.A = 0.5f
-                    markerOptions.E = activity.bearing
+                    }")
+                    markerOptions.anchor(0.5f,
+                    0.5f)
+                    markerOptions.rotation(activity.bearing)
 
 
-                    val carDrawable = b_2.c_2.b(activity, R.drawable.car_indicator)
+                    val carDrawable = ContextCompat.getDrawable(activity, R.drawable.car_indicator)
                     // A missing drawable leaves `carIcon` null.
-                    var carIcon: a_2? = null
+                    var carIcon: BitmapDescriptor? = null
                     if (carDrawable != null) {
                         carDrawable.setBounds(
                             0,
@@ -185,13 +189,13 @@ class CarActivity : DriverBaseActivity(), c_2 {
 
                         val canvas = Canvas(bitmap)
                         carDrawable.draw(canvas)
-                        carIcon = o_2.D(bitmap)
+                        carIcon = BitmapDescriptorFactory.fromBitmap(bitmap)
                     }
-                    markerOptions.y = carIcon
-                    activity.marker = activity.googleMap!!.a(markerOptions)
+                    markerOptions.icon(carIcon)
+                    activity.marker = activity.googleMap!!.addMarker(markerOptions)
 
                     // Move camera to car
-                    val cameraUpdate: t_2 = s7.a_2.V(
+                    val cameraUpdate: CameraUpdate = CameraUpdateFactory.newCameraPosition(
                         CameraPosition(
                             activity.currentPosition!!,
                             15.5f, // Zoom level
@@ -200,9 +204,9 @@ class CarActivity : DriverBaseActivity(), c_2 {
                         )
                     )
                     try {
-                        activity.googleMap!!.a.p0(cameraUpdate.w as t7.b_2)
+                        activity.googleMap!!.moveCamera(cameraUpdate)
                     } catch (e: RemoteException) {
-                        throw p1.c_2(e)
+                        throw RuntimeRemoteException(e)
                     }
 
                     // Cleared only after the marker and camera steps succeed; any earlier
@@ -297,10 +301,10 @@ class CarActivity : DriverBaseActivity(), c_2 {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_moving_car)
-        val mapFragment = supportFragmentManager.findFragmentById(R.id.carMapFragment)
+        setContentView(R.layout.activity_car_moving)
+        val mapFragment = supportFragmentManager.findFragmentById(R.id.mapFragment)
                 as SupportMapFragment
-        mapFragment.t(this)
+        mapFragment.getMapAsync(this)
         // Created after the layout, so `handler!!` in the update code needs `onCreate` to have run
         // first.
         handler = Handler()

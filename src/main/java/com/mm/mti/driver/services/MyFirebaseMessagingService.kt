@@ -57,7 +57,7 @@ import java.util.Collections
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 
-import omrecorder.R
+import com.mm.mti.driver.R
 
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
@@ -238,7 +238,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                         // Below O the builder's sound plays. From O the channel's sound set below
                         // is used, so both point at the same raw resource.
                         val defaultMessageSoundUri: Uri =
-                            Uri.parse("android.resource://com.mm.mti.driver/" + R.raw.new_book_alert)
+                            Uri.parse("android.resource://com.mm.mti.driver/" + R.raw.loyar_notification)
                         // Sound and importance are fixed when channel "1009" is first created.
                         // Later createNotificationChannel calls with the same id don't change
                         // them, so a different sound needs a new id. This channel is kept apart
@@ -787,7 +787,7 @@ context.vibrateDevice()
                 if (Build.VERSION.SDK_INT >= 31) PendingIntent.FLAG_MUTABLE else PendingIntent.FLAG_ONE_SHOT
             )
             val defaultMessageSoundUri: Uri? =
-                Uri.parse("android.resource://com.mm.mti.driver/" + R.raw.new_book_alert)
+                Uri.parse("android.resource://com.mm.mti.driver/" + R.raw.loyar_notification)
             // All showNotification calls share channel "1002". As with "1009", its sound and
             // importance stay as they were at first creation.
             val channel_id = 1002

@@ -1,11 +1,19 @@
 // Stand-in for sdk.chat.core.interfaces.UIService (the chat SDK, not served here): the screens
-// the chat hands over to.
+// the chat hands over to, and the chat screen opened for a thread id.
 package sdk.chat.core.interfaces;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import sdk.chat.ui.ChatSDKUI;
 
 public class UIService {
+    /** The extra that carries the thread id to the chat screen. */
+    public static final String THREAD_ENTITY_ID = "thread-entity-id";
+
     private Class<? extends Activity> mainActivity;
+    private LocalNotificationHandler localNotificationHandler;
 
     public void setMainActivity(Class<? extends Activity> mainActivity) {
         this.mainActivity = mainActivity;
@@ -13,5 +21,21 @@ public class UIService {
 
     public Class<? extends Activity> getMainActivity() {
         return mainActivity;
+    }
+
+    public void setLocalNotificationHandler(LocalNotificationHandler handler) {
+        localNotificationHandler = handler;
+    }
+
+    public LocalNotificationHandler getLocalNotificationHandler() {
+        return localNotificationHandler;
+    }
+
+    /** Opens the chat screen the app registered (ChatSDKUI.setPostRegistrationActivity) on the thread. */
+    public void startChatActivityForID(Context context, String threadEntityID) {
+        Intent intent = new Intent(context, ChatSDKUI.getPostRegistrationActivity());
+        intent.putExtra(THREAD_ENTITY_ID, threadEntityID);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
     }
 }

@@ -1,12 +1,21 @@
 // Stand-in for sdk.chat.core.session.ChatSDK (the chat SDK, not served here): one shared
 // instance with its settings, its modules and the screens it hands over to. activate starts each
-// module with the application context.
+// module with the application context. Users and threads are held in memory in db(); the chat
+// user is the signed-in Firebase Auth user.
 package sdk.chat.core.session;
 
 import android.content.Context;
 
 import java.lang.ref.WeakReference;
 
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+
+import sdk.chat.core.dao.User;
+import sdk.chat.core.handlers.AuthenticationHandler;
+import sdk.chat.core.handlers.CoreHandler;
+import sdk.chat.core.handlers.PushHandler;
+import sdk.chat.core.handlers.ThreadHandler;
 import sdk.chat.core.interfaces.UIService;
 import sdk.chat.core.module.Module;
 
@@ -16,6 +25,11 @@ public class ChatSDK {
     private final ConfigBuilder<ChatSDK> configBuilder = new ConfigBuilder<>(this);
     private final Config<ConfigBuilder<ChatSDK>> config = new Config<>(configBuilder);
     private final UIService ui = new UIService();
+    private final StorageManager db = new StorageManager();
+    private final ThreadHandler thread = new ThreadHandler();
+    private final AuthenticationHandler auth = new AuthenticationHandler();
+    private final CoreHandler core = new CoreHandler();
+    private final PushHandler push = new PushHandler();
     private WeakReference<Context> context;
     private boolean active;
 
@@ -33,6 +47,32 @@ public class ChatSDK {
 
     public static UIService ui() {
         return INSTANCE.ui;
+    }
+
+    public static StorageManager db() {
+        return INSTANCE.db;
+    }
+
+    public static ThreadHandler thread() {
+        return INSTANCE.thread;
+    }
+
+    public static AuthenticationHandler auth() {
+        return INSTANCE.auth;
+    }
+
+    public static CoreHandler core() {
+        return INSTANCE.core;
+    }
+
+    public static PushHandler push() {
+        return INSTANCE.push;
+    }
+
+    /** The chat user of the signed-in Firebase user; null while nobody is signed in. */
+    public static User currentUser() {
+        FirebaseUser firebaseUser = FirebaseAuth.getInstance().getCurrentUser();
+        return firebaseUser == null ? null : INSTANCE.db.fetchOrCreateUser(firebaseUser.getUid());
     }
 
     public static Context ctx() {

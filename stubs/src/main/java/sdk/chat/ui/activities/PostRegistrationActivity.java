@@ -1,22 +1,29 @@
-// Stand-in for sdk.chat.ui.activities.PostRegistrationActivity (the chat SDK's UI, not served
-// here): the screen shown after a chat user registers, with the layout its subclass gives.
+// Stand-in for the Chat SDK's screen (sdk.chat.ui.activities.PostRegistrationActivity, not served
+// here): the views its ButterKnife binding (PostRegistrationActivity_ViewBinding, in the app's
+// tree) fills in.
 package sdk.chat.ui.activities;
 
-import android.os.Bundle;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 
-import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-public class PostRegistrationActivity extends AppCompatActivity {
+import de.hdodenhof.circleimageview.CircleImageView;
+import sdk.chat.ui.R;
+import sdk.chat.ui.views.IconEditView;
 
-    protected int getLayout() {
-        return 0;
-    }
+public class PostRegistrationActivity extends BaseActivity {
+    public CircleImageView avatarImageView;
+    public IconEditView nameEditView;
+    public IconEditView locationEditView;
+    public IconEditView phoneEditView;
+    public IconEditView emailEditView;
+    public LinearLayout iconLinearLayout;
+    public FloatingActionButton doneFab;
+    public RelativeLayout root;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        if (getLayout() != 0) {
-            setContentView(getLayout());
-        }
+    protected int getLayout() {
+        return R.layout.activity_post_registration;
     }
 }

@@ -7,6 +7,9 @@ public class UIConfig<T> {
 
     public boolean publicRoomCreationEnabled;
     public boolean publicRoomsEnabled;
+    public boolean startProfileActivityOnChatViewIconClick = true;
+    public boolean themeOverridden;
+    public int theme;
 
     public UIConfig(T onBuild) {
         this.onBuild = onBuild;
@@ -19,6 +22,16 @@ public class UIConfig<T> {
 
     public UIConfig<T> setPublicRoomsEnabled(boolean enabled) {
         publicRoomsEnabled = enabled;
+        return this;
+    }
+
+    public UIConfig<T> overrideTheme() {
+        themeOverridden = true;
+        return this;
+    }
+
+    public UIConfig<T> setTheme(int theme) {
+        this.theme = theme;
         return this;
     }
 
