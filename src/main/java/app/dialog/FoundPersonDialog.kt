@@ -38,7 +38,7 @@ class FoundPersonDialog : DialogFragment() {
         // Scoping Glide to the view ties the load to that view's lifetime.
         Glide.with(view)
             .load(profileImageUrl)
-            .v(f3.m_2.b, f3.k_2())
+            .circleCrop()
             .i(R.drawable.placeholder_image)
             .n(R.drawable.placeholder_image)
             .into(view.findViewById<ImageView>(R.id.tvProfile))

@@ -320,7 +320,7 @@ class RegisterFragment : Fragment(), AdapterView.OnItemSelectedListener {
                 else -> {
                     profileImage?.let {
                         com.bumptech.glide.b_2.g(it.context).a().H(uri)
-                            .v(f3.m_2.b, f3.k_2())
+                            .circleCrop()
                             .E(it)
                     }
                     profileBase64 = encodeBitmapBase64(bitmap)

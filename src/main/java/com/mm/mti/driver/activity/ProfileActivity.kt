@@ -32,8 +32,6 @@ import com.mm.mti.driver.data.db.AppDatabase
 import com.mm.mti.driver.data.model.getDriverInformation.DriverInformation
 import com.mm.mti.driver.data.model.register.EmptyRequest
 import com.mm.mti.driver.network.Result
-import f3.k_2
-import f3.m_2
 import n3.h_2
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -283,7 +281,7 @@ class ProfileActivity : DriverBaseActivity() {
                                 .asBitmap()
                                 .load(contentURI)
                                 .b()
-                                .v(m_2.b, k_2())
+                                .circleCrop()
                                 .into(DriverImageTarget(this, findViewById(R.id.iv_driver)))
                         }
                     }
