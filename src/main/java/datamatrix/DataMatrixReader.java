@@ -1,6 +1,6 @@
 package datamatrix;
 
-import decoding.Decoder;
+import com.google.zxing.datamatrix.decoder.Decoder;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -8,29 +8,31 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import barcode.BarcodeReader;
-import barcode.BinaryImage;
-import barcode.CheckFailedException;
-import barcode.DecodeFormatException;
-import barcode.DecodeHint;
-import barcode.DecodeResult;
-import barcode.MissingCodeException;
-import barcode.ResultMeta;
-import barcode.ResultPoint;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.FormatException;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.Reader;
+import com.google.zxing.Result;
+import com.google.zxing.ResultMetadataType;
+import com.google.zxing.ResultPoint;
 
-import grid.BitGrid;
-import grid.DecodeOutput;
-import grid.GridSampler;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DecoderResult;
+import com.google.zxing.common.GridSampler;
+import com.google.zxing.common.PerspectiveTransform;
 
 import app.pathing.LineTracer;
 
-import util.AppState;
+import com.google.zxing.common.detector.MathUtils;
 
 /**
  * This implementation can detect and decode Data Matrix codes in an image.
  *
  */
-public final class DataMatrixReader implements BarcodeReader {
+public final class DataMatrixReader implements Reader {
 
   /**
    * Shared empty array used as the result points for pure-barcode decodes, where no corner
@@ -41,26 +43,35 @@ public final class DataMatrixReader implements BarcodeReader {
   public final Decoder decoder = new Decoder();
 
   /**
+   * Locates and decodes a Data Matrix code in an image, without hints.
+   */
+  @Override
+  public Result decode(BinaryBitmap image)
+      throws NotFoundException, ChecksumException, FormatException {
+    return decode(image, null);
+  }
+
+  /**
    * Locates and decodes a Data Matrix code in an image.
    *
    * @return the decoded contents together with the corner points of the code
-   * @throws MissingCodeException if a Data Matrix code cannot be found
+   * @throws NotFoundException if a Data Matrix code cannot be found
    */
   @Override
-  public DecodeResult decode(BinaryImage image, Map<DecodeHint,?> hints)
-      throws MissingCodeException, DecodeFormatException, CheckFailedException {
+  public Result decode(BinaryBitmap image, Map<DecodeHintType,?> hints)
+      throws NotFoundException, FormatException, ChecksumException {
 
-    DecodeOutput decoderResult;
+    DecoderResult decoderResult;
     ResultPoint[] points;
     // Any PURE_BARCODE hint, whatever its value, skips corner detection and reads the image as an
     // unrotated grid with a white border.
-    if (hints != null && hints.containsKey(DecodeHint.PURE_BARCODE)) {
-      BitGrid bits = extractPureBits(image.getBitMatrix());
-      decoderResult = decoder.decodeMatrix(bits);
+    if (hints != null && hints.containsKey(DecodeHintType.PURE_BARCODE)) {
+      BitMatrix bits = extractPureBits(image.getBlackMatrix());
+      decoderResult = decoder.decode(bits);
       points = NO_POINTS;
     } else {
-      LineTracer detector = new LineTracer(image.getBitMatrix());
-      ResultPoint[] cornerPoints = detector.sightIndex.findCorners();
+      LineTracer detector = new LineTracer(image.getBlackMatrix());
+      ResultPoint[] cornerPoints = detector.sightIndex.detect();
       // Expects at least four corners from findCorners. A and D are diagonal, as are B and C, so
       // the four traces below follow the four sides.
       ResultPoint pointA = cornerPoints[0];
@@ -112,13 +123,13 @@ public final class DataMatrixReader implements BarcodeReader {
       // If the two chosen sides do not share exactly one endpoint, for example two opposite sides,
       // no point reaches a count of 2 and no code is reported.
       if (maybeTopLeft == null || bottomLeft == null || maybeBottomRight == null) {
-        throw MissingCodeException.NOT_FOUND;
+        throw NotFoundException.getNotFoundInstance();
       }
 
       // Bottom left is correct but top left and bottom right might be switched
       ResultPoint[] corners = { maybeTopLeft, bottomLeft, maybeBottomRight };
       // Put them in a known order
-      ResultPoint.orderPoints(corners);
+      ResultPoint.orderBestPatterns(corners);
 
       // Now we know which is which:
       ResultPoint bottomRight = corners[0];
@@ -165,7 +176,7 @@ public final class DataMatrixReader implements BarcodeReader {
       dimensionRight += 2;
       height = dimensionRight;
 
-      BitGrid bits;
+      BitMatrix bits;
       ResultPoint correctedTopRight;
 
       // Sides within a ratio of 7:4 of each other are handled as a square symbol,
@@ -174,20 +185,20 @@ public final class DataMatrixReader implements BarcodeReader {
         int minSide = Math.min(height, width);
         // Module size is the L side length over the smaller dimension. The two candidates push the
         // top-right corner one module further along the top side and along the right side.
-        float moduleWidth = AppState.round(ResultPoint.distance(bottomLeft, bottomRight))
+        float moduleWidth = MathUtils.round(ResultPoint.distance(bottomLeft, bottomRight))
             / (float) minSide;
-        int topSide = AppState.round(ResultPoint.distance(topLeft, topRight));
-        float perX = (topRight.x - topLeft.x) / (float) topSide;
-        float perY = (topRight.y - topLeft.y) / (float) topSide;
-        ResultPoint candidateOne = new ResultPoint(topRight.x + perX * moduleWidth,
-                                                   topRight.y + perY * moduleWidth);
-        float moduleHeight = AppState.round(ResultPoint.distance(bottomLeft, topLeft))
+        int topSide = MathUtils.round(ResultPoint.distance(topLeft, topRight));
+        float perX = (topRight.getX() - topLeft.getX()) / (float) topSide;
+        float perY = (topRight.getY() - topLeft.getY()) / (float) topSide;
+        ResultPoint candidateOne = new ResultPoint(topRight.getX() + perX * moduleWidth,
+                                                   topRight.getY() + perY * moduleWidth);
+        float moduleHeight = MathUtils.round(ResultPoint.distance(bottomLeft, topLeft))
             / (float) minSide;
-        int rightSide = AppState.round(ResultPoint.distance(bottomRight, topRight));
-        perX = (topRight.x - bottomRight.x) / (float) rightSide;
-        perY = (topRight.y - bottomRight.y) / (float) rightSide;
-        ResultPoint candidateTwo = new ResultPoint(topRight.x + perX * moduleHeight,
-                                                   topRight.y + perY * moduleHeight);
+        int rightSide = MathUtils.round(ResultPoint.distance(bottomRight, topRight));
+        perX = (topRight.getX() - bottomRight.getX()) / (float) rightSide;
+        perY = (topRight.getY() - bottomRight.getY()) / (float) rightSide;
+        ResultPoint candidateTwo = new ResultPoint(topRight.getX() + perX * moduleHeight,
+                                                   topRight.getY() + perY * moduleHeight);
         // Prefer the candidate whose two sides show the closest transition counts
         if (!detector.isInBounds(candidateOne)) {
           correctedTopRight = detector.isInBounds(candidateTwo) ? candidateTwo : null;
@@ -212,20 +223,20 @@ public final class DataMatrixReader implements BarcodeReader {
         }
         width = height = crossings;
       } else {
-        float moduleWidth = AppState.round(ResultPoint.distance(bottomLeft, bottomRight))
+        float moduleWidth = MathUtils.round(ResultPoint.distance(bottomLeft, bottomRight))
             / (float) width;
-        int topSide = AppState.round(ResultPoint.distance(topLeft, topRight));
-        float perX = (topRight.x - topLeft.x) / (float) topSide;
-        float perY = (topRight.y - topLeft.y) / (float) topSide;
-        ResultPoint candidateOne = new ResultPoint(topRight.x + perX * moduleWidth,
-                                                   topRight.y + perY * moduleWidth);
-        float moduleHeight = AppState.round(ResultPoint.distance(bottomLeft, topLeft))
+        int topSide = MathUtils.round(ResultPoint.distance(topLeft, topRight));
+        float perX = (topRight.getX() - topLeft.getX()) / (float) topSide;
+        float perY = (topRight.getY() - topLeft.getY()) / (float) topSide;
+        ResultPoint candidateOne = new ResultPoint(topRight.getX() + perX * moduleWidth,
+                                                   topRight.getY() + perY * moduleWidth);
+        float moduleHeight = MathUtils.round(ResultPoint.distance(bottomLeft, topLeft))
             / (float) height;
-        int rightSide = AppState.round(ResultPoint.distance(bottomRight, topRight));
-        perX = (topRight.x - bottomRight.x) / (float) rightSide;
-        perY = (topRight.y - bottomRight.y) / (float) rightSide;
-        ResultPoint candidateTwo = new ResultPoint(topRight.x + perX * moduleHeight,
-                                                   topRight.y + perY * moduleHeight);
+        int rightSide = MathUtils.round(ResultPoint.distance(bottomRight, topRight));
+        perX = (topRight.getX() - bottomRight.getX()) / (float) rightSide;
+        perY = (topRight.getY() - bottomRight.getY()) / (float) rightSide;
+        ResultPoint candidateTwo = new ResultPoint(topRight.getX() + perX * moduleHeight,
+                                                   topRight.getY() + perY * moduleHeight);
         // Prefer the candidate whose transition counts best match the expected dimensions
         if (!detector.isInBounds(candidateOne)) {
           correctedTopRight = detector.isInBounds(candidateTwo) ? candidateTwo : null;
@@ -259,7 +270,7 @@ public final class DataMatrixReader implements BarcodeReader {
       // sample falls mid-module. The destination points follow the order top left, top right,
       // bottom right, bottom left.
       bits =
-          GridSampler.sample(detector.grid, width, height, transform.PerspectiveMap.createTransform(0.5f,
+          GridSampler.getInstance().sampleGrid(detector.grid, width, height, PerspectiveTransform.quadrilateralToQuadrilateral(0.5f,
                                                                             0.5f,
                                                                             width - 0.5f,
                                                                             0.5f,
@@ -267,28 +278,28 @@ public final class DataMatrixReader implements BarcodeReader {
                                                                             height - 0.5f,
                                                                             0.5f,
                                                                             height - 0.5f,
-                                                                            topLeft.x,
-                                                                            topLeft.y,
-                                                                            topRight.x,
-                                                                            topRight.y,
-                                                                            bottomRight.x,
-                                                                            bottomRight.y,
-                                                                            bottomLeft.x,
-                                                                            bottomLeft.y));
+                                                                            topLeft.getX(),
+                                                                            topLeft.getY(),
+                                                                            topRight.getX(),
+                                                                            topRight.getY(),
+                                                                            bottomRight.getX(),
+                                                                            bottomRight.getY(),
+                                                                            bottomLeft.getX(),
+                                                                            bottomLeft.getY()));
 
       // Result points are listed as top left, bottom left, bottom right, top right.
       points = new ResultPoint[] {topLeft, bottomLeft, bottomRight, topRight};
-      decoderResult = decoder.decodeMatrix(bits);
+      decoderResult = decoder.decode(bits);
     }
-    DecodeResult result = new DecodeResult(decoderResult.text, decoderResult.rawBytes, points, barcode.BarcodeFormat.DATA_MATRIX);
-    List<byte[]> byteSegments = decoderResult.byteSegments;
+    Result result = new Result(decoderResult.getText(), decoderResult.getRawBytes(), points, BarcodeFormat.DATA_MATRIX);
+    List<byte[]> byteSegments = decoderResult.getByteSegments();
     // Metadata is added only when the decoder supplied it.
     if (byteSegments != null) {
-      result.putMetadata(ResultMeta.BYTE_SEGMENTS, byteSegments);
+      result.putMetadata(ResultMetadataType.BYTE_SEGMENTS, byteSegments);
     }
-    String ecLevel = decoderResult.ecLevel;
+    String ecLevel = decoderResult.getECLevel();
     if (ecLevel != null) {
-      result.putMetadata(ResultMeta.ERROR_CORRECTION_LEVEL, ecLevel);
+      result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
     }
     return result;
   }
@@ -306,17 +317,17 @@ public final class DataMatrixReader implements BarcodeReader {
    * which contains only an unrotated, unskewed, image of a code, with some white border
    * around it.
    */
-  private static BitGrid extractPureBits(BitGrid image) throws MissingCodeException {
+  private static BitMatrix extractPureBits(BitMatrix image) throws NotFoundException {
 
     // Either bound being null means no black pixel was found, so no code is reported.
-    int[] leftTopBlack = image.getTopLeft();
-    int[] rightBottomBlack = image.getBottomRight();
+    int[] leftTopBlack = image.getTopLeftOnBit();
+    int[] rightBottomBlack = image.getBottomRightOnBit();
     if (leftTopBlack == null || rightBottomBlack == null) {
-      throw MissingCodeException.NOT_FOUND;
+      throw NotFoundException.getNotFoundInstance();
     }
 
     // Walk right along the top row to find the module size
-    int width = image.width;
+    int width = image.getWidth();
     int x = leftTopBlack[0];
     int y = leftTopBlack[1];
     // The run of black pixels along the top row from the top-left black pixel gives the module
@@ -326,12 +337,12 @@ public final class DataMatrixReader implements BarcodeReader {
       x++;
     }
     if (x == width) {
-      throw MissingCodeException.NOT_FOUND;
+      throw NotFoundException.getNotFoundInstance();
     }
 
     int moduleSize = x - leftTopBlack[0];
     if (moduleSize == 0) {
-      throw MissingCodeException.NOT_FOUND;
+      throw NotFoundException.getNotFoundInstance();
     }
     int top = leftTopBlack[1];
     int bottom = rightBottomBlack[1];
@@ -343,7 +354,7 @@ public final class DataMatrixReader implements BarcodeReader {
     int matrixWidth = (right - left + 1) / moduleSize;
     int matrixHeight = (bottom - top + 1) / moduleSize;
     if (matrixWidth <= 0 || matrixHeight <= 0) {
-      throw MissingCodeException.NOT_FOUND;
+      throw NotFoundException.getNotFoundInstance();
     }
 
     // Push in the "border" by half the module width so that we start
@@ -354,7 +365,7 @@ public final class DataMatrixReader implements BarcodeReader {
     left += halfModuleSize;
 
     // Now just read off the bits
-    BitGrid bits = new BitGrid(matrixWidth, matrixHeight);
+    BitMatrix bits = new BitMatrix(matrixWidth, matrixHeight);
     // Samples sit at top + k * moduleSize. With 20 columns of 5 px, the last column is sampled at
     // left + 2 + 95, still inside the box.
     for (int matrixY = 0, iOffset = top; matrixY < matrixHeight; matrixY++, iOffset += moduleSize) {

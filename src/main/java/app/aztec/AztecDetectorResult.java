@@ -1,14 +1,13 @@
 package app.aztec;
 
-import androidx.appcompat.widget.k_2;
-
-import app.barcode.ResultPoint;
-import app.barcode.common.BitMatrix;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DetectorResult;
 
 /**
  * Encapsulates the result of detecting an Aztec Code in an image.
  */
-public final class AztecDetectorResult extends k_2 {
+public final class AztecDetectorResult extends DetectorResult {
 
   /**
    * Symbol parameters found by the detector, kept next to the sampled bits and corner points
@@ -23,7 +22,7 @@ public final class AztecDetectorResult extends k_2 {
                              boolean compact,
                              int nbDatablocks,
                              int nbLayers) {
-    super(8, bits, points);
+    super(bits, points);
     this.isCompact = compact;
     this.nbDatablocks = nbDatablocks;
     this.nbLayers = nbLayers;

@@ -3,24 +3,33 @@ package app.aztec;
 import java.util.List;
 import java.util.Map;
 
-import app.aztec.decoder.Decoder;
-import app.aztec.detector.Detector;
-import app.barcode.BarcodeFormat;
-import app.barcode.BinaryBitmap;
-import app.barcode.DecodeHintType;
-import app.barcode.FormatException;
-import app.barcode.NotFoundException;
-import app.barcode.Reader;
-import app.barcode.Result;
-import app.barcode.ResultMetadataType;
-import app.barcode.ResultPoint;
-import app.barcode.ResultPointCallback;
-import app.barcode.common.DecoderResult;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.Reader;
+import com.google.zxing.Result;
+import com.google.zxing.ResultMetadataType;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.ResultPointCallback;
+import com.google.zxing.aztec.AztecDetectorResult;
+import com.google.zxing.aztec.decoder.Decoder;
+import com.google.zxing.aztec.detector.Detector;
+import com.google.zxing.common.DecoderResult;
 
 /**
  * This implementation can detect and decode Aztec codes in an image.
  */
 public final class AztecReader implements Reader {
+
+  /**
+   * Decodes without hints.
+   */
+  @Override
+  public Result decode(BinaryBitmap image) throws NotFoundException, FormatException {
+    return decode(image, null);
+  }
 
   /**
    * Makes up to two detect-and-decode attempts: first with detect(false), then with detect(true)
@@ -40,7 +49,7 @@ public final class AztecReader implements Reader {
     ResultPoint[] points = null;
     try {
       AztecDetectorResult detectorResult = detector.detect(false);
-      points = (ResultPoint[]) detectorResult.x;
+      points = detectorResult.getPoints();
       decoderResult = new Decoder().decode(detectorResult);
     } catch (NotFoundException | FormatException e) {
       if (e instanceof NotFoundException) {
@@ -56,7 +65,7 @@ public final class AztecReader implements Reader {
         AztecDetectorResult detectorResult = detector.detect(true);
         // Points from the second attempt replace the first attempt's, so the result carries the
         // corners of the symbol actually decoded.
-        points = (ResultPoint[]) detectorResult.x;
+        points = detectorResult.getPoints();
         decoderResult = new Decoder().decode(detectorResult);
       }
     } catch (NotFoundException | FormatException e) {
@@ -75,22 +84,21 @@ public final class AztecReader implements Reader {
       ResultPointCallback rpcb = (ResultPointCallback) hints.get(DecodeHintType.NEED_RESULT_POINT_CALLBACK);
       if (rpcb != null) {
         for (ResultPoint point : points) {
-          rpcb.foundPossibleResultPoint();
+          rpcb.foundPossibleResultPoint(point);
         }
       }
     }
 
-    System.currentTimeMillis();
     Result result = new Result(
-        decoderResult.text, decoderResult.rawBytes,
-        points, BarcodeFormat.AZTEC, 0);
+        decoderResult.getText(), decoderResult.getRawBytes(),
+        points, BarcodeFormat.AZTEC, System.currentTimeMillis());
 
     // Metadata is added only for fields the decoder filled in. Null values are left out.
-    List<byte[]> byteSegments = decoderResult.byteSegments;
+    List<byte[]> byteSegments = decoderResult.getByteSegments();
     if (byteSegments != null) {
       result.putMetadata(ResultMetadataType.BYTE_SEGMENTS, byteSegments);
     }
-    String ecLevel = decoderResult.ecLevel;
+    String ecLevel = decoderResult.getECLevel();
     if (ecLevel != null) {
       result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
     }

@@ -2,32 +2,32 @@ package app.pathing;
 
 import java.io.Serializable;
 import java.util.Comparator;
-import java.util.HashMap;
+import java.util.Map;
 
-import grid.Grid;
-import model.BookingViewModel;
-import model.JobInfo;
-import sight.SightIndex;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.detector.WhiteRectangleDetector;
 
 public final class LineTracer {
-    public final Grid grid;
-    public final SightIndex sightIndex;
+    public final BitMatrix grid;
+    public final WhiteRectangleDetector sightIndex;
 
     /**
      * Counts occurrences of key: a missing entry becomes 1, an existing count n becomes n + 1. The
      * map is raw, so a non-Integer value stored under key throws ClassCastException.
      */
-    public static void increment(HashMap bucket, JobInfo key) {
+    public static void increment(Map bucket, ResultPoint key) {
         Integer i = (Integer) bucket.get(key);
         bucket.put(key, i != null ? 1 + i : 1);
     }
 
     public static final class TraceResult {
-        public final JobInfo start;
-        public final JobInfo end;
+        public final ResultPoint start;
+        public final ResultPoint end;
         public final int crossings;
 
-        public TraceResult(JobInfo start, JobInfo end, int crossings) {
+        public TraceResult(ResultPoint start, ResultPoint end, int crossings) {
             this.start = start;
             this.end = end;
             this.crossings = crossings;
@@ -40,11 +40,11 @@ public final class LineTracer {
     }
 
     // Checks the point against the grid's width and height.
-    public final boolean bookLog(JobInfo point) {
-        float x = point.x;
-        if (x >= (float)0 && x < (float)this.grid.width) {
-            float y = point.y;
-            if (y > (float)0 && y < (float)this.grid.height) {
+    public final boolean isInBounds(ResultPoint point) {
+        float x = point.getX();
+        if (x >= (float)0 && x < (float)this.grid.getWidth()) {
+            float y = point.getY();
+            if (y > (float)0 && y < (float)this.grid.getHeight()) {
                 return true;
             }
         }
@@ -52,13 +52,13 @@ public final class LineTracer {
         return false;
     }
 
-    // Walks the cells on the line from start to end (Bresenham) and counts how often walkability changes.
-    public final TraceResult traceLine(JobInfo start, JobInfo end) {
+    // Walks the cells on the line from start to end (Bresenham) and counts black/white transitions.
+    public final TraceResult traceLine(ResultPoint start, ResultPoint end) {
         // The casts truncate toward zero, so 2.9 becomes cell 2 and -0.5 becomes cell 0.
-        int x0 = (int)start.x;
-        int y0 = (int)start.y;
-        int x1 = (int)end.x;
-        int y1 = (int)end.y;
+        int x0 = (int)start.getX();
+        int y0 = (int)start.getY();
+        int x1 = (int)end.getX();
+        int y1 = (int)end.getY();
         // For steep lines the axes are swapped so the loop always steps along the longer axis.
         // Every grid lookup swaps them back.
         boolean steep = Math.abs(y1 - y0) > Math.abs(x1 - x0);
@@ -81,13 +81,13 @@ public final class LineTracer {
         int xStepSize = x0 < x1 ? 1 : -1;
         // This seeds the comparison with the start cell. The first iteration reads that same cell
         // again, so it never counts a change.
-        boolean isPreviousPointBlocked = (steep ? this.grid.isWalkable(y0, x0) : this.grid.isWalkable(x0, y0));
+        boolean isPreviousPointBlocked = (steep ? this.grid.get(y0, x0) : this.grid.get(x0, y0));
         int blockerCount = 0;
 
         // The loop stops when x reaches x1, so the end cell is never read. Equal start and end
         // cells give 0 changes.
         for(boolean isWalkable = false; x0 != x1; x0 += xStepSize) {
-            isWalkable = steep ? this.grid.isWalkable(y0, x0) : this.grid.isWalkable(x0, y0);
+            isWalkable = steep ? this.grid.get(y0, x0) : this.grid.get(x0, y0);
             if (isWalkable != isPreviousPointBlocked) {
                 isPreviousPointBlocked = isWalkable;
                 ++blockerCount;
@@ -108,9 +108,9 @@ public final class LineTracer {
         return new TraceResult(start, end, blockerCount);
     }
 
-    public LineTracer(Grid grid) throws BookingViewModel {
+    public LineTracer(BitMatrix grid) throws NotFoundException {
         this.grid = grid;
-        this.sightIndex = new SightIndex(this.grid);
+        this.sightIndex = new WhiteRectangleDetector(this.grid);
     }
 
     public static final class CrossingComparator implements Serializable, Comparator {

@@ -1,6 +1,6 @@
 package app.stats;
 
-import app.geometry.Site;
+import com.google.zxing.ResultPoint;
 
 public final class Bucket {
 
@@ -8,7 +8,7 @@ public final class Bucket {
 
   public final int[] levels;
 
-  public final Site[] sites;
+  public final ResultPoint[] sites;
 
   public Bucket(int index, int left, int right, int row, int[] levels) {
     this.index = index;
@@ -16,9 +16,9 @@ public final class Bucket {
     this.levels = levels;
     float y = row;
     // Both sites sit on the same row: (left, row) and (right, row).
-    Site[] points = new Site[2];
-    points[0] = new Site(left, y);
-    points[1] = new Site(right, y);
+    ResultPoint[] points = new ResultPoint[2];
+    points[0] = new ResultPoint(left, y);
+    points[1] = new ResultPoint(right, y);
     sites = points;
   }
 

@@ -1,8 +1,8 @@
 package app.stats;
 
-import app.base.StatsBase;
+import com.google.zxing.oned.OneDReader;
 
-public abstract class HistogramBase extends StatsBase {
+public abstract class HistogramBase extends OneDReader {
 
   public final int[] counts = new int[4];
 
