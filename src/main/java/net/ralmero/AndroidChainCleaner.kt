@@ -1,7 +1,7 @@
 package net.ralmero
 
 import android.net.http.X509TrustManagerExtensions
-import certificates.CertificateChainCleaner
+import okhttp3.internal.tls.CertificateChainCleaner
 import java.security.cert.Certificate
 import java.security.cert.CertificateException
 import java.security.cert.X509Certificate
@@ -15,8 +15,8 @@ class AndroidChainCleaner(
     @Suppress("UNCHECKED_CAST")
     @Throws(SSLPeerUnverifiedException::class)
     override fun clean(
-        hostname: String,
-        chain: List<Certificate>
+        chain: List<Certificate>,
+        hostname: String
     ): List<Certificate> {
         // Unchecked cast: every entry must be an X509Certificate, or the array conversion fails.
         val certificates = (chain as List<X509Certificate>).toTypedArray()

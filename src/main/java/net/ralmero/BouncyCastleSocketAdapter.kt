@@ -1,8 +1,10 @@
 package net.ralmero
 
-import http.Protocol
-import platform.BouncyCastle
-import platform.Platform
+import okhttp3.Protocol
+import okhttp3.internal.platform.android.DeferredSocketAdapter
+import okhttp3.internal.platform.android.SocketAdapter
+import okhttp3.internal.platform.BouncyCastlePlatform
+import okhttp3.internal.platform.Platform
 import javax.net.ssl.SSLSocket
 import org.bouncycastle.jsse.BCSSLSocket
 
@@ -12,7 +14,7 @@ class BouncyCastleSocketAdapter : SocketAdapter {
     }
 
     override fun isSupported(): Boolean {
-        return BouncyCastle.enabled
+        return BouncyCastlePlatform.isSupported
     }
 
     override fun getSelectedProtocol(sslSocket: SSLSocket): String? {
@@ -22,7 +24,7 @@ class BouncyCastleSocketAdapter : SocketAdapter {
         return socket.applicationProtocol?.takeIf { it != "" }
     }
 
-    override fun configureTls(
+    override fun configureTlsExtensions(
         sslSocket: SSLSocket,
         hostname: String?,
         protocols: List<Protocol>
@@ -33,17 +35,17 @@ class BouncyCastleSocketAdapter : SocketAdapter {
 
             val sslParams = socket.parameters
             sslParams.applicationProtocols =
-                Platform.protocolNames(protocols).toTypedArray()
+                Platform.alpnProtocolNames(protocols).toTypedArray()
             // The parameters are written back so the new application protocols take effect.
             socket.parameters = sslParams
         }
     }
 
     companion object {
-        val factory: LazySocketAdapter.Factory = object : LazySocketAdapter.Factory {
+        val factory: DeferredSocketAdapter.Factory = object : DeferredSocketAdapter.Factory {
             override fun matchesSocket(sslSocket: SSLSocket): Boolean {
                 // A BCSSLSocket gets an adapter only when BouncyCastle is also enabled.
-                return BouncyCastle.enabled && sslSocket is BCSSLSocket
+                return BouncyCastlePlatform.isSupported && sslSocket is BCSSLSocket
             }
 
             override fun create(sslSocket: SSLSocket): SocketAdapter {

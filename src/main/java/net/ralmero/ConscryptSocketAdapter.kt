@@ -1,8 +1,10 @@
 package net.ralmero
 
-import http.Protocol
-import platform.ConscryptPlatform
-import platform.Platform
+import okhttp3.Protocol
+import okhttp3.internal.platform.android.DeferredSocketAdapter
+import okhttp3.internal.platform.android.SocketAdapter
+import okhttp3.internal.platform.ConscryptPlatform
+import okhttp3.internal.platform.Platform
 import javax.net.ssl.SSLSocket
 import org.conscrypt.Conscrypt
 
@@ -26,7 +28,7 @@ class ConscryptSocketAdapter : SocketAdapter {
         }
     }
 
-    override fun configureTls(
+    override fun configureTlsExtensions(
         sslSocket: SSLSocket,
         hostname: String?,
         protocols: List<Protocol>
@@ -37,13 +39,13 @@ class ConscryptSocketAdapter : SocketAdapter {
             Conscrypt.setUseSessionTickets(sslSocket, true)
             Conscrypt.setApplicationProtocols(
                 sslSocket,
-                Platform.protocolNames(protocols).toTypedArray()
+                Platform.alpnProtocolNames(protocols).toTypedArray()
             )
         }
     }
 
     companion object {
-        val factory: LazySocketAdapter.Factory = object : LazySocketAdapter.Factory {
+        val factory: DeferredSocketAdapter.Factory = object : DeferredSocketAdapter.Factory {
             override fun matchesSocket(sslSocket: SSLSocket): Boolean {
                 // Also requires ConscryptPlatform.isSupported, so a Conscrypt socket alone does
                 // not get an adapter.

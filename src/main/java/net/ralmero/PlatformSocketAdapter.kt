@@ -3,8 +3,9 @@ package net.ralmero
 import android.annotation.SuppressLint
 import android.net.ssl.SSLSockets
 import android.os.Build
-import http.Protocol
-import platform.Platform
+import okhttp3.Protocol
+import okhttp3.internal.platform.android.SocketAdapter
+import okhttp3.internal.platform.Platform
 import java.io.IOException
 import javax.net.ssl.SSLSocket
 
@@ -15,9 +16,9 @@ class PlatformSocketAdapter : SocketAdapter {
     }
 
     override fun isSupported(): Boolean {
-        // Both must hold: ALPN support on the platform and API 29 or newer, which SSLSockets
+        // Both must hold: running on Android and API 29 or newer, which SSLSockets
         // needs.
-        return Platform.alpnSupported() && Build.VERSION.SDK_INT >= 29
+        return Platform.isAndroid && Build.VERSION.SDK_INT >= 29
     }
 
     @SuppressLint("NewApi")
@@ -32,7 +33,7 @@ class PlatformSocketAdapter : SocketAdapter {
     }
 
     @SuppressLint("NewApi")
-    override fun configureTls(
+    override fun configureTlsExtensions(
         sslSocket: SSLSocket,
         hostname: String?,
         protocols: List<Protocol>
@@ -42,7 +43,7 @@ class PlatformSocketAdapter : SocketAdapter {
 
             val sslParams = sslSocket.sslParameters
             sslParams.applicationProtocols =
-                Platform.protocolNames(protocols).toTypedArray()
+                Platform.alpnProtocolNames(protocols).toTypedArray()
             // Edits to sslParams take effect only once they are set back on the socket.
             sslSocket.sslParameters = sslParams
         } catch (e: IllegalArgumentException) {
