@@ -21,7 +21,7 @@ class FoundPersonDialog : DialogFragment() {
      * is created.
      */
     companion object {
-        var personName: String = ""
+        @JvmField var personName: String = ""
         var profileImageUrl: String = ""
         var phoneNumber: String = ""
     }

@@ -20,11 +20,11 @@ open class MessageDialog2 : DialogFragment() {
      * already showing.
      */
     companion object {
-        var title: String = ""
-        var description: String = ""
+        @JvmField var title: String = ""
+        @JvmField var description: String = ""
     }
 
-    private var listener: MessageDialogListener? = null
+    @JvmField var listener: MessageDialogListener? = null
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The host must implement MessageDialogListener, otherwise this cast throws

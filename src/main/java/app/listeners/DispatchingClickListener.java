@@ -36,7 +36,6 @@ import operators.TransformedSingle;
 import picker.ResultExtras;
 import prefs.AppPreferences;
 import reactive.SingleResult;
-import repository.BookingRepository;
 import app.network.callback.CashOutCallback;
 import app.network.callback.SessionRepository;
 import app.network.callback.SyncOfflineCalculateCostHistoryCallback;
@@ -45,7 +44,7 @@ import app.booking.status.ConsumerObserverForwarder;
 import app.booking.status.DispatchRunnable;
 import app.chat.support.ChatSdkDelegate;
 import util.AppContextHolder;
-import viewmodel.BookingViewModel;
+import app.driver.viewmodel.BookingViewModel;
 import app.driver.viewmodel.LogOutJob;
 import app.driver.viewmodel.RegisterVerifyOtpCoroutine;
 import viewmodel.RegisterViewModel;
@@ -394,7 +393,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         final MutableLiveData<SyncOfflineCalculateCostHistoryResponse> syncOfflineCalculateCostHistoryResponse = new MutableLiveData<>();
                         bookingViewModel.syncOfflineCalculateCostHistoryResponse = syncOfflineCalculateCostHistoryResponse;
                         try {
-                            final BookingRepository bookingRepository = bookingViewModel.bookingRepository;
+                            final SessionRepository bookingRepository = bookingViewModel.bookingRepository;
                             bookingRepository.getClass();
                             bookingRepository.apiService.saveCalculateCostHistory(calculateCostHistory2).enqueue(new SyncOfflineCalculateCostHistoryCallback(syncOfflineCalculateCostHistoryResponse));
                             bookingViewModel.syncOfflineCalculateCostHistoryResponse = syncOfflineCalculateCostHistoryResponse;

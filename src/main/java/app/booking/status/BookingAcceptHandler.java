@@ -13,7 +13,7 @@ import com.mm.mti.driver.data.model.checkBookingStatus.ChangeDestinationResponse
 import com.mm.mti.driver.model.BookingStatusDataModel;
 
 import functions.SingleArgFunction;
-import maps.MapController;
+import com.google.android.gms.maps.GoogleMap;
 import results.VoidResult;
 import text.LogBuilder;
 import ui.Checks;
@@ -110,12 +110,12 @@ implements SingleArgFunction {
                     String destination = d3 + "," + location.getLongitude();
                     // destinationLocation now refers to the same Location object as endLocation.
                     this.mapActivity.destinationLocation = this.mapActivity.endLocation;
-                    MapController googleMap = this.mapActivity.googleMap;
+                    GoogleMap googleMap = this.mapActivity.googleMap;
                     // The map is reset only when both the map and a last known location exist. The
                     // current marker is cleared and the camera moves to that location before the
                     // new route is drawn.
                     if (googleMap != null && this.mapActivity.lastLocation != null) {
-                        googleMap.stop();
+                        googleMap.clear();
                         this.mapActivity.currentMarker = null;
                         location = this.mapActivity.lastLocation;
                         Checks.checkNotNull(location);
@@ -128,7 +128,7 @@ implements SingleArgFunction {
                     }
                     // mapApiKey must be set before any response arrives. Otherwise this throws and
                     // no route is drawn.
-                    String mapKey = this.mapActivity.mapApiKey;
+                    String mapKey = this.mapActivity.mMapKey;
                     if (mapKey == null) {
                         Checks.throwUninitializedPropertyAccessException("mMapKey");
                         throw null;

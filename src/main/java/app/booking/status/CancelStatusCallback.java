@@ -1,7 +1,7 @@
 package app.booking.status;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.mm.mti.driver.activity.MapActivity;
 import com.mm.mti.driver.data.model.bookingCancel.CancelStatusResponse;
@@ -9,7 +9,6 @@ import com.mm.mti.driver.model.CancelStatusDataModel;
 
 import app.callback.DialogListener;
 import app.dialog.MessageDialog;
-import app.fragment.FragmentTransactionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -35,7 +34,7 @@ public final class CancelStatusCallback extends Lambda implements Function1 {
                         this.mapActivity.getResources().getString(2131952514),
                         this.mapActivity.getResources().getString(2131952386), 0);
                     FragmentManager supportFragmentManager = this.mapActivity.getSupportFragmentManager();
-                    final a_2 transaction = FragmentTransactionsKt.newTransaction(supportFragmentManager, supportFragmentManager);
+                    final FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                     this.mapActivity.bookingDialog.setCancelable(false);
                     this.mapActivity.bookingDialog.show(transaction, "dialog");
                 }

@@ -2,7 +2,7 @@ package app.booking.status;
 
 import com.mm.mti.driver.activity.MapActivity;
 
-import mh.Action;
+import io.reactivex.functions.Action;
 import sdk.chat.core.events.NetworkEvent;
 import sdk.chat.core.session.ChatSDK;
 import sdk.chat.firebase.adapter.FirebaseAuthenticationHandler;

@@ -5,11 +5,12 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.mm.mti.driver.activity.AuthErrorToast;
 import com.mm.mti.driver.activity.MapActivity;
 
 import app.dialog.MessageDialog2;
-import ih.Completable;
-import rh.CompletableDoFinally;
+import io.reactivex.Completable;
+import io.reactivex.internal.operators.completable.CompletableDoFinally;
 import sdk.chat.core.session.ChatSDK;
 import sdk.guru.common.DisposableMap;
 
@@ -38,9 +39,9 @@ public final class MapActionClickListener implements View.OnClickListener {
          // through DispatchRunnable type 0, and errors go to AuthErrorToast.
          Completable authenticated = new CompletableDoFinally(authentication, finallyAction);
          DispatchRunnable onComplete = new DispatchRunnable(0, activity);
-         MapActivity.AuthErrorToast errorHandler = new MapActivity.AuthErrorToast(activity);
+         AuthErrorToast errorHandler = new AuthErrorToast(activity);
          // The subscription is kept in the activity's disposables.
-         disposables.add(authenticated.subscribe(onComplete, new FunctionConsumer(errorHandler, 1)));
+         disposables.add(authenticated.subscribe(onComplete, new CallbackForwarder(errorHandler, 1)));
       } else {
          MapActivity activity = this.activity;
          String passengerName = MapActivity.passengerName;
@@ -49,7 +50,7 @@ public final class MapActionClickListener implements View.OnClickListener {
          // The static title and message are set before show. A null driverNote becomes the text
          // "null".
          MessageDialog2.title = "Note Information";
-         MessageDialog2.message = String.valueOf(note);
+         MessageDialog2.description = String.valueOf(note);
          DialogFragment dialog = new MessageDialog2();
          FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
          dialog.setCancelable(true);

@@ -6,9 +6,9 @@ import android.widget.Toast;
 
 import com.mm.mti.driver.activity.MapActivity;
 
-import app.callback.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 import app.dialog.CallDialogFragment;
-import b0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * The call branch matches MapLocationClickListener. Type 0 navigates to the destination instead of

@@ -5,9 +5,9 @@ import android.view.View;
 
 import com.mm.mti.driver.activity.MapActivity;
 
-import app.callback.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 import app.dialog.CallDialogFragment;
-import b0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Type 0 navigates to the initial location. Any other type calls the passenger.

@@ -1,6 +1,6 @@
 package app.booking.status;
 
-import androidx.appcompat.widget.j1_2;
+import app.dispatch.MapRunnable;
 
 import com.mm.mti.driver.activity.MapActivity;
 
@@ -19,6 +19,6 @@ public final class MapPollTask extends TimerTask {
     public final void run()
     {
         MapActivity mapActivity = this.mapActivity;
-        mapActivity.mainHandler.post(new j1_2(8, mapActivity));
+        mapActivity.mainHandler.post(new MapRunnable(8, mapActivity));
     }
 }

@@ -13,7 +13,7 @@ public final class MapRefreshTask2 extends TimerTask {
 		// run() is called on the timer's thread, so the work is posted to the activity's main
 		// handler.
 		this.activity.mainHandler.post(
-				new androidx.activity.g_2(
+				new app.dispatch.MapRunnable(
 						13,
 						this.activity
 				)

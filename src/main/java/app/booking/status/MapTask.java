@@ -17,7 +17,7 @@ public final class MapTask implements Task {
             case 0:
                 MapActivity mapActivity = this.activity;
                 String passengerName = MapActivity.passengerName;
-                mapActivity.openChat(mapActivity.chatId);
+                mapActivity.openChat(mapActivity.passengerThreadId);
                 return;
             default:
                 MapActivity currentActivity = this.activity;

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import app.booking.BookingRouteDao
+import app.booking.status.CallbackForwarder
 import app.dialog.BaseDialogFragment
 import app.dialog.MessageDialog
 import app.driver.viewmodel.BookingDropOffCoroutine
@@ -296,7 +297,7 @@ class DropOffFragment : Fragment(), Callback<GeocoderResponse> {
 
         dropOffRequest = AppPreferences.bookingDropOffRequest
         val pref = BookingDropOffDataSource(requireContext())
-        pref.observe(viewLifecycleOwner, DropOffSourceObserver(this))
+        pref.observe(viewLifecycleOwner, CallbackForwarder(DropOffGeocodeCallback(this), 8))
 
         return view
     }
@@ -444,7 +445,7 @@ class DropOffFragment : Fragment(), Callback<GeocoderResponse> {
         }
         // The offline call carries only bookingId. That value comes from onCreateView, so it stays
         // 0 if the view was never created.
-        val lattarRequest = EndJobLattarRequest(bookingId)
+        val lattarRequest = EndJobLattarRequest(bookingId.toLong())
         if (isOffline) {
             endJobViewModel.endJobResponse = MutableLiveData()
             EndJobLattarJob.launch(endJobViewModel, lattarRequest)

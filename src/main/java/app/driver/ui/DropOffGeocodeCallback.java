@@ -116,7 +116,7 @@ public final class DropOffGeocodeCallback extends Lambda implements Function1 {
                         if (!StringExtensions.contains(addressLine, "+")) {
                             // Storing the address makes later calls skip the lookup.
                             dropOffFragment.dropOffAddress = addressLine;
-                            ((TextView) dropOffFragment.getCachedView(R.id.tv_drop_point)).setText(dropOffFragment.dropOffAddress);
+                            ((TextView) dropOffFragment.findViewCached(R.id.tv_drop_point)).setText(dropOffFragment.dropOffAddress);
                             return Unit.INSTANCE;
                         }
                     }

@@ -102,6 +102,8 @@ import app.booking.BookingRouteDao
 import app.booking.DriverDao
 import zf.DialogListener
 import callbacks.AdapterDelegate
+import app.listeners.MessageDialogListener
+import app.booking.status.BookingStatusCallback
 import app.booking.status.BookingClickListener
 import app.booking.status.CreditIncomeCallback
 import app.booking.status.MapActionClickListener
@@ -124,7 +126,7 @@ import kotlin.math.roundToInt
  * One screen for a single booking, from accept, through pickup and the trip, to drop-off. It is
  * the map callback, the directions callback and the tracking and dialog listener for that booking.
  */
-class MapActivity : DriverBaseActivity(), OnMapReadyCallback, Callback<DirectionResponse>, DialogListener, AdapterDelegate, TrackingView, LocationUpdateListener {
+class MapActivity : DriverBaseActivity(), OnMapReadyCallback, Callback<DirectionResponse>, DialogListener, AdapterDelegate, TrackingView, LocationUpdateListener, MessageDialogListener {
     @JvmField var startDestinationId: Int = 0
     @JvmField var endDestinationId: Int = 0
     private var statusTimer: Timer? = null
@@ -920,12 +922,12 @@ class MapActivity : DriverBaseActivity(), OnMapReadyCallback, Callback<Direction
     }
 
     private fun isBookingActive(activity: MapActivity): Boolean {
-        var isActive = false
+        val isActive = Ref.BooleanRef()
         activity.historyViewModel.checkBookingStatus(EmptyRequest())
         activity.historyViewModel.checkBookingStatusResponse.observe(activity) { response ->
-            isActive = response.responseCode == 1
+            BookingStatusCallback(activity, isActive).invoke(response)
         }
-        return isActive
+        return isActive.element
     }
 
     override fun onCancelBooking(bookingId: Int?) {
@@ -1828,6 +1830,9 @@ class MapActivity : DriverBaseActivity(), OnMapReadyCallback, Callback<Direction
     }
 
     override fun onDetachedFromView() {
+    }
+
+    override fun onDialogDismissed() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

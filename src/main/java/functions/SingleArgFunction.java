@@ -1,0 +1,11 @@
+package functions;
+
+/** Kotlin's one-argument function type, its invoke under the name handleResponse. */
+public interface SingleArgFunction extends kotlin.jvm.functions.Function1<Object, Object> {
+    Object handleResponse(Object value);
+
+    @Override
+    default Object invoke(Object value) {
+        return handleResponse(value);
+    }
+}
