@@ -13,7 +13,7 @@ import sdk.chat.ui.fragments.PrivateThreadsFragment;
  * Maps small integer codes to numbers, enum-style names and message texts. Each lookup takes only
  * its listed codes.
  */
-public final class CodeMapper implements tasks.Task, LocalNotificationHandler {
+public final class CodeMapper implements Runnable, LocalNotificationHandler {
 
     @Override
     public void run() {

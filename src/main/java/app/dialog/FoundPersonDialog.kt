@@ -39,8 +39,8 @@ class FoundPersonDialog : DialogFragment() {
         Glide.with(view)
             .load(profileImageUrl)
             .circleCrop()
-            .i(R.drawable.placeholder_image)
-            .n(R.drawable.placeholder_image)
+            .placeholder(R.drawable.placeholder_image)
+            .error(R.drawable.placeholder_image)
             .into(view.findViewById<ImageView>(R.id.tvProfile))
         view.findViewById<MaterialButton>(R.id.btnOk).setOnClickListener(MultiClickListener(12, this))
         // Back presses and outside taps no longer dismiss the dialog, so closing is left to the OK
