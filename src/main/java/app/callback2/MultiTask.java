@@ -59,7 +59,7 @@ public final class MultiTask implements
         mh.e_2,
         RealtimeEventListener.Value,
         ih.t_2,
-        mh.a_2 {
+        io.reactivex.functions.Action {
 
     /**
      * Selects the branch in run(), b(), h(), g() and apply(). trigger(), a() and e() ignore it and

@@ -13,6 +13,9 @@ import sdk.chat.core.dao.User
 import sdk.chat.core.session.ChatSDK
 import sdk.chat.core.utils.ProfileOption
 import sdk.chat.ui.fragments.ProfileFragment
+import sdk.chat.ui.activities.ReportBlockActivity
+import sdk.chat.ui.activities.ReportBlockActivity.ArgumentsKeys
+import sdk.chat.ui.activities.ReportBlockActivity.ArgumentsValues
 
 /**
  * flag picks the action and fixes the types: 0 needs a RegisterFragment and a View containing

@@ -148,7 +148,7 @@ class MultiClickListener(val id : Int, val param : Any? , val param1 : Any? ) : 
            param as Activity
            param1 as Bitmap
            PermissionRequestHandler.requestWriteExternalStorage(param)
-               .i(MultiTask(2 , param1, param),TaggedObserver(13,param))
+               .subscribe(MultiTask(2 , param1, param),TaggedObserver(13,param))
        }
 
     }

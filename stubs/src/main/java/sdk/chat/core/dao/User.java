@@ -5,6 +5,8 @@ public class User {
     private final String entityID;
     private String name;
     private String avatarURL;
+    private String metaId;
+    private boolean blocked;
 
     public User(String entityID) {
         this.entityID = entityID;
@@ -28,5 +30,13 @@ public class User {
 
     public void setAvatarURL(String avatarURL) {
         this.avatarURL = avatarURL;
+    }
+
+    public String getMetaId() {
+        return metaId;
+    }
+
+    public boolean isBlocked() {
+        return blocked;
     }
 }

@@ -6,6 +6,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import java.util.Arrays;
+import java.util.List;
+
+import sdk.chat.core.dao.User;
+import sdk.chat.core.utils.ProfileOption;
 import sdk.chat.ui.ChatSDKUI;
 
 public class UIService {
@@ -37,5 +42,10 @@ public class UIService {
         intent.putExtra(THREAD_ENTITY_ID, threadEntityID);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
+    }
+
+    /** The options of a user's profile menu: block or unblock, and report. */
+    public List<ProfileOption> getProfileOptions(User user) {
+        return Arrays.asList(user.isBlocked() ? ProfileOption.unblockChat : ProfileOption.blockChat, ProfileOption.report);
     }
 }

@@ -12,6 +12,10 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     protected abstract int getLayout();
 
+    /** Sets up the views after the layout is shown; the screens add their own. */
+    protected void initViews() {
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
