@@ -28,7 +28,7 @@ public final class ItemClickListener implements View.OnClickListener  {
             // Lost booking rows report both the position and the booking id.
             default:
                 LostBookingAdapter bookingAdapter = (LostBookingAdapter)adapter;
-                bookingAdapter.listener.onLostBookingClicked(position, bookingAdapter.bookings.get(position).getBookingId());
+                bookingAdapter.listener.onBookingToggled(position, bookingAdapter.bookings.get(position).getBookingId());
         }
     }
 }

@@ -11,7 +11,7 @@ import com.mm.mti.driver.model.LostAndFoundModel;
 
 import java.util.List;
 
-import handlers.ActionClickListener;
+import app.booking.status.VehicleClickListener;
 import app.ui.listeners.MultiClickListener;
 import ui.Checks;
 
@@ -88,7 +88,7 @@ public final class LostAndFoundActionsAdapter extends BaseBindingAdapter {
 
         // Both listeners are attached regardless of visibility. Hidden buttons receive no touches,
         // so no extra guard is needed.
-        btnAction.setOnClickListener(new ActionClickListener(
+        btnAction.setOnClickListener(new VehicleClickListener(
                 1, lostAndFoundModel, LostAndFoundActionsAdapter.this));
 
         btnDetails.setOnClickListener(new MultiClickListener(

@@ -11,7 +11,7 @@ import com.mm.mti.driver.model.LostAndFoundModel;
 
 import java.util.List;
 
-import handlers.StatusClickListener;
+import app.booking.status.BookingClickListener;
 import ui.Checks;
 
 /**
@@ -78,7 +78,7 @@ public final class LostAndFoundAdapter extends BaseBindingAdapter {
         }
 
         // The listener is attached even when the button is GONE. A gone view receives no touches.
-        btnAction.setOnClickListener(new StatusClickListener(
+        btnAction.setOnClickListener(new BookingClickListener(
                 1, lostAndFoundModel, LostAndFoundAdapter.this));
     }
 }

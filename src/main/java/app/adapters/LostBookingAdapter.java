@@ -82,7 +82,7 @@ public final class LostBookingAdapter extends BaseBindingAdapter {
         ImageButton btnSelect = (ImageButton) findViewById;
 
         // The listener captures the bind position and the code 1 for the select button.
-        btnSelect.setOnClickListener(new PositionClickListener(this, position, 1));
+        btnSelect.setOnClickListener(new ItemClickListener(this, position, 1));
 
         // Each booking needs at least two destinations, because get(0) and get(1) are read
         // unconditionally. Fewer throws IndexOutOfBoundsException. Titles are set only when a

@@ -2,7 +2,7 @@ package app.adapters;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.driver.ui.CommitmentFragment;
 import app.driver.ui.DriverQrFragment;
@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Four profile tabs: driver, vehicle, commitment and QR code, in that order.
  */
-public final class ProfilePagerAdapter extends k0_2 {
+public final class ProfilePagerAdapter extends FragmentPagerAdapter {
     public List<? extends CharSequence> titles;
     public final DriverInformation driverInfo;
     public ProfilePagerAdapter(ProfileActivity myContext, FragmentManager fm, DriverInformation driverinfo) {
@@ -54,7 +54,7 @@ public final class ProfilePagerAdapter extends k0_2 {
                 item =  new ProfileFragment2();
                 break;
             case 1:
-                VehicleInfoFragment2.driverInformation = this.driverInfo;
+                VehicleInfoFragment2.driverInfo = this.driverInfo;
                 item =  new VehicleInfoFragment2();
                 break;
             case 2:
@@ -65,7 +65,7 @@ public final class ProfilePagerAdapter extends k0_2 {
                 break;
             // Any position from 3 upward yields the QR code page.
             default:
-                DriverQrFragment.driverInformation = driverInfo;
+                DriverQrFragment.getDriverInformation = driverInfo;
                 AppState.detailView = false;
                 item =  new DriverQrFragment();
         }

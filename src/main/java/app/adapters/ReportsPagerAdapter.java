@@ -1,8 +1,8 @@
 package app.adapters;
 
-import androidx.fragment.app.f0_2;
-import androidx.fragment.app.n0_2;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.driver.ui.LostAndFoundFragment;
 import app.driver.ui.LostAndFoundFragment2;
@@ -15,18 +15,18 @@ import collections.ArrayAsCollection;
  * Two fixed pages. fragments and titles are parallel lists, so index 0 pairs LostAndFoundFragment2
  * with "Reported By Me".
  */
-public final class ReportsPagerAdapter extends n0_2 {
+public final class ReportsPagerAdapter extends FragmentPagerAdapter {
 	
-	public ArrayList<p_2> fragments;
+	public ArrayList<Fragment> fragments;
 	public ArrayList<String> titles;
 	
-	public ReportsPagerAdapter(f0_2 fm) {
+	public ReportsPagerAdapter(FragmentManager fm) {
 		super(fm);
 
 
 		LostAndFoundFragment2 bookingHistoryFragment = new LostAndFoundFragment2();
 		LostAndFoundFragment recentTripFragment = new LostAndFoundFragment();
-		fragments = new ArrayList<>(new ArrayAsCollection(new p_2[]{bookingHistoryFragment, recentTripFragment}, true));
+		fragments = new ArrayList<>(new ArrayAsCollection(new Fragment[]{bookingHistoryFragment, recentTripFragment}, true));
 
 		String reportByMe = "Reported By Me";
 		String reportByCustomer = "Reported By Customer";
@@ -42,6 +42,11 @@ public final class ReportsPagerAdapter extends n0_2 {
 		return this.titles.size();
 	}
 	
+	@Override
+	public Fragment getItem(int position) {
+		return fragments.get(position);
+	}
+
 	@Override
 	public CharSequence getPageTitle(int position) {
 		return titles.get(position);

@@ -17,7 +17,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Observer;
 import androidx.viewpager.widget.ViewPager;
 
 import auth.operation.dh_2;
@@ -105,7 +105,7 @@ import w6.c0_2;
  * the selected branch works on.
  */
 public final class SwitchedCallback implements e5.b_2.a_2 ,
-        w6.e_2 , n5.a_2.d_2,ra.a_2, v8.i_2 , t_2, ih.d_2, mh.f_2, AsyncExecutor, ih.t_2, mh.e_2, BaseChatOption.Action, lg.b_2.d_2 {
+        w6.e_2 , n5.a_2.d_2,ra.a_2, v8.i_2 , Observer, ih.d_2, mh.f_2, AsyncExecutor, ih.t_2, mh.e_2, BaseChatOption.Action, lg.b_2.d_2 {
 
     /**
      * Selects the branch in the methods that switch on it. Methods that do not switch (a, b,
@@ -282,7 +282,7 @@ public final class SwitchedCallback implements e5.b_2.a_2 ,
         return new rh.e_2(task);
     }
 
-    @Override public final void h(Object o) {
+    @Override public final void onChanged(Object o) {
 
         int i = kind;
 

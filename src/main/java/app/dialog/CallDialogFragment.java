@@ -21,10 +21,10 @@ import app.booking.status.VehicleClickListener;
 
 import app.ui.listeners.MultiClickListener;
 
-import content.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import ui.Checks;
-import ui.DriverList;
+import kotlin.jvm.internal.Ref;
 
 public final class CallDialogFragment extends DialogFragment {
   public static final int DEFAULT_STYLE = 0;
@@ -39,8 +39,8 @@ public final class CallDialogFragment extends DialogFragment {
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     // The holder carries the inflated view, which the button listeners also receive.
-    DriverList view = new DriverList();
-    view.view = inflater.inflate(2131558550, container, false);
+    Ref.ObjectRef<View> view = new Ref.ObjectRef<>();
+    view.element = inflater.inflate(2131558550, container, false);
     Dialog dialog = this.getDialog();
     if (dialog != null) {
       Window window = dialog.getWindow();
@@ -57,7 +57,7 @@ public final class CallDialogFragment extends DialogFragment {
       if (window != null) {
         Context context = this.getContext();
         Checks.checkNotNull(context);
-        int color = ColorResolver.getColor(context, android.R.color.transparent);
+        int color = ContextCompat.getColor(context, android.R.color.transparent);
         // The transparent window background leaves only the layout's own background visible.
         window.setBackgroundDrawable(new ColorDrawable(color));
       }
@@ -73,20 +73,20 @@ public final class CallDialogFragment extends DialogFragment {
     }
 
 
-    Checks.checkNotNull(view.view);
-    TextView tvDesc = (TextView)((View)view.view).findViewById(R.id.tvDesc);
+    Checks.checkNotNull(view.element);
+    TextView tvDesc = (TextView)((View)view.element).findViewById(R.id.tvDesc);
     // The phone number sits between two string resources, with a space added before the second. A
     // null number prints as "null".
     tvDesc.setText(this.getResources().getString(2131952519) + this.phoneNo + " " + this.getResources().getString(2131952520));
-    Checks.checkNotNull(view.view);
-    MaterialButton cancelButton = (MaterialButton)((View)view.view).findViewById(R.id.btn_Cancel);
+    Checks.checkNotNull(view.element);
+    MaterialButton cancelButton = (MaterialButton)((View)view.element).findViewById(R.id.btn_Cancel);
     // Both buttons share the same holder and fragment, so either can act on the view and dismiss
     // the dialog.
     cancelButton.setOnClickListener(new VehicleClickListener(view, this));
-    Checks.checkNotNull(view.view);
-    MaterialButton callButton = (MaterialButton)((View)view.view).findViewById(R.id.btn_call_now);
+    Checks.checkNotNull(view.element);
+    MaterialButton callButton = (MaterialButton)((View)view.element).findViewById(R.id.btn_call_now);
     callButton.setOnClickListener(new MultiClickListener(3, view, this));
-    return (View)view.view;
+    return (View)view.element;
   }
 
   @Override

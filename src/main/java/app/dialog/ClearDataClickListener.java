@@ -34,7 +34,7 @@ public final class ClearDataClickListener implements View.OnClickListener {
   }
 
   static void dismiss(View view) {
-    LostAndFoundDialog.mListener.onDismiss();
+    LostAndFoundDialog.listener.onDismiss();
   }
 
   // Deletes all locally stored chat entities and announces removed threads and messages

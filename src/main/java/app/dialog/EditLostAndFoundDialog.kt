@@ -25,7 +25,8 @@ class EditLostAndFoundDialog : DialogFragment() {
      * is created, or onCreateView throws.
      */
     companion object {
-        lateinit var mLostAndFoundModel: LostAndFoundModel
+        lateinit var lostAndFoundModel: LostAndFoundModel
+        @JvmField
         var listener: OnSaveListener? = null
     }
 
@@ -46,8 +47,8 @@ class EditLostAndFoundDialog : DialogFragment() {
         }
 
         // The fields are prefilled with the owner's current name and phone number.
-        view.findViewById<TextInputEditText>(R.id.etName).setText(mLostAndFoundModel.itemOwnerName)
-        view.findViewById<TextInputEditText>(R.id.etPhone).setText(mLostAndFoundModel.itemOwnerPhoneNo)
+        view.findViewById<TextInputEditText>(R.id.etName).setText(lostAndFoundModel.itemOwnerName)
+        view.findViewById<TextInputEditText>(R.id.etPhone).setText(lostAndFoundModel.itemOwnerPhoneNo)
 
         view.findViewById<MaterialButton>(R.id.btnOk).setOnClickListener(ActivityClickListener(13, view))
 

@@ -26,6 +26,7 @@ class LostAndFoundDialog : DialogFragment() {
      */
     companion object {
         lateinit var mLostAndFoundModel: LostAndFoundModel
+        @JvmField
         var listener: LostAndFoundListener? = null
         var isFoundItem: Boolean = false
     }

@@ -52,9 +52,9 @@ class BookingClickListener(val action: Int, val target: Any?, val payload: Any?)
 
             // Found takes precedence over received; with neither flag set the click does nothing.
             if (context.showDriverFoundButton) {
-                viewModel.listener.onDriverFound(context)
+                viewModel.listener.onFoundClicked(context)
             } else if (context.showDriverReceivedButton) {
-                viewModel.listener.onDriverReceived(context)
+                viewModel.listener.onReceivedClicked(context)
             }
             Unit
         }

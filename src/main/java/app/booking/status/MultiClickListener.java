@@ -362,7 +362,7 @@ implements View.OnClickListener {
                 Checks.checkNotNullParameter(addLostAndFoundActivity, "this$0");
                 if (Checks.areEqual((Object)((TextView)addLostAndFoundActivity._$_findCachedViewById((int)R.id.tv_select_all)).getText(), (Object)addLostAndFoundActivity.getString(2131952570))) {
                     addLostAndFoundActivity.selectedIds.clear();
-                    LostBookingAdapter lostBookingAdapter = addLostAndFoundActivity.adapter;
+                    LostBookingAdapter lostBookingAdapter = addLostAndFoundActivity.mAdapter;
                     if (lostBookingAdapter == null) {
                         Checks.throwUninitializedPropertyAccessException("mAdapter");
                         throw null;
@@ -377,7 +377,7 @@ implements View.OnClickListener {
                 while (iterator.hasNext()) {
                     addLostAndFoundActivity.selectedIds.add(Long.valueOf(iterator.next().getBookingId()));
                 }
-                LostBookingAdapter lostBookingAdapter = addLostAndFoundActivity.adapter;
+                LostBookingAdapter lostBookingAdapter = addLostAndFoundActivity.mAdapter;
                 if (lostBookingAdapter == null) {
                     Checks.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;

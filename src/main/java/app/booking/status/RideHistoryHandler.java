@@ -11,7 +11,7 @@ import com.mm.mti.driver.model.BookingHistoryDataModel;
 import java.util.List;
 import java.util.Objects;
 
-import bg.BookingHistoryEvent;
+import app.history.BookingHistoryEvent;
 import hi.Unit;
 import jm.EventBus;
 import app.adapters.RideHistoryAdapter;

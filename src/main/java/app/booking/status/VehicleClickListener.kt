@@ -20,9 +20,9 @@ import app.driver.ui.VehicleInfoFragment
 import app.driver.ui.VehicleInfoFragment2
 import app.adapters.LostAndFoundActionsAdapter
 import app.callback2.SwitchedCallback
-import storage.DriverEntity
+import app.booking.DriverProfile as DriverEntity
 import app.state.AppState
-import ui.u_2
+import kotlin.jvm.internal.Ref
 
 // The action value selects which click handler runs on target and payload
 class VehicleClickListener(val action: Int, val target: Any?, val payload: Any?) : View.OnClickListener {
@@ -54,9 +54,9 @@ class VehicleClickListener(val action: Int, val target: Any?, val payload: Any?)
 
             // Found takes precedence over received; with neither flag set nothing happens.
             if (context.showDriverFoundButton) {
-                viewModel.listener.onDriverFound(context)
+                viewModel.listener.onFoundClicked(context)
             } else if (context.showDriverReceivedButton) {
-                viewModel.listener.onDriverReceived(context)
+                viewModel.listener.onReceivedClicked(context)
             }
             Unit
         }
@@ -91,16 +91,16 @@ class VehicleClickListener(val action: Int, val target: Any?, val payload: Any?)
 
             // The loading view is shown before the request is built; nothing in this branch hides
             // it again.
-            target.rootView.findViewById<View>(R.id.vpLoading).visibility = View.VISIBLE;
+            target.getRootView().findViewById<View>(R.id.vpLoading).visibility = View.VISIBLE;
 
             val nettyResponse = VehicleInfoRequest()
             // All typed fields are trimmed before sending.
-            nettyResponse.vehicleNo = ((target.findCachedViewById(R.id.ed_license_no) as TextInputEditText).text.toString().trim())
-            nettyResponse.vehicleNoPreFix = ((target.findCachedViewById(R.id.et_prefix) as TextInputEditText).text.toString().trim())
-            nettyResponse.vehicleModel = ((target.findCachedViewById(R.id.ed_vehicle_model) as TextInputEditText).text.toString().trim())
+            nettyResponse.vehicleNo = ((target.findCachedView(R.id.ed_license_no) as TextInputEditText).text.toString().trim())
+            nettyResponse.vehicleNoPreFix = ((target.findCachedView(R.id.et_prefix) as TextInputEditText).text.toString().trim())
+            nettyResponse.vehicleModel = ((target.findCachedView(R.id.ed_vehicle_model) as TextInputEditText).text.toString().trim())
             nettyResponse.vehicleTypeId = target.vehicleTypeId
 
-            nettyResponse.licensePlate = VehicleInfoFragment2.vehicleLicenseImage
+            nettyResponse.licensePlate = VehicleInfoFragment2.licensePlateImage
             nettyResponse.wheelTaxBack = VehicleInfoFragment2.wheelTaxBackImage
             nettyResponse.wheelTax = VehicleInfoFragment2.wheelTaxImage
             nettyResponse.vehiclePictureFront = VehicleInfoFragment2.vehicleLicenseFrontImage
@@ -112,7 +112,7 @@ class VehicleClickListener(val action: Int, val target: Any?, val payload: Any?)
              payload.v = target.driverDao!!.all
 
             // Copy the stored driver's id and session into the shared state when the first record is flagged
-            if (!(payload.v as List<*>).isEmpty() && ((payload.v as List<*>)[0] as DriverEntity).loggedIn) {
+            if (!(payload.v as List<*>).isEmpty() && ((payload.v as List<*>)[0] as DriverEntity).enabled) {
 
                 // Only the first row is consulted; shared state stays unchanged when the list is
                 // empty or that row is not logged in.
@@ -149,3 +149,12 @@ class VehicleClickListener(val action: Int, val target: Any?, val payload: Any?)
         }
     }
 }
+
+/** The holders these clicks are given (Kotlin's Ref.ObjectRef), under the names the branches read. */
+private typealias u_2<T> = Ref.ObjectRef<T>
+
+private var <T> Ref.ObjectRef<T>.v: T
+    get() = element
+    set(value) {
+        element = value
+    }

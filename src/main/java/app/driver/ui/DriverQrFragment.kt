@@ -50,6 +50,7 @@ class DriverQrFragment : ErrorAwareFragment() {
          * One static slot shared by all instances and kept for the process; it must be set before
          * the view is created.
          */
+        @JvmField
         var getDriverInformation: DriverInformation? = null
     }
 

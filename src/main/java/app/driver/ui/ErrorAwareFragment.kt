@@ -28,7 +28,7 @@ open class ErrorAwareFragment : Fragment() {
             // after that.
             if (it.fieldErrorCode == "1001") {
                 var db: AppDatabase? = AppDatabase.getInstance(activity!!.applicationContext)
-                db!!.routeDao().deleteAll()
+                db!!.routeDao().clear()
                 startActivity(LoginActivity.IntentFactory.createIntent(activity!!.applicationContext,""))
             }
         }
@@ -63,5 +63,9 @@ open class ErrorAwareFragment : Fragment() {
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     fun onEvent(event: Any) {
 
+    }
+
+    /** Drops the views a subclass keeps; the base keeps none. */
+    open fun clearViewCache() {
     }
 }

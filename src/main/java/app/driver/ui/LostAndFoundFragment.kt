@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.mm.mti.driver.model.LostAndFoundModel
 import com.mm.mti.driver.R
 import com.mm.mti.driver.data.model.lostAndFound.LostAndFoundResponse
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.adapters.LostAndFoundActionsAdapter
 import app.adapters.LostAndFoundActionsAdapter.LostAndFoundActionListener
@@ -29,7 +31,7 @@ class LostAndFoundFragment : Fragment() {
     /**
      * The handler touches the adapter and views, so it is marked ThreadMode.MAIN.
      */
-    @jm.i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSuccessLostAndFound(event: LostAndFoundResponse) {
         // Each event replaces the whole list rather than appending to it.
         items = event.otherList
@@ -80,15 +82,15 @@ class LostAndFoundFragment : Fragment() {
      */
     override fun onStart() {
         super.onStart()
-        if (!jm.b_2.b().e(this)) {
-            jm.b_2.b().j(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
     override fun onStop() {
         super.onStop()
-        if (jm.b_2.b().e(this)) {
-            jm.b_2.b().l(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 

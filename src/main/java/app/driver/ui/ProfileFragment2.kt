@@ -47,22 +47,42 @@ class ProfileFragment2 : ErrorAwareFragment(), AdapterView.OnItemSelectedListene
 
     companion object {
 
+        @JvmField
         var nameEditText: TextInputEditText? = null
+        @JvmField
         var phoneEditText: TextInputEditText? = null
+        @JvmField
         var emailEditText: TextInputEditText? = null
+        @JvmField
         var frontEditText: TextInputEditText? = null
+        @JvmField
         var backEditText: TextInputEditText? = null
+        @JvmField
         var shiftSpinner: AppCompatSpinner? = null
+        @JvmField
         var ownerTypeSpinner: AppCompatSpinner? = null
+        @JvmField
         var frontContainer: ConstraintLayout? = null
+        @JvmField
         var backContainer: ConstraintLayout? = null
+        @JvmField
         var frontImageView: AppCompatImageView? = null
+        @JvmField
         var backImageView: AppCompatImageView? = null
 
+        @JvmField
         var appContext: Context? = null
+        @JvmField
         var driverInformation: DriverInformation? = null
+        @JvmField
         var frontImageBase64: String = ""
+        @JvmField
         var backImageBase64: String = ""
+
+        /** Puts a picked licence image in its slot (see ImageHelper). */
+        @JvmStatic
+        fun applyPickedImage(pickTarget: Int, name: String, bm: Bitmap, contentUri: Uri) =
+            ImageHelper.applyPickedImage(pickTarget, name, bm, contentUri)
     }
 
 

@@ -36,7 +36,7 @@ class RideHistoryFragment(mDeliveryBookings : MutableList<BookingHistoryDataMode
     fun onEvent(event: BookingHistoryEvent)
     {
         bookings.clear()
-        bookings.addAll(event.bookings)
+        bookings.addAll(event.deliveryBookings)
         historyListAdapter.updateData(bookings,this)
     }
 
@@ -71,13 +71,13 @@ class RideHistoryFragment(mDeliveryBookings : MutableList<BookingHistoryDataMode
 
 
 
-        view.findViewById<RecyclerView>(R.id.history_recycler).h(object : RecyclerView.OnScrollListener() {
+        view.findViewById<RecyclerView>(R.id.history_recycler).addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 val layoutManager = requireView().findViewById<RecyclerView>(R.id.history_recycler).layoutManager as LinearLayoutManager
-                val itemCount: Int = layoutManager.X0() + 1
+                val itemCount: Int = layoutManager.findLastVisibleItemPosition() + 1
 
 
-                val itemCount1 = (requireView().findViewById<RecyclerView>(R.id.history_recycler).layoutManager as LinearLayoutManager).K()
+                val itemCount1 = (requireView().findViewById<RecyclerView>(R.id.history_recycler).layoutManager as LinearLayoutManager).itemCount
 
 
                 // Scrolled to the end of the list

@@ -27,6 +27,7 @@ import app.driver.sync.ResponseHandler
 import app.driver.viewmodel.RegisterViewModel
 import app.network.api.DriverStatusEvent
 import com.bumptech.glide.Glide
+import com.github.dhaval2404.imagepicker.ImagePicker
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.textfield.TextInputEditText
@@ -46,27 +47,53 @@ class VehicleInfoFragment2 : ErrorAwareFragment(), AdapterView.OnItemSelectedLis
      * fragment instance. The *Image strings hold the Base64 JPEGs encoded by ImageHelper.
      */
     companion object {
+        @JvmField
         var wheelTaxBackInput: TextInputEditText? = null
+        @JvmField
         var wheelTaxInput: TextInputEditText? = null
+        @JvmField
         var vehicleLicenseInput: TextInputEditText? = null
+        @JvmField
         var containerVehicleLicenseFront: ConstraintLayout? = null
+        @JvmField
         var containerVehicleLicenseBack: ConstraintLayout? = null
+        @JvmField
         var containerWheelTax: ConstraintLayout? = null
+        @JvmField
         var driverInfo: DriverInformation? = null
+        @JvmField
         var containerWheelTaxBack: ConstraintLayout? = null
+        @JvmField
         var containerVehicleLicense: ConstraintLayout? = null
+        @JvmField
         var vehicleLicenseBackInput: TextInputEditText? = null
+        @JvmField
         var vehicleLicenseFrontInput: TextInputEditText? = null
+        @JvmField
         var ivVehicleLicense: AppCompatImageView? = null
+        @JvmField
         var ivVehicleLicenseFront: AppCompatImageView? = null
+        @JvmField
         var ivVehicleLicenseBack: AppCompatImageView? = null
+        @JvmField
         var ivWheelTax: AppCompatImageView? = null
+        @JvmField
         var ivWheelTaxBack: AppCompatImageView? = null
+        @JvmField
         var wheelTaxImage: String = ""
+        @JvmField
         var wheelTaxBackImage: String = ""
+        @JvmField
         var licensePlateImage: String = ""
+        @JvmField
         var vehicleLicenseFrontImage: String = ""
+        @JvmField
         var vehicleLicenseBackImage: String = ""
+
+        /** Puts a picked vehicle image in its slot (see ImageHelper). */
+        @JvmStatic
+        fun showPicture(side: Int, picAddress: String, bm: Bitmap, imageUri: Uri) =
+            ImageHelper.showPicture(side, picAddress, bm, imageUri)
     }
 
     lateinit var mView: View
@@ -107,11 +134,11 @@ class VehicleInfoFragment2 : ErrorAwareFragment(), AdapterView.OnItemSelectedLis
                         vehicleLicenseFrontInput!!.setText(picAddress)
                         containerVehicleLicenseFront!!.visibility = View.VISIBLE
                         ivVehicleLicenseFront?.let {
-                            RegisterFragment.appContext!!.let { ct ->
+                            ProfileFragment2.appContext!!.let { ct ->
                                 Glide.with(ct)
                                     .asBitmap()
                                     .load(imageUri)
-                                    .b()
+                                    .centerCrop()
                                     .into(it)
                             }
                         }
@@ -122,10 +149,10 @@ class VehicleInfoFragment2 : ErrorAwareFragment(), AdapterView.OnItemSelectedLis
                     vehicleLicenseBackInput!!.setText(picAddress)
                     containerVehicleLicenseBack!!.visibility = View.VISIBLE
                     ivVehicleLicenseBack?.let {
-                        RegisterFragment.appContext!!.let { ct ->
+                        ProfileFragment2.appContext!!.let { ct ->
                             Glide.with(ct)
                                 .load(imageUri)
-                                .b()
+                                .centerCrop()
                                 .into(it)
                         }
                     }
@@ -137,10 +164,10 @@ class VehicleInfoFragment2 : ErrorAwareFragment(), AdapterView.OnItemSelectedLis
                     vehicleLicenseInput!!.setText(picAddress)
                     containerVehicleLicense!!.visibility = View.VISIBLE
                     ivVehicleLicense?.let {
-                        RegisterFragment.appContext!!.let { ct ->
+                        ProfileFragment2.appContext!!.let { ct ->
                             Glide.with(ct)
                                 .load(imageUri)
-                                .b()
+                                .centerCrop()
                                 .into(it)
                         }
                     }
@@ -152,11 +179,11 @@ class VehicleInfoFragment2 : ErrorAwareFragment(), AdapterView.OnItemSelectedLis
                         containerWheelTax!!.visibility = View.VISIBLE
 
                         ivWheelTax?.let {
-                            RegisterFragment.appContext!!.let { ct ->
+                            ProfileFragment2.appContext!!.let { ct ->
                                 Glide.with(ct)
                                     .asBitmap()
                                     .load(imageUri)
-                                    .b()
+                                    .centerCrop()
                                     .into(it)
                             }
                         }
@@ -169,11 +196,11 @@ class VehicleInfoFragment2 : ErrorAwareFragment(), AdapterView.OnItemSelectedLis
                         containerWheelTaxBack!!.visibility = View.VISIBLE
 
                         ivWheelTaxBack?.let {
-                            RegisterFragment.appContext!!.let { ct ->
+                            ProfileFragment2.appContext!!.let { ct ->
                                 Glide.with(ct)
                                     .asBitmap()
                                     .load(imageUri)
-                                    .b()
+                                    .centerCrop()
                                     .into(it)
                             }
                         }
@@ -256,10 +283,10 @@ class VehicleInfoFragment2 : ErrorAwareFragment(), AdapterView.OnItemSelectedLis
         }
     }
     fun configureCache() {
-        val builder = n4.b_2.b_3.a(this)
+        val builder = ImagePicker.with(this)
         // 1024 * 1024L is 1,048,576.
-        builder.e = 1024 * 1024L
-        builder.a()
+        builder.compress(1024)
+        builder.start()
     }
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -280,7 +307,7 @@ class VehicleInfoFragment2 : ErrorAwareFragment(), AdapterView.OnItemSelectedLis
                 view.let {
                     val registerRequest = EmptyRequest()
                     viewModel.preloadRegister(registerRequest)
-                    viewModel.preloadResult.observe(viewLifecycleOwner, ResponseHandler(this,schedule, view, 1))
+                    viewModel.registerPreloadResponse.observe(viewLifecycleOwner, ResponseHandler(this,schedule, view, 1))
                     view.findViewById<TextInputEditText>(R.id.ed_license_no).setText(schedule.vehicle!!.vehicleNo)
                     view.findViewById<TextInputEditText>(R.id.et_prefix).setText(schedule.vehicle!!.vehicleNoPreFix)
                     view.findViewById<TextInputEditText>(R.id.ed_vehicle_model).setText(schedule.vehicle!!.vehicleModel)
@@ -341,7 +368,7 @@ class VehicleInfoFragment2 : ErrorAwareFragment(), AdapterView.OnItemSelectedLis
             val registerRequest = EmptyRequest()
             viewModel.preloadRegister(registerRequest)
             getRootView().findViewById<View>(R.id.vpLoading).visibility = View.VISIBLE
-            viewModel.preloadResult.observe(viewLifecycleOwner, PreloadObserver(this, 0))
+            viewModel.registerPreloadResponse.observe(viewLifecycleOwner, PreloadObserver(this, 0))
         }
 
         // Runs before the companion fields below are assigned, so it works on the view passed in,

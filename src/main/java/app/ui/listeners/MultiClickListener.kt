@@ -69,7 +69,7 @@ class MultiClickListener(val id : Int, val param : Any? , val param1 : Any? ) : 
        }else if(id == 2){
            param as LostAndFoundActionsAdapter
            param1 as LostAndFoundModel
-           param.listener.onItemClicked(param1  as LostAndFoundModel)
+           param.listener.onViewDetails(param1  as LostAndFoundModel)
        }else if(id == 3){
            param as Ref.ObjectRef<View?>
            param1 as CallDialogFragment

@@ -73,6 +73,7 @@ class AddEmergencyContactActivity : DriverBaseActivity() {
          * Shared across launches. getIntent must run before the activity starts so that onCreate
          * reads the intended contact.
          */
+        @JvmField
         var emergencyContact = EmergencyContactListModel()
         fun getIntent(context: Context, item: EmergencyContactListModel?): Intent {
             // A null item keeps the previous value. An item with an empty id resets to a blank
@@ -86,5 +87,9 @@ class AddEmergencyContactActivity : DriverBaseActivity() {
             }
             return Intent(context, AddEmergencyContactActivity::class.java)
         }
+
+        /** The add screen, or the edit screen of the given contact. */
+        @JvmStatic
+        fun createIntent(context: Context, item: EmergencyContactListModel? = null): Intent = getIntent(context, item)
     }
 }

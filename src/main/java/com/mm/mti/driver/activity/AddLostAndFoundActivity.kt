@@ -9,6 +9,8 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.LostBookingAdapter
+import app.booking.status.MultiClickListener
+import app.ui.clicks.DispatchingClickListener
 import app.driver.viewmodel.LostAndFoundViewModel
 import app.driver.viewmodel.ViewModelFactory3
 import app.network.api.requireAuthRepository
@@ -31,6 +33,7 @@ import java.util.Locale
 class AddLostAndFoundActivity : DriverBaseActivity(), a_2.a_3, LostBookingAdapter.BookingSelectListener {
 
     private val viewModel by viewModels<LostAndFoundViewModel> { ViewModelFactory3(requireAuthRepository(applicationContext)!!) }
+    @JvmField
     var bookings: MutableList<LostBookingHistoryModel> = ArrayList()
     lateinit var mAdapter: LostBookingAdapter
     var startDate: String = ""
@@ -38,6 +41,7 @@ class AddLostAndFoundActivity : DriverBaseActivity(), a_2.a_3, LostBookingAdapte
     /**
      * Passed to the adapter. onBookingToggled changes this list in place.
      */
+    @JvmField
     var selectedIds=ArrayList<Long>()
 
     companion object {
@@ -53,9 +57,7 @@ class AddLostAndFoundActivity : DriverBaseActivity(), a_2.a_3, LostBookingAdapte
         findViewById<RecyclerView>(R.id.rvBookingHistories).adapter = mAdapter
         findViewById<TextView>(R.id.tvRecord).text = getString(R.string.select_booking, 0)
 
-        findViewById<TextView>(R.id.tv_select_all).setOnClickListener {
-            mAdapter.selectAll(true)
-        }
+        findViewById<TextView>(R.id.tv_select_all).setOnClickListener(MultiClickListener(1, this))
 
         loadBookingHistory()
     }
@@ -68,9 +70,7 @@ class AddLostAndFoundActivity : DriverBaseActivity(), a_2.a_3, LostBookingAdapte
         findViewById<FloatingActionButton>(R.id.btnBack).setOnClickListener {
             super.onBackPressed()
         }
-        findViewById<TextInputEditText>(R.id.etDate).setOnClickListener {
-            a_2().show(supportFragmentManager, null)
-        }
+        findViewById<TextInputEditText>(R.id.etDate).setOnClickListener(DispatchingClickListener(4, this))
         findViewById<MaterialButton>(R.id.btnSave).setOnClickListener {
             viewModel.manageLostAndFound(selectedIds)
             // Code 1 means success and closes the screen. Code 1000 with an error shows that
@@ -185,7 +185,7 @@ class AddLostAndFoundActivity : DriverBaseActivity(), a_2.a_3, LostBookingAdapte
         mAdapter.notifyItemChanged(position)
     }
 
-    override fun onBookingsCleared() {
+    fun onBookingsCleared() {
 
     }
 }

@@ -14,8 +14,8 @@ class DriverImageTarget(private val activity: ProfileActivity, imageView: View) 
     /**
      * Each delivered bitmap replaces the shared encodedImage, so the last load wins.
      */
-    override fun setResource(resource: Bitmap) {
+    override fun setResource(resource: Bitmap?) {
         activity.findViewById<AppCompatImageView>(R.id.iv_driver).setImageBitmap(resource)
-        ProfileActivity.encodedImage = ProfileActivity.encodeBitmap(resource)
+        ProfileActivity.encodedImage = ProfileActivity.encodeBitmap(resource!!)
     }
 }

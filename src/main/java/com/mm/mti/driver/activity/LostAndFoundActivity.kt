@@ -27,6 +27,9 @@ import com.mm.mti.driver.data.model.lostAndFound.ReceivedByDriverResponse
 import com.mm.mti.driver.model.LostAndFoundModel
 import app.dialog.EditLostAndFoundDialog
 import app.dialog.LostAndFoundDialog
+import app.booking.status.MultiClickListener
+import app.callback.ResultDispatcher
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.launch
 import app.network.api.ApiClient
 import repository.DriverRepository
@@ -65,6 +68,7 @@ class LostAndFoundActivity : DriverBaseActivity(), LostAndFoundAdapter.LostAndFo
         },
         { defaultViewModelCreationExtras })
     var dialogFragment: LostAndFoundDialog? = null
+    @JvmField
     var detailDialogFragment: EditLostAndFoundDialog? = null
 
     companion object {
@@ -102,14 +106,15 @@ class LostAndFoundActivity : DriverBaseActivity(), LostAndFoundAdapter.LostAndFo
                         response.errorModel
                     )
                 }
-
+                // The two tabs take their lists from the reply.
+                response.data?.let { EventBus.getDefault().post(it) }
             }
     }
 
     override fun onViewDetails(lostAndFoundModel: LostAndFoundModel) {
         // The dialog reads its model and listener from static fields, so they must be set before
         // it is created and shown.
-        LostAndFoundDialog.lostAndFoundModel = lostAndFoundModel
+        LostAndFoundDialog.mLostAndFoundModel = lostAndFoundModel
         LostAndFoundDialog.listener = this
         dialogFragment = LostAndFoundDialog()
         dialogFragment?.show(supportFragmentManager, "TAG")
@@ -128,14 +133,7 @@ class LostAndFoundActivity : DriverBaseActivity(), LostAndFoundAdapter.LostAndFo
             viewModel.receivedByDriverResponse.postValue(viewModel.repository.receivedByDriver(request))
         }
         requestViewModel.receivedByDriverResponse
-            .observe(this) {
-                val response = it as ReceivedByDriverResponse
-                if (response.responseCode == 1000 && response.errorModel != null) {
-                    showError(
-                        response.errorModel
-                    )
-                }
-            }
+            .observe(this, ResultDispatcher(14, this))
     }
 
     override fun onFoundClicked(lostAndFoundModel: LostAndFoundModel) {
@@ -205,18 +203,8 @@ class LostAndFoundActivity : DriverBaseActivity(), LostAndFoundAdapter.LostAndFo
 
         findViewById<ViewPager>(R.id.pagerLostAndFound).adapter = mPagerAdapter
 
-        findViewById<ExtendedFloatingActionButton>(R.id.fabAddNewLostItem).setOnClickListener {
-            if (dialogFragment?.isHidden == false) {
-                dialogFragment?.dismiss()
-            }
-            // A null model with isFoundItem = true opens the dialog for a new found item. Nothing
-            // in this class resets isFoundItem afterwards.
-            LostAndFoundDialog.lostAndFoundModel = null
-            LostAndFoundDialog.listener = this
-            LostAndFoundDialog.isFoundItem = true
-            dialogFragment = LostAndFoundDialog()
-            dialogFragment?.show(supportFragmentManager, "TAG")
-        }
+        // A new report: the bookings of a picked date, on the add screen.
+        findViewById<ExtendedFloatingActionButton>(R.id.fabAddNewLostItem).setOnClickListener(MultiClickListener(7, this))
     }
 
     override fun onResume() {

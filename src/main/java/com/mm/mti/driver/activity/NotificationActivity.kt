@@ -1,14 +1,14 @@
 package com.mm.mti.driver.activity
 
 import app.adapters.NotificationAdapter
-import ak.o_2
+import ak.ViewModelFactories
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import clicks.DispatchingClickListener
+import app.ui.clicks.DispatchingClickListener
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.mm.mti.driver.R
@@ -25,6 +25,7 @@ import app.driver.viewmodel.NotificationViewModel
 
 class NotificationActivity: DriverBaseActivity(), OnNotificationSelectedListener {
 
+    @JvmField
     var canLoadMore = true
     lateinit var notificationListAdapter: NotificationAdapter
     var notificationDao: DriverDao? = null
@@ -36,13 +37,15 @@ class NotificationActivity: DriverBaseActivity(), OnNotificationSelectedListener
     val viewModel: NotificationViewModel by ViewModelLazy(
         NotificationViewModel::class,
         NotificationViewModelStoreProvider(this),
-        { o_2.B0(this) },
+        { ViewModelFactories.notificationFactory(this) },
         NotificationCreationExtrasProvider(this)
     )
+    @JvmField
     var notifications: ArrayList<NotificationModel>? = ArrayList()
     /**
      * Starts at 1 and is raised by the scroll listener just before each further page is requested.
      */
+    @JvmField
     var pageNo = 1
 
     fun loadNotifications() {

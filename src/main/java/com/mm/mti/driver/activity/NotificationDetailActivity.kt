@@ -1,6 +1,6 @@
 package com.mm.mti.driver.activity
 
-import ak.o_2
+import ak.ViewModelFactories
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelLazy
@@ -21,7 +21,7 @@ class NotificationDetailActivity: DriverBaseActivity() {
     val viewModel: NotificationViewModel by ViewModelLazy(
         NotificationViewModel::class,
         NotificationDetailViewModelStoreProvider(this),
-        { o_2.B0(this) },
+        { ViewModelFactories.notificationFactory(this) },
         NotificationDetailCreationExtrasProvider(this)
     )
 

@@ -32,7 +32,8 @@ import com.mm.mti.driver.data.db.AppDatabase
 import com.mm.mti.driver.data.model.getDriverInformation.DriverInformation
 import com.mm.mti.driver.data.model.register.EmptyRequest
 import com.mm.mti.driver.network.Result
-import n3.h_2
+import com.bumptech.glide.request.RequestOptions
+import app.callback2.SwitchedCallback
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.IOException
@@ -48,8 +49,11 @@ class ProfileActivity : DriverBaseActivity() {
      * indexes pick which slot a returned image fills.
      */
     companion object {
+        @JvmField
         var roomPhotoIndex = 1
+        @JvmField
         var licensePhotoIndex = 1
+        @JvmField
         var encodedImage = ""
         /**
          * Halves each side with integer division before JPEG-encoding at quality 100. For example,
@@ -196,18 +200,7 @@ class ProfileActivity : DriverBaseActivity() {
         // btnTryAgain. Any other result leaves vpLoading visible.
         viewModel.fetchDriverInformation(request)
         findViewById<View>(R.id.vpLoading)?.visibility = View.VISIBLE
-        viewModel.driverInformation.observe(this) { result ->
-            when(result){
-                is Result.Success<DriverInformation> -> {
-                    showEmptyState(false)
-                    driverInformation = result.value
-                }
-                is Result.Error<DriverInformation> -> {
-                    showEmptyState(true)
-                }
-                else -> {}
-            }
-        }
+        viewModel.driverInformation.observe(this, SwitchedCallback(11, this))
 
     }
 
@@ -236,12 +229,12 @@ class ProfileActivity : DriverBaseActivity() {
                             Glide.with(applicationContext)
                                 .asDrawable()
                                 .load(bitmap)
-                                .apply(h_2.z())
+                                .apply(RequestOptions.circleCropTransform())
                                 .into(findViewById<AppCompatImageView>(R.id.iv_logo))
                             Glide.with(applicationContext)
                                 .asDrawable()
                                 .load(bitmap)
-                                .apply(h_2.z())
+                                .apply(RequestOptions.circleCropTransform())
                                 .into(findViewById<AppCompatImageView>(R.id.iv_driver))
 
                             // Only this slot updates the shared encodedImage.
@@ -273,14 +266,14 @@ class ProfileActivity : DriverBaseActivity() {
                             Glide.with(applicationContext)
                                 .asDrawable()
                                 .load(thumbnail)
-                                .apply(h_2.z())
+                                .apply(RequestOptions.circleCropTransform())
                                 .into(findViewById<AppCompatImageView>(R.id.iv_logo))
                             // Loads the image from the URI, not the thumbnail. DriverImageTarget
                             // then sets it on iv_driver and encodes it.
                             Glide.with(this)
                                 .asBitmap()
                                 .load(contentURI)
-                                .b()
+                                .centerCrop()
                                 .circleCrop()
                                 .into(DriverImageTarget(this, findViewById(R.id.iv_driver)))
                         }
@@ -369,14 +362,14 @@ class ProfileActivity : DriverBaseActivity() {
                         Glide.with(applicationContext)
                             .asDrawable()
                             .load(myBitmap)
-                            .apply(h_2.z())
+                            .apply(RequestOptions.circleCropTransform())
                             .into(findViewById<AppCompatImageView>(R.id.iv_logo))
                         // iv_logo gets the decoded bitmap, while iv_driver is reloaded from the
                         // URI.
                         Glide.with(applicationContext)
                             .asDrawable()
                             .load(selectedImageUri)
-                            .apply(h_2.z())
+                            .apply(RequestOptions.circleCropTransform())
                             .into(findViewById<AppCompatImageView>(R.id.iv_driver))
 
                         encodedImage = encodeBitmap(myBitmap)

@@ -130,8 +130,8 @@ class RideHistoryActivity : DriverBaseActivity(), HistoryHost, HistoryListener, 
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
 
                     val layoutManager = historyList.layoutManager as LinearLayoutManager
-                    layoutManager.X0()
-                    layoutManager.K()
+                    layoutManager.findLastVisibleItemPosition()
+                    layoutManager.itemCount
 
 
                 }
@@ -182,5 +182,10 @@ class RideHistoryActivity : DriverBaseActivity(), HistoryHost, HistoryListener, 
     }
 
     override fun onSelectionCleared(value: Long) {
+    }
+
+    /** A row of this screen's own list opens that ride's details. */
+    override fun openRideDetails(bookingId: Long) {
+        startActivity(RideHistoryDetailsActivity.RideHistoryDetailsLauncher.createIntent(this, bookingId))
     }
 }

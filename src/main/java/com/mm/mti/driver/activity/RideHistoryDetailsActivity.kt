@@ -70,8 +70,8 @@ class RideHistoryDetailsActivity : DriverBaseActivity(), OnMapReadyCallback {
         }
             viewModel.bookingHistoryDetailsResponse!!.observe(this) { response ->
                 if (response?.data != null) {
-                    startLatLng = LatLng(response.data!!.pickupLatitude, response.data!!.pickupLongitude)
-                    endLatLng = LatLng(response.data!!.dropLatitude, response.data!!.dropLongitude)
+                    startLatLng = LatLng(response.data!!.pickupLatitude!!, response.data!!.pickupLongitude!!)
+                    endLatLng = LatLng(response.data!!.finalLatitude!!, response.data!!.finalLongitude!!)
                     // If the map is already available, draw now. Otherwise onMapReady draws once
                     // getMapAsync delivers it.
                     mGoogleMap?.let { onMapReady(it) }
@@ -122,7 +122,7 @@ class RideHistoryDetailsActivity : DriverBaseActivity(), OnMapReadyCallback {
                     bounds,
                     100
                 ),
-                200
+                200, null
             )
         }
     }

@@ -25,7 +25,7 @@ abstract class AppDatabase : RoomDatabase() {
          * build it: destructive fallback, main-thread queries allowed.
          */
         @JvmStatic
-        fun getInstance(context: Context): AppDatabase? {
+        fun getInstance(context: Context): AppDatabase {
             synchronized(AppDatabase::class.java) {
                 if (instance == null) {
                     instance = Room.databaseBuilder(context.applicationContext, AppDatabase::class.java, "driver-db")
@@ -33,7 +33,11 @@ abstract class AppDatabase : RoomDatabase() {
                         .allowMainThreadQueries().build()
                 }
             }
-            return instance
+            return instance!!
         }
+
+        /** The same database, under the name the help-centre screen asks for. */
+        @JvmStatic
+        fun getDatabase(context: Context): AppDatabase = getInstance(context)
     }
 }

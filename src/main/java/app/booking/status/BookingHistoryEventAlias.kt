@@ -1,0 +1,3 @@
+package app.booking.status
+
+typealias BookingHistoryEvent = app.history.BookingHistoryEvent

@@ -1,0 +1,3 @@
+package app.listener
+
+typealias HistoryHost = app.history.HistoryHost

@@ -1,0 +1,3 @@
+package bg
+
+typealias BookingHistoryEvent = app.history.BookingHistoryEvent

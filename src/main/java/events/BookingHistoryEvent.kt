@@ -1,0 +1,3 @@
+package events
+
+typealias BookingHistoryEvent = app.history.BookingHistoryEvent

@@ -1,0 +1,5 @@
+package history
+
+typealias HistoryListener = app.history.HistoryListener
+
+typealias HistoryHost = app.history.HistoryHost
