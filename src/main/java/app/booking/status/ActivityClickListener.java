@@ -63,11 +63,11 @@ public final class ActivityClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 AddEmergencyContactActivity addContactActivity = (AddEmergencyContactActivity) this.target;
-                EmergencyContactListModel emergencyContactListModel = AddEmergencyContactActivity.pendingContact;
+                EmergencyContactListModel emergencyContactListModel = AddEmergencyContactActivity.emergencyContact;
                 addContactActivity.onBackPressed();
                 // The static pending contact is replaced after leaving, so values just entered are
                 // not carried into the next use.
-                AddEmergencyContactActivity.pendingContact = new EmergencyContactListModel();
+                AddEmergencyContactActivity.emergencyContact = new EmergencyContactListModel();
                 return;
             case 1:
                 AddLostAndFoundActivity addLostAndFoundActivity = (AddLostAndFoundActivity) this.target;

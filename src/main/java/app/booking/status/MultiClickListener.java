@@ -319,7 +319,7 @@ implements View.OnClickListener {
                 EmergencyActivity emergencyActivity = (EmergencyActivity)this.target;
                 int n12 = EmergencyActivity.defaultCode;
                 Checks.checkNotNullParameter(emergencyActivity, "this$0");
-                EmergencyContactListModel emergencyContactListModel = AddEmergencyContactActivity.pendingContact;
+                EmergencyContactListModel emergencyContactListModel = AddEmergencyContactActivity.emergencyContact;
                 Context context = emergencyActivity.getApplicationContext();
                 Checks.checkNotNullExpressionValue(context, "applicationContext");
                 Intent intent = AddEmergencyContactActivity.Launcher.createIntent(context, new EmergencyContactListModel());
@@ -391,7 +391,7 @@ implements View.OnClickListener {
         // Delete for the contact held by the activity. The loading overlay is shown before the
         // request starts.
         AddEmergencyContactActivity addEmergencyContactActivity = (AddEmergencyContactActivity)this.target;
-        EmergencyContactListModel emergencyContactListModel = AddEmergencyContactActivity.pendingContact;
+        EmergencyContactListModel emergencyContactListModel = AddEmergencyContactActivity.emergencyContact;
         Checks.checkNotNullParameter(addEmergencyContactActivity, "this$0");
         addEmergencyContactActivity._$_findCachedViewById((int)R.id.vpLoading).setVisibility(0);
         DeleteEmergencyContactRequest deleteEmergencyContactRequest = new DeleteEmergencyContactRequest();

@@ -5,6 +5,9 @@ import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
+import app.driver.ui.VehicleDataObserver;
+import app.driver.ui.VehicleInfoFragment2;
+
 import io.reactivex.functions.Consumer;
 
 import sdk.chat.core.dao.User;
@@ -39,6 +42,10 @@ public final class TaggedObserver implements Observer, Consumer {
     @Override
     public void onChanged(Object obj) {
         switch (this.kind) {
+            case 13:
+                // The vehicle tab's retry: the preload reply, as the tab's own preload observer.
+                new VehicleDataObserver((VehicleInfoFragment2) this.target, 0).onChanged(obj);
+                break;
             default:
                 break;
         }

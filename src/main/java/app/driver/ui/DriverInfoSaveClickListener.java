@@ -19,7 +19,7 @@ import app.state.AppState;
 import app.chat.support.MappedObserver;
 import text.Strings;
 import ui.Checks;
-import ui.DriverList;
+import kotlin.jvm.internal.Ref;
 
 /** Click actions of the driver profile screen; kind 0 picks the license photo, the others save the driver info. */
 public final class DriverInfoSaveClickListener implements View.OnClickListener {
@@ -60,14 +60,14 @@ public final class DriverInfoSaveClickListener implements View.OnClickListener {
                 driverInfoRequest.setEmail(Strings.trim(String.valueOf(((TextInputEditText) profileFragment2.findCachedView(R.id.et_email)).getText())).toString());
                 driverInfoRequest.setNrc(Strings.trim(String.valueOf(((TextInputEditText) profileFragment2.findCachedView(R.id.et_nrc)).getText())).toString());
                 driverInfoRequest.setAddress(Strings.trim(String.valueOf(((TextInputEditText) profileFragment2.findCachedView(R.id.et_address)).getText())).toString());
-                driverInfoRequest.setOwnerType(profileFragment2.ownerTypeCode);
+                driverInfoRequest.setOwnerType(profileFragment2.getOwnerTypeCode());
                 View shiftSpinnerView = ProfileFragment2.shiftSpinner;
                 Checks.checkNotNull(shiftSpinnerView);
                 // Shift type 3 is sent while the shift spinner is hidden. The chosen shiftTypeCode
                 // is used only while the spinner is visible (0 is View.VISIBLE).
                 int shiftType = 3;
                 if (shiftSpinnerView.getVisibility() == 0) {
-                    shiftType = profileFragment2.shiftTypeCode;
+                    shiftType = profileFragment2.getShiftTypeCode();
                 }
                 driverInfoRequest.setShiftType(shiftType);
                 // An empty encoded image is sent as an empty string.
@@ -79,21 +79,21 @@ public final class DriverInfoSaveClickListener implements View.OnClickListener {
                 Checks.checkNotNull(appDatabase);
                 // The DAO is stored on the fragment in sessionHolder and read back just below.
                 profileFragment2.sessionHolder = appDatabase.routeDao();
-                DriverList driverList = new DriverList();
+                Ref.ObjectRef<Collection> driverList = new Ref.ObjectRef<>();
                 DriverDao driverDao = profileFragment2.sessionHolder;
                 Checks.checkNotNull(driverDao);
                 // Every stored driver row is read. The same list goes to the result observer.
                 Collection drivers = driverDao.getAll();
-                driverList.list = drivers;
+                driverList.element = drivers;
                 // Only the first row counts, and only when it is enabled. With no rows, or a
                 // disabled first row, AppState keeps its earlier driverId and sessionId.
-                if (!drivers.isEmpty() && ((DriverProfile) ((List) driverList.list).get(0)).enabled) {
-                    AppState.driverId = ((DriverProfile) ((List) driverList.list).get(0)).driverId;
-                    AppState.sessionId = ((DriverProfile) ((List) driverList.list).get(0)).sessionId;
+                if (!drivers.isEmpty() && ((DriverProfile) ((List) driverList.element).get(0)).enabled) {
+                    AppState.driverId = ((DriverProfile) ((List) driverList.element).get(0)).getDriverId();
+                    AppState.sessionId = ((DriverProfile) ((List) driverList.element).get(0)).getSessionId();
                 }
-                profileFragment2.getViewModel().saveDriverInfo(driverInfoRequest);
+                profileFragment2.getViewModel().submitDriverInfo(driverInfoRequest);
                 // MappedObserver kind 6 receives the driverList read above, not a fresh query.
-                profileFragment2.getViewModel().driverInfoResult.observe(profileFragment2.getViewLifecycleOwner(), new MappedObserver(6, profileFragment2, driverList));
+                profileFragment2.getViewModel().driverInfoResponse.observe(profileFragment2.getViewLifecycleOwner(), new MappedObserver(6, profileFragment2, driverList));
                 return;
             }
         }

@@ -42,11 +42,11 @@ public final class ProfileActionClickListener implements View.OnClickListener {
                 // The request is sent first. The loading view is then shown and the result
                 // observed.
                 EmptyRequest emptyRequest = new EmptyRequest();
-                vehicleInfoFragment.getViewModel().sendEmptyRequest(emptyRequest);
+                vehicleInfoFragment.getViewModel().preloadRegister(emptyRequest);
                 vehicleInfoFragment.getRootView().findViewById(R.id.vpLoading).setVisibility(0);
                 // Every click on this action adds another observer to emptyRequestResult. Each one
                 // stays registered until the view lifecycle is destroyed.
-                vehicleInfoFragment.getViewModel().emptyRequestResult.observe(vehicleInfoFragment.getViewLifecycleOwner(), new TaggedObserver(13, vehicleInfoFragment));
+                vehicleInfoFragment.getViewModel().registerPreloadResponse.observe(vehicleInfoFragment.getViewLifecycleOwner(), new TaggedObserver(13, vehicleInfoFragment));
                 return;
             }
             case 2: {

@@ -22,7 +22,7 @@ class ProfileClickListener(private val fragment: ProfileFragment2, private val i
             0->{
 
                 // the picked image goes to the back license field
-                ProfileActivity.imagePickTarget = 2
+                ProfileActivity.licensePhotoIndex = 2
                 fragment.openImagePicker()
 
 

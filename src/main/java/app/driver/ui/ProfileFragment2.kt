@@ -86,7 +86,11 @@ class ProfileFragment2 : ErrorAwareFragment(), AdapterView.OnItemSelectedListene
     }
 
 
-    private var database: AppDatabase? = null
+    @JvmField
+    var database: AppDatabase? = null
+    /** The driver rows' DAO, as the save button reads it. */
+    @JvmField
+    var sessionHolder: DriverDao? = null
     private var driverDao: DriverDao? = null
     private lateinit var mView: View
 
@@ -97,6 +101,11 @@ class ProfileFragment2 : ErrorAwareFragment(), AdapterView.OnItemSelectedListene
     lateinit var preloadData: RegisterPreloadData
     private var owernerCode: Int = 0
     private var shiftCode: Int = 0
+
+    /** The picked owner type and shift, as the save button sends them. */
+    fun getOwnerTypeCode(): Int = owernerCode
+
+    fun getShiftTypeCode(): Int = shiftCode
     private var frontImageUrlArrary = arrayListOf<String>()
     private var backImageUrlArrary = arrayListOf<String>()
 
@@ -106,6 +115,21 @@ class ProfileFragment2 : ErrorAwareFragment(), AdapterView.OnItemSelectedListene
      */
     fun getRootView(): View {
         return mView
+    }
+
+    private val viewCache = mutableMapOf<Int, View>()
+
+    /** A view of the form, found once and kept until the view is destroyed. */
+    fun findCachedView(id: Int): View? =
+        viewCache[id] ?: view?.findViewById<View>(id)?.also { viewCache[id] = it }
+
+    override fun clearViewCache() {
+        viewCache.clear()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        clearViewCache()
     }
 
     override fun onCreateView(

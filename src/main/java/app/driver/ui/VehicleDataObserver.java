@@ -140,7 +140,7 @@ public final class VehicleDataObserver implements Observer {
                         Checks.checkNotNull(wheelTaxContext);
                         // Using the application context ties the Glide request to the app's
                         // lifecycle rather than to the activity's.
-                        RequestBuilder<Drawable> wheelTaxRequest = (RequestBuilder) ((RequestBuilder) Glide.with(wheelTaxContext.getApplicationContext()).load(checkVehicleResponse.getData().getVehicleInfo().getWheelTax())).i(2131231131);
+                        RequestBuilder<Drawable> wheelTaxRequest = (RequestBuilder) ((RequestBuilder) Glide.with(wheelTaxContext.getApplicationContext()).load(checkVehicleResponse.getData().getVehicleInfo().getWheelTax())).placeholder(2131231131);
                         AppCompatImageView wheelTaxView = (AppCompatImageView) vehicleInfoFragment.findCachedView(R.id.iv_wheel_tax);
                         Checks.checkNotNull(wheelTaxView);
                         wheelTaxRequest.into(wheelTaxView);
@@ -150,7 +150,7 @@ public final class VehicleDataObserver implements Observer {
                         ((ConstraintLayout) vehicleInfoFragment.findCachedView(R.id.container_wheel_tax_back)).setVisibility(0);
                         Context wheelTaxBackContext = vehicleInfoFragment.getActivity();
                         Checks.checkNotNull(wheelTaxBackContext);
-                        RequestBuilder<Drawable> wheelTaxBackRequest = (RequestBuilder) ((RequestBuilder) Glide.with(wheelTaxBackContext.getApplicationContext()).load(checkVehicleResponse.getData().getVehicleInfo().getWheelTaxBack())).i(2131231131);
+                        RequestBuilder<Drawable> wheelTaxBackRequest = (RequestBuilder) ((RequestBuilder) Glide.with(wheelTaxBackContext.getApplicationContext()).load(checkVehicleResponse.getData().getVehicleInfo().getWheelTaxBack())).placeholder(2131231131);
                         AppCompatImageView wheelTaxBackView = (AppCompatImageView) vehicleInfoFragment.findCachedView(R.id.iv_wheel_tax_back);
                         Checks.checkNotNull(wheelTaxBackView);
                         wheelTaxBackRequest.into(wheelTaxBackView);
@@ -160,17 +160,17 @@ public final class VehicleDataObserver implements Observer {
                         ((ConstraintLayout) vehicleInfoFragment.findCachedView(R.id.container_vehicle_license)).setVisibility(0);
                         Context licenseContext = vehicleInfoFragment.getActivity();
                         Checks.checkNotNull(licenseContext);
-                        RequestBuilder<Drawable> licenseRequest = (RequestBuilder) ((RequestBuilder) Glide.with(licenseContext.getApplicationContext()).load(checkVehicleResponse.getData().getVehicleInfo().getLicensePlate())).i(2131231131);
+                        RequestBuilder<Drawable> licenseRequest = (RequestBuilder) ((RequestBuilder) Glide.with(licenseContext.getApplicationContext()).load(checkVehicleResponse.getData().getVehicleInfo().getLicensePlate())).placeholder(2131231131);
                         AppCompatImageView licenseView = (AppCompatImageView) vehicleInfoFragment.findCachedView(R.id.iv_vehicle_license);
                         Checks.checkNotNull(licenseView);
                         licenseRequest.into(licenseView);
                         if (!Checks.areEqual(checkVehicleResponse.getData().getVehicleInfo().getLicensePlate(), "")) {
-                            VehicleInfoFragment2.vehicleLicenseImage = "";
+                            VehicleInfoFragment2.licensePlateImage = "";
                         }
                         ((ConstraintLayout) vehicleInfoFragment.findCachedView(R.id.container_vehicle_license_front)).setVisibility(0);
                         Context frontContext = vehicleInfoFragment.getActivity();
                         Checks.checkNotNull(frontContext);
-                        RequestBuilder<Drawable> frontRequest = (RequestBuilder) ((RequestBuilder) Glide.with(frontContext.getApplicationContext()).load(checkVehicleResponse.getData().getVehicleInfo().getVehiclePictureFront())).i(2131231131);
+                        RequestBuilder<Drawable> frontRequest = (RequestBuilder) ((RequestBuilder) Glide.with(frontContext.getApplicationContext()).load(checkVehicleResponse.getData().getVehicleInfo().getVehiclePictureFront())).placeholder(2131231131);
                         AppCompatImageView frontView = (AppCompatImageView) vehicleInfoFragment.findCachedView(R.id.iv_vehicle_license_front);
                         Checks.checkNotNull(frontView);
                         frontRequest.into(frontView);
@@ -180,7 +180,7 @@ public final class VehicleDataObserver implements Observer {
                         ((ConstraintLayout) vehicleInfoFragment.findCachedView(R.id.container_vehicle_license_back)).setVisibility(0);
                         Context backContext = vehicleInfoFragment.getActivity();
                         Checks.checkNotNull(backContext);
-                        RequestBuilder<Drawable> backRequest = (RequestBuilder) ((RequestBuilder) Glide.with(backContext.getApplicationContext()).load(checkVehicleResponse.getData().getVehicleInfo().getVehiclePictureBack())).i(2131231131);
+                        RequestBuilder<Drawable> backRequest = (RequestBuilder) ((RequestBuilder) Glide.with(backContext.getApplicationContext()).load(checkVehicleResponse.getData().getVehicleInfo().getVehiclePictureBack())).placeholder(2131231131);
                         AppCompatImageView backView = (AppCompatImageView) vehicleInfoFragment.findCachedView(R.id.iv_vehicle_license_back);
                         Checks.checkNotNull(backView);
                         backRequest.into(backView);
@@ -207,7 +207,7 @@ public final class VehicleDataObserver implements Observer {
                     // View.GONE), so nothing from an earlier vehicle stays in them.
                     VehicleInfoFragment2.wheelTaxImage = "";
                     VehicleInfoFragment2.wheelTaxBackImage = "";
-                    VehicleInfoFragment2.vehicleLicenseImage = "";
+                    VehicleInfoFragment2.licensePlateImage = "";
                     VehicleInfoFragment2.vehicleLicenseFrontImage = "";
                     VehicleInfoFragment2.vehicleLicenseBackImage = "";
                     return;

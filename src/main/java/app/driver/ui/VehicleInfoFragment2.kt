@@ -115,7 +115,11 @@ class VehicleInfoFragment2 : ErrorAwareFragment(), AdapterView.OnItemSelectedLis
 
     val viewCache = LinkedHashMap<Int, View>()
 
+    @JvmField
     var vehicleTypeNames: ArrayList<String> = ArrayList<String>()
+    /** The vehicle number prefixes of the preload, as its observer lists them. */
+    @JvmField
+    val vehicleNoPrefixNames = ArrayList<String>()
     var vehicleTypeCodes: ArrayList<String> = ArrayList<String>()
     val vehicleTypeItems = ArrayList<Any?>()
     val vehicleTypeIds = ArrayList<Any?>()

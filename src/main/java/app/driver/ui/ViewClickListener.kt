@@ -29,7 +29,7 @@ class ViewClickListener
                     val appContext =  requireActivity().applicationContext
                     // The window token of this container tells the input manager which window's
                     // keyboard to hide.
-                    val mainLayout: ConstraintLayout = mView.findViewById<ConstraintLayout>(R.id.all_container)
+                    val mainLayout: ConstraintLayout = getRootView().findViewById<ConstraintLayout>(R.id.all_container)
                     // Failures while hiding the keyboard are only logged, so this click never
                     // crashes.
                     try {

@@ -47,6 +47,22 @@ class AddLostAndFoundActivity : DriverBaseActivity(), a_2.a_3, LostBookingAdapte
     companion object {
         // The response code that loadBookingHistory treats as success.
         const val DEFAULT_INDEX = 0
+
+        /** The screen's back button. */
+        @JvmStatic
+        fun onBackConfirmed(activity: AddLostAndFoundActivity) = activity.onBackPressed()
+
+        /** The save reply: 1 closes the screen, 1000 shows its error list, anything else its message. */
+        @JvmStatic
+        fun handleManageResponse(activity: AddLostAndFoundActivity, response: ManageLostAndFoundResponse) {
+            if (response.responseCode == 1) {
+                activity.onBackPressed()
+            } else if (response.responseCode == 1000 && response.getError() != null) {
+                activity.showError(response.getError(), true)
+            } else {
+                Toast.makeText(activity, response.responseMessage, Toast.LENGTH_SHORT).show()
+            }
+        }
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -17,6 +17,10 @@ class ChangeLanguageActivity : DriverBaseActivity()  {
      * language to decide whether to restart.
      */
     private var selectedLanguage: String = ""
+
+    companion object {
+        const val defaultCode = 0
+    }
     override fun onBackPressed() {
 
         if (selectedLanguage == Application.localeManager.getLanguage()){

@@ -36,6 +36,14 @@ class EmergencyActivity : DriverBaseActivity(), EmergencyContactListener {
     var contacts: ArrayList<EmergencyContactListModel>? = ArrayList()
     var contactDao: DriverDao? = null
 
+    companion object {
+        const val defaultCode = 0
+
+        /** The screen's back button. */
+        @JvmStatic
+        fun superBackPress(activity: EmergencyActivity) = activity.onBackPressed()
+    }
+
 
    override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -73,6 +73,10 @@ class LostAndFoundActivity : DriverBaseActivity(), LostAndFoundAdapter.LostAndFo
 
     companion object {
         const val INITIAL_VALUE = 0
+
+        /** The screen's back button. */
+        @JvmStatic
+        fun invokeBackPressed(activity: LostAndFoundActivity) = activity.onBackPressed()
     }
 
     /**

@@ -61,6 +61,10 @@ class NotificationActivity: DriverBaseActivity(), OnNotificationSelectedListener
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        /** The screen's back button. */
+        @JvmStatic
+        fun invokeSuperOnBackPressed(activity: NotificationActivity) = activity.onBackPressed()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

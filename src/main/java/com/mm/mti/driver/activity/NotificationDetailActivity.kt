@@ -27,6 +27,10 @@ class NotificationDetailActivity: DriverBaseActivity() {
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        /** The screen's back button. */
+        @JvmStatic
+        fun invokeSuperOnBackPressed(activity: NotificationDetailActivity) = activity.onBackPressed()
     }
 
     fun loadNotificationDetail(notificationId: Long) {

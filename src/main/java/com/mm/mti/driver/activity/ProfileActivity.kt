@@ -55,6 +55,10 @@ class ProfileActivity : DriverBaseActivity() {
         var licensePhotoIndex = 1
         @JvmField
         var encodedImage = ""
+
+        /** The screen's back button. */
+        @JvmStatic
+        fun handleBackPress(activity: ProfileActivity) = activity.onBackPressed()
         /**
          * Halves each side with integer division before JPEG-encoding at quality 100. For example,
          * 1081x1920 becomes 540x960. A side under 2 px becomes 0, which createScaledBitmap rejects

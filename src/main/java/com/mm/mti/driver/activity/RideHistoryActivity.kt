@@ -42,6 +42,10 @@ class RideHistoryActivity : DriverBaseActivity(), HistoryHost, HistoryListener, 
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        /** The screen's back button. */
+        @JvmStatic
+        fun handleBackPress(activity: RideHistoryActivity) = activity.onBackPressed()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -34,6 +34,10 @@ class RideHistoryDetailsActivity : DriverBaseActivity(), OnMapReadyCallback {
 
     companion object {
         const val DEFAULT_VALUE=0
+
+        /** The screen's back button. */
+        @JvmStatic
+        fun handleBackPress(activity: RideHistoryDetailsActivity) = activity.onBackPressed()
     }
 
     private var mGoogleMap: GoogleMap? = null

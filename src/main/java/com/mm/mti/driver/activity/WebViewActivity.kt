@@ -25,6 +25,14 @@ import app.booking.DriverDao
 class WebViewActivity : DriverBaseActivity() {
 
     lateinit var driverDao: DriverDao;
+
+    companion object {
+        const val INITIAL_STATE = 0
+
+        /** The screen's back button. */
+        @JvmStatic
+        fun handleBackPress(activity: WebViewActivity) = activity.onBackPressed()
+    }
     /**
      * Built on first access, which is the fetch in onCreate. It throws if ApiClient has no
      * instance or no driverApi.
