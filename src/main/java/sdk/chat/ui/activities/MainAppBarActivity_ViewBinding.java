@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.google.android.material.tabs.TabLayout;
 import com.miguelcatalan.materialsearchview.MaterialSearchView;
 
-import viewbinding.ViewUtils;
+import butterknife.internal.Utils;
 
 import sdk.chat.ui.R;
 
@@ -32,12 +32,12 @@ public class MainAppBarActivity_ViewBinding implements Unbinder {
     public MainAppBarActivity_ViewBinding(MainAppBarActivity target, View source) {
         this.target = target;
 
-        target.toolbar = ViewUtils.castView(ViewUtils.findRequiredView(source, R.ViewIds.toolbar, "field 'toolbar'"), R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-        target.tabLayout = ViewUtils.castView(ViewUtils.findRequiredView(source, R.ViewIds.tabLayout, "field 'tabLayout'"), R.ViewIds.tabLayout, "field 'tabLayout'", TabLayout.class);
-        target.viewPager = ViewUtils.castView(ViewUtils.findRequiredView(source, R.ViewIds.viewPager, "field 'viewPager'"), R.ViewIds.viewPager, "field 'viewPager'", ViewPager.class);
-        target.content = ViewUtils.castView(ViewUtils.findRequiredView(source, R.ViewIds.content, "field 'content'"), R.ViewIds.content, "field 'content'", RelativeLayout.class);
-        target.searchView = ViewUtils.castView(ViewUtils.findRequiredView(source, R.ViewIds.searchView, "field 'searchView'"), R.ViewIds.searchView, "field 'searchView'", MaterialSearchView.class);
-        target.root = ViewUtils.castView(ViewUtils.findRequiredView(source, R.ViewIds.root, "field 'root'"), R.ViewIds.root, "field 'root'", FrameLayout.class);
+        target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.tabLayout = Utils.castView(Utils.findRequiredView(source, R.id.tabLayout, "field 'tabLayout'"), R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
+        target.viewPager = Utils.castView(Utils.findRequiredView(source, R.id.viewPager, "field 'viewPager'"), R.id.viewPager, "field 'viewPager'", ViewPager.class);
+        target.content = Utils.castView(Utils.findRequiredView(source, R.id.content, "field 'content'"), R.id.content, "field 'content'", RelativeLayout.class);
+        target.searchView = Utils.castView(Utils.findRequiredView(source, R.id.searchView, "field 'searchView'"), R.id.searchView, "field 'searchView'", MaterialSearchView.class);
+        target.root = Utils.castView(Utils.findRequiredView(source, R.id.root, "field 'root'"), R.id.root, "field 'root'", FrameLayout.class);
     }
 
     @Override

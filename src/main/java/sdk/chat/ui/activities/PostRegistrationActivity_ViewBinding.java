@@ -10,7 +10,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import viewbinding.ViewUtils;
+import butterknife.internal.Utils;
 
 import sdk.chat.ui.R;
 import sdk.chat.ui.views.IconEditView;
@@ -35,16 +35,16 @@ public class PostRegistrationActivity_ViewBinding implements Unbinder {
     public PostRegistrationActivity_ViewBinding(PostRegistrationActivity target, View source) {
         this.target = target;
 
-        target.avatarImageView = ViewUtils.castView(ViewUtils.findRequiredView(source, R.ViewIds.avatarImageView, "field 'avatarImageView'"), R.ViewIds.avatarImageView, "field 'avatarImageView'", CircleImageView.class);
+        target.avatarImageView = Utils.castView(Utils.findRequiredView(source, R.id.avatarImageView, "field 'avatarImageView'"), R.id.avatarImageView, "field 'avatarImageView'", CircleImageView.class);
         // These four fields share the IconEditView type but each has its own id, so swapping ids
         // would swap the fields without any type mismatch.
-        target.nameEditView = ViewUtils.castView(ViewUtils.findRequiredView(source, R.ViewIds.nameEditView, "field 'nameEditView'"), R.ViewIds.nameEditView, "field 'nameEditView'", IconEditView.class);
-        target.locationEditView = ViewUtils.castView(ViewUtils.findRequiredView(source, R.ViewIds.locationEditView, "field 'locationEditView'"), R.ViewIds.locationEditView, "field 'locationEditView'", IconEditView.class);
-        target.phoneEditView = ViewUtils.castView(ViewUtils.findRequiredView(source, R.ViewIds.phoneEditView, "field 'phoneEditView'"), R.ViewIds.phoneEditView, "field 'phoneEditView'", IconEditView.class);
-        target.emailEditView = ViewUtils.castView(ViewUtils.findRequiredView(source, R.ViewIds.emailEditView, "field 'emailEditView'"), R.ViewIds.emailEditView, "field 'emailEditView'", IconEditView.class);
-        target.iconLinearLayout = ViewUtils.castView(ViewUtils.findRequiredView(source, R.ViewIds.iconLinearLayout, "field 'iconLinearLayout'"), R.ViewIds.iconLinearLayout, "field 'iconLinearLayout'", LinearLayout.class);
-        target.doneFab = ViewUtils.castView(ViewUtils.findRequiredView(source, R.ViewIds.doneFab, "field 'doneFab'"), R.ViewIds.doneFab, "field 'doneFab'", FloatingActionButton.class);
-        target.root = ViewUtils.castView(ViewUtils.findRequiredView(source, R.ViewIds.root, "field 'root'"), R.ViewIds.root, "field 'root'", RelativeLayout.class);
+        target.nameEditView = Utils.castView(Utils.findRequiredView(source, R.id.nameEditView, "field 'nameEditView'"), R.id.nameEditView, "field 'nameEditView'", IconEditView.class);
+        target.locationEditView = Utils.castView(Utils.findRequiredView(source, R.id.locationEditView, "field 'locationEditView'"), R.id.locationEditView, "field 'locationEditView'", IconEditView.class);
+        target.phoneEditView = Utils.castView(Utils.findRequiredView(source, R.id.phoneEditView, "field 'phoneEditView'"), R.id.phoneEditView, "field 'phoneEditView'", IconEditView.class);
+        target.emailEditView = Utils.castView(Utils.findRequiredView(source, R.id.emailEditView, "field 'emailEditView'"), R.id.emailEditView, "field 'emailEditView'", IconEditView.class);
+        target.iconLinearLayout = Utils.castView(Utils.findRequiredView(source, R.id.iconLinearLayout, "field 'iconLinearLayout'"), R.id.iconLinearLayout, "field 'iconLinearLayout'", LinearLayout.class);
+        target.doneFab = Utils.castView(Utils.findRequiredView(source, R.id.doneFab, "field 'doneFab'"), R.id.doneFab, "field 'doneFab'", FloatingActionButton.class);
+        target.root = Utils.castView(Utils.findRequiredView(source, R.id.root, "field 'root'"), R.id.root, "field 'root'", RelativeLayout.class);
     }
 
     @Override

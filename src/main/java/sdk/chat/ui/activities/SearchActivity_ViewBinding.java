@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.miguelcatalan.materialsearchview.MaterialSearchView;
 
-import viewbinding.ViewUtils;
+import butterknife.internal.Utils;
 
 import sdk.chat.ui.R;
 
@@ -33,15 +33,15 @@ public class SearchActivity_ViewBinding implements Unbinder {
     public SearchActivity_ViewBinding(SearchActivity target, View source) {
         this.target = target;
 
-        target.toolbar = ViewUtils.castView(ViewUtils.findRequiredView(source, R.ViewIds.toolbar, "field 'toolbar'"), R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-        target.addUserButton = ViewUtils.castView(ViewUtils.findRequiredView(source, R.ViewIds.addUserButton, "field 'addUserButton'"), R.ViewIds.addUserButton, "field 'addUserButton'", Button.class);
-        target.recyclerView = ViewUtils.castView(ViewUtils.findRequiredView(source, R.ViewIds.recyclerView, "field 'recyclerView'"), R.ViewIds.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.fab = ViewUtils.castView(ViewUtils.findRequiredView(source, R.ViewIds.fab, "field 'fab'"), R.ViewIds.fab, "field 'fab'", FloatingActionButton.class);
-        target.searchView = ViewUtils.castView(ViewUtils.findRequiredView(source, R.ViewIds.searchView, "field 'searchView'"), R.ViewIds.searchView, "field 'searchView'", MaterialSearchView.class);
-        target.root = ViewUtils.castView(ViewUtils.findRequiredView(source, R.ViewIds.root, "field 'root'"), R.ViewIds.root, "field 'root'", FrameLayout.class);
-        // The field is named progressBar but its id is R.ViewIds.progress, so the layout must use
+        target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.addUserButton = Utils.castView(Utils.findRequiredView(source, R.id.addUserButton, "field 'addUserButton'"), R.id.addUserButton, "field 'addUserButton'", Button.class);
+        target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.fab = Utils.castView(Utils.findRequiredView(source, R.id.fab, "field 'fab'"), R.id.fab, "field 'fab'", FloatingActionButton.class);
+        target.searchView = Utils.castView(Utils.findRequiredView(source, R.id.searchView, "field 'searchView'"), R.id.searchView, "field 'searchView'", MaterialSearchView.class);
+        target.root = Utils.castView(Utils.findRequiredView(source, R.id.root, "field 'root'"), R.id.root, "field 'root'", FrameLayout.class);
+        // The field is named progressBar but its id is R.id.progress, so the layout must use
         // the id progress.
-        target.progressBar = ViewUtils.castView(ViewUtils.findRequiredView(source, R.ViewIds.progress, "field 'progressBar'"), R.ViewIds.progress, "field 'progressBar'", ProgressBar.class);
+        target.progressBar = Utils.castView(Utils.findRequiredView(source, R.id.progress, "field 'progressBar'"), R.id.progress, "field 'progressBar'", ProgressBar.class);
     }
 
     @Override

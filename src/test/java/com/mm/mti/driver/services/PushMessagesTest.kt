@@ -1,0 +1,183 @@
+package com.mm.mti.driver.services
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import app.state.AppState
+import com.google.firebase.messaging.RemoteMessage
+import com.mm.mti.driver.activity.DriverBaseActivity
+import com.mm.mti.driver.activity.MainActivity
+import com.mm.mti.driver.activity.NotificationDetailActivity
+import com.mm.mti.driver.data.eventbusevents.CancelBookingEvent
+import com.mm.mti.driver.data.eventbusevents.NotiBookingEvent
+import com.mm.mti.driver.data.eventbusevents.RemoveBookingEvent
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.Executor
+
+/** Push messages handed to the messaging service as the push host delivers them. */
+@RunWith(RobolectricTestRunner::class)
+class PushMessagesTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val received = ArrayList<Any>()
+
+    // Records what the screens wait for, in the order it was posted.
+    private val screens = object {
+        @Subscribe fun on(e: NotiBookingEvent) { received.add(e) }
+        @Subscribe fun on(e: CancelBookingEvent) { received.add(e) }
+        @Subscribe fun on(e: RemoveBookingEvent) { received.add(e) }
+        @Subscribe fun on(e: bg.UpdateDestinationEvent) { received.add(e) }
+        @Subscribe fun on(e: bg.NewMessageEvent) { received.add(e) }
+        @Subscribe fun on(e: events.TopUpEvent) { received.add(e) }
+    }
+
+    @Before
+    fun setUp() {
+        // WorkManager for tests, set up the way its test helper does: work runs on the caller's thread.
+        val direct = Executor { it.run() }
+        val config = Configuration.Builder().setExecutor(direct).setTaskExecutor(direct).build()
+        WorkManagerImpl.setDelegate(WorkManagerImpl(context, config, WorkManagerTaskExecutor(direct), true))
+        DriverBaseActivity.bookingList = ArrayList()
+        DriverBaseActivity.pendingBookingNotis = ArrayList()
+        DriverBaseActivity.cancelledBookings = ArrayList()
+        AppState.isFlashAlertEnabled = false
+        qc.AppUtils.hasNewMessage = false
+        EventBus.getDefault().register(screens)
+    }
+
+    @After
+    fun tearDown() {
+        EventBus.getDefault().unregister(screens)
+        EventBus.getDefault().removeAllStickyEvents()
+    }
+
+    private fun deliver(vararg data: Pair<String, String>) {
+        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage.Builder("driver@fcm.googleapis.com").setData(mapOf(*data)).build())
+    }
+
+    private fun notifications(): List<Notification> =
+        shadowOf(context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
+
+    private fun workerStates(): List<WorkInfo.State> {
+        val infos = WorkManager.getInstance(context).getWorkInfosByTag(MyWorker::class.java.name)
+        val deadline = System.currentTimeMillis() + 5000
+        var states = infos.get().map { it.state }
+        while (states.any { !it.isFinished } && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            states = WorkManager.getInstance(context).getWorkInfosByTag(MyWorker::class.java.name).get().map { it.state }
+        }
+        return states
+    }
+
+    private val route = """[{"location":"Sule","latitude":16.77,"longitude":96.15},{"location":"Airport","latitude":16.9,"longitude":96.13}]"""
+
+    @Test
+    fun bookingOfferReachesTheHomeListAndWithFlashAlertRingsTheBookingNotification() {
+        AppState.isFlashAlertEnabled = true
+        deliver("notiType" to "1", "bookingId" to "7", "destinations" to route)
+
+        val booking = DriverBaseActivity.bookingList!!.single()
+        assertEquals(7, booking.bookingId)
+        assertEquals("Sule", booking.start_location)
+        assertEquals("Airport", booking.end_location)
+        assertTrue(received.single() is NotiBookingEvent)
+
+        val notification = notifications().single()
+        assertEquals("From - Sule \nTo - Airport", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        assertArrayEquals(longArrayOf(1000, 1000, 1000, 1000, 1000), notification.vibrate)
+        assertTrue(notification.flags and Notification.FLAG_AUTO_CANCEL != 0)
+        assertEquals(MainActivity::class.java.name, shadowOf(notification.contentIntent).savedIntent.component!!.className)
+        assertEquals(listOf(WorkInfo.State.SUCCEEDED), workerStates())
+    }
+
+    @Test
+    fun aRepeatedOfferIsListedOnceAndTheListKeepsTheFiveNewest() {
+        for (id in 1..6) deliver("notiType" to "1", "bookingId" to "$id", "destinations" to route)
+        deliver("notiType" to "1", "bookingId" to "6", "destinations" to route)
+
+        assertEquals(listOf(2, 3, 4, 5, 6), DriverBaseActivity.bookingList!!.map { it.bookingId })
+        assertTrue(notifications().isEmpty())
+    }
+
+    @Test
+    fun cancelledByThePassengerReachesTheTripAndHomeListsThenBothEvents() {
+        deliver("notiType" to "6", "bookingId" to "9", "destinations" to route)
+
+        assertEquals(9, DriverBaseActivity.cancelledBookings!!.single().bookingId)
+        assertEquals(9, (DriverBaseActivity.pendingBookingNotis!!.single() as com.mm.mti.driver.model.BookingModel).bookingId)
+        assertTrue(received[0] is CancelBookingEvent)
+        assertTrue(received[1] is RemoveBookingEvent)
+        assertEquals("From - Sule \nTo - Airport", notifications().single().extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString())
+    }
+
+    @Test
+    fun aNotificationOpensItsDetailScreen() {
+        deliver("notiType" to "9", "notificationId" to "41", "notificationTitle" to "Holiday", "notificationMessage" to "Office closed")
+
+        val notification = notifications().single()
+        assertEquals("Holiday", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        val intent = shadowOf(notification.contentIntent).savedIntent
+        assertEquals(NotificationDetailActivity::class.java.name, intent.component!!.className)
+        assertEquals(41L, intent.getLongExtra("NOTIFICATION", 0))
+    }
+
+    @Test
+    fun destinationUpdateAndPassengerJoinReachTheTripScreen() {
+        deliver("notiType" to "11", "bookingId" to "3", "destinations" to route, "estimateDistance" to "12 km",
+            "notiBody" to "New drop-off", "notiTitle" to "Destination", "tips" to "0", "totalCost" to "5000")
+        deliver("notiType" to "16", "name" to "Aye Aye", "phoneno" to "0912345", "profilePhoto" to "a.png")
+
+        val update = received.single() as bg.UpdateDestinationEvent
+        assertEquals(3, update.data.bookingId)
+        assertEquals("Airport", update.data.destinations[1].location)
+        assertEquals("Aye Aye", EventBus.getDefault().getStickyEvent(bg.PassengerJoinEvent::class.java).passenger!!.name)
+    }
+
+    @Test
+    fun topUpTellsTheHomeScreenTheNewCredit() {
+        deliver("notiType" to "22", "title" to "Top up", "body" to "5,000 Ks added", "newCreditText" to "12,000 Ks")
+
+        assertEquals("12,000 Ks", (received.single() as events.TopUpEvent).topUp.newCreditText)
+        assertEquals("5,000 Ks added", notifications().single().extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+    }
+
+    @Test
+    fun anUnknownTypeIsTakenAsAChatMessageAndShowsTheChatBadge() {
+        deliver("notiType" to "99", "chat_sdk_push_body" to "I am at the gate", "chat_sdk_thread_entity_id" to "t1",
+            "chat_sdk_user_entity_id" to "u1", "chat_sdk_push_title" to "Aye Aye")
+
+        assertTrue(qc.AppUtils.hasNewMessage)
+        assertTrue(received.single() is bg.NewMessageEvent)
+        assertTrue(notifications().isEmpty())
+        assertEquals(listOf(WorkInfo.State.SUCCEEDED), workerStates())
+    }
+
+    @Test
+    fun aMessageWithAChannelTypeIsNotDispatchedAndStartsNoWork() {
+        deliver("channel_type" to "chat", "notiType" to "1", "bookingId" to "7", "destinations" to route)
+
+        assertTrue(DriverBaseActivity.bookingList!!.isEmpty())
+        assertTrue(received.isEmpty())
+        assertTrue(notifications().isEmpty())
+        assertFalse(qc.AppUtils.hasNewMessage)
+        assertTrue(workerStates().isEmpty())
+    }
+}
