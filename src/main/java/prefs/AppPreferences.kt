@@ -103,7 +103,7 @@ object AppPreferences {
 
     /** Ids of the notifications the driver has opened. */
     @JvmStatic
-    fun getReadList(): List<String> = prefs.getStringSet(READ_LIST, emptySet())!!.toList()
+    fun getReadList(): MutableList<String> = prefs.getStringSet(READ_LIST, emptySet())!!.toMutableList()
 
     @JvmStatic
     fun notificationList(): List<String> = getReadList()

@@ -377,20 +377,20 @@ public final class SwitchedCallback implements e5.b_2.a_2 ,
                     if (getDriverInfoResponse.getData() != null) {
                         Context applicationContext = profileActivity.getApplicationContext();
 
-                        com.bumptech.glide.k_2 requestManager = com.bumptech.glide.b_2.c(applicationContext).f(applicationContext);
+                        com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(applicationContext);
                         DriverInformation data = getDriverInfoResponse.getData();
 
-                        ((com.bumptech.glide.j_2) requestManager.m(data.getProfilePhoto()).A(n3.h_2.z()).i(2131231181))
-                                .E((AppCompatImageView) profileActivity._$_findCachedViewById(R.id.iv_driver ));
+                        ((com.bumptech.glide.RequestBuilder) requestManager.load(data.getProfilePhoto()).apply(com.bumptech.glide.request.RequestOptions.circleCropTransform()).placeholder(2131231181))
+                                .into((AppCompatImageView) profileActivity._$_findCachedViewById(R.id.iv_driver ));
 
                         Context applicationContext2 = profileActivity.getApplicationContext();
-                        com.bumptech.glide.k_2 requestManager2 = com.bumptech.glide.b_2.c(applicationContext2).f(applicationContext2);
+                        com.bumptech.glide.RequestManager requestManager2 = com.bumptech.glide.Glide.with(applicationContext2);
                         DriverInformation data2 = getDriverInfoResponse.getData();
 
-                        com.bumptech.glide.j_2<Drawable> logoRequest = (com.bumptech.glide.j_2) requestManager2.m(data2.getProfilePhoto())
-                                .A(n3.h_2.z()).i(2131231181);
+                        com.bumptech.glide.RequestBuilder<Drawable> logoRequest = (com.bumptech.glide.RequestBuilder) requestManager2.load(data2.getProfilePhoto())
+                                .apply(com.bumptech.glide.request.RequestOptions.circleCropTransform()).placeholder(2131231181);
                         int logoViewId = R.id.iv_logo;
-                        logoRequest.E((AppCompatImageView) profileActivity._$_findCachedViewById(logoViewId ));
+                        logoRequest.into((AppCompatImageView) profileActivity._$_findCachedViewById(logoViewId ));
                         ((AppCompatImageView) profileActivity._$_findCachedViewById(logoViewId )).setClickable(false);
 
                         FragmentManager supportFragmentManager = profileActivity.getSupportFragmentManager();

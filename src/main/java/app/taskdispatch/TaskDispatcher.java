@@ -22,7 +22,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
 
-import adapters.EmergencyContactListAdapter;
+import app.adapters.EmergencyContactAdapter;
 import adapters.SimpleListAdapter;
 
 import apiclient.ApiClient;
@@ -634,28 +634,28 @@ public final class TaskDispatcher implements CommitContentListener, Mapper, Sync
                     Collection data = response.getData();
                     Objects.requireNonNull(data);
                     if (data.isEmpty()) {
-                        activity.showEmptyView(true);
+                        activity.showEmptyState(true);
                         return;
                     }
-                    ArrayList contactList = activity.contactList;
+                    ArrayList contactList = activity.contacts;
                     Objects.requireNonNull(contactList);
                     // The list is cleared before the new contacts are added, so a repeated
                     // response replaces the entries rather than appending them.
                     contactList.clear();
-                    ArrayList contacts = activity.contactList;
+                    ArrayList contacts = activity.contacts;
                     Objects.requireNonNull(contacts);
                     List<EmergencyContactListModel> newContacts = response.getData();
                     Objects.requireNonNull(newContacts);
                     contacts.addAll(newContacts);
-                    EmergencyContactListAdapter adapter = activity.emergencyContactListAdapter;
-                    ArrayList items = activity.contactList;
+                    EmergencyContactAdapter adapter = activity.emergencyContactListAdapter;
+                    ArrayList items = activity.contacts;
                     Objects.requireNonNull(items);
                     // The adapter is pointed at the activity's own list, so both share one
                     // instance.
-                    adapter.items = items;
+                    adapter.contacts = items;
                     adapter.notifyDataSetChanged();
                     showRetry = false;
-                    activity.showEmptyView(false);
+                    activity.showEmptyState(false);
                 } else {
                     // Code 1000 with errors shows field errors and returns before the retry view
                     // changes. Any other failure shows a toast and the retry view.
@@ -666,7 +666,7 @@ public final class TaskDispatcher implements CommitContentListener, Mapper, Sync
                     Toast.makeText(activity, response.getResponseMessage(), 0).show();
                     showRetry = true;
                 }
-                activity.showRetryView(showRetry);
+                activity.showNoResult(showRetry);
                 return;
             }
             case 11: {
@@ -823,7 +823,7 @@ public final class TaskDispatcher implements CommitContentListener, Mapper, Sync
                             ((TextView) activity._$_findCachedViewById(R.id.tvDriverCarNo)).setVisibility(8);
                             ((RequestBuilder) Glide.with(activity.getApplicationContext())
                                     .load(data.getPassengerDto().getProfilePhoto()).apply(ImageOptions.create())
-                                    .i(2131231131))
+                                    .placeholder(2131231131))
                                     .into((ImageView) activity._$_findCachedViewById(R.id.ivDriverPhoto));
                         } else {
                             ((MaterialCardView) activity._$_findCachedViewById(R.id.driverInfo)).setVisibility(8);
@@ -832,10 +832,10 @@ public final class TaskDispatcher implements CommitContentListener, Mapper, Sync
                                 .setOnClickListener(new RideHistoryDetailsClickListener());
                         Drawable dropDrawable = ContextHelper.DrawableApi.getDrawable(activity.getApplicationContext(), 2131231077);
                         Objects.requireNonNull(dropDrawable);
-                        MarkerIcon dropIcon = RideHistoryDetailsActivity.toMarkerIcon(dropDrawable);
+                        com.google.android.gms.maps.model.BitmapDescriptor dropIcon = RideHistoryDetailsActivity.toMarkerIcon(dropDrawable);
                         Drawable pickupDrawable = ContextHelper.DrawableApi.getDrawable(activity.getApplicationContext(), 2131231143);
                         Objects.requireNonNull(pickupDrawable);
-                        MarkerIcon pickupIcon = RideHistoryDetailsActivity.toMarkerIcon(pickupDrawable);
+                        com.google.android.gms.maps.model.BitmapDescriptor pickupIcon = RideHistoryDetailsActivity.toMarkerIcon(pickupDrawable);
                         // Pickup uses the recorded coordinates only when both latitude and
                         // longitude are present; otherwise it falls back to destination 0. The
                         // drop point does the same with destination 1.
@@ -849,24 +849,24 @@ public final class TaskDispatcher implements CommitContentListener, Mapper, Sync
                                 data.getFinalLongitude().doubleValue())
                                 : new LatLng(((DestinationModel) data.getBookingDestination().get(1)).getLatitude(),
                                 ((DestinationModel) data.getBookingDestination().get(1)).getLongitude());
-                        MapController map = activity.map;
+                        com.google.android.gms.maps.GoogleMap map = activity.map;
                         // Markers are added only when the map is ready. The bounds below are still
                         // built either way.
                         if (map != null) {
-                            MarkerSpec marker = new MarkerSpec();
+                            com.google.android.gms.maps.model.MarkerOptions marker = new com.google.android.gms.maps.model.MarkerOptions();
                             LatLng pickup = activity.pickupLatLng;
                             Objects.requireNonNull(pickup);
-                            marker.position = pickup;
-                            marker.icon = pickupIcon;
+                            marker.position(pickup);
+                            marker.icon(pickupIcon);
                             map.addMarker(marker);
                         }
-                        MapController dropMap = activity.map;
+                        com.google.android.gms.maps.GoogleMap dropMap = activity.map;
                         if (dropMap != null) {
-                            MarkerSpec marker = new MarkerSpec();
+                            com.google.android.gms.maps.model.MarkerOptions marker = new com.google.android.gms.maps.model.MarkerOptions();
                             LatLng drop = activity.dropLatLng;
                             Objects.requireNonNull(drop);
-                            marker.position = drop;
-                            marker.icon = dropIcon;
+                            marker.position(drop);
+                            marker.icon(dropIcon);
                             dropMap.addMarker(marker);
                         }
                         LatLngBounds.Builder boundsBuilder = new LatLngBounds.Builder();
@@ -877,10 +877,10 @@ public final class TaskDispatcher implements CommitContentListener, Mapper, Sync
                         Objects.requireNonNull(drop);
                         boundsBuilder.include(drop);
                         LatLngBounds bounds = boundsBuilder.build();
-                        MapController boundsMap = activity.map;
+                        com.google.android.gms.maps.GoogleMap boundsMap = activity.map;
                         if (boundsMap != null) {
                             // The camera fits both points with 30 px of padding.
-                            boundsMap.moveCamera(CameraUpdates.forBounds(bounds, 30));
+                            boundsMap.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngBounds(bounds, 30));
                         }
                     }
                 } else {
@@ -1096,13 +1096,13 @@ public final class TaskDispatcher implements CommitContentListener, Mapper, Sync
                     // Every failure hides the loading view. Code 1000 with errors shows them and
                     // skips the toast.
                     if (response.getResponseCode() == 1000) {
-                        fragment.findCachedViewById(R.id.vpLoading).setVisibility(8);
+                        fragment.findCachedView(R.id.vpLoading).setVisibility(8);
                         if (response.getError() != null) {
-                            fragment.showErrors(response.getError());
+                            fragment.handleErrorTokens(response.getError());
                             return;
                         }
                     } else {
-                        fragment.findCachedViewById(R.id.vpLoading).setVisibility(8);
+                        fragment.findCachedView(R.id.vpLoading).setVisibility(8);
                     }
                     Toast.makeText(fragment.requireActivity().getApplicationContext(), response.getResponseMessage(), 0)
                             .show();

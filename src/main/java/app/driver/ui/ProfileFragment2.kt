@@ -99,6 +99,11 @@ class ProfileFragment2 : ErrorAwareFragment(), AdapterView.OnItemSelectedListene
     private var type: Int = 0
     private var backimagetype: Int = 0
     lateinit var preloadData: RegisterPreloadData
+    /** The owner types and shifts of the preload, as the spinners list them. */
+    @JvmField
+    val ownerTypes = ArrayList<String>()
+    @JvmField
+    val shiftTypes = ArrayList<String>()
     private var owernerCode: Int = 0
     private var shiftCode: Int = 0
 

@@ -45,7 +45,6 @@ class AddLostAndFoundActivity : DriverBaseActivity(), a_2.a_3, LostBookingAdapte
     var selectedIds=ArrayList<Long>()
 
     companion object {
-        // The response code that loadBookingHistory treats as success.
         const val DEFAULT_INDEX = 0
 
         /** The screen's back button. */
@@ -130,7 +129,7 @@ class AddLostAndFoundActivity : DriverBaseActivity(), a_2.a_3, LostBookingAdapte
         // On success, a null bookingList keeps the current rows but still hides the empty notice
         // and the loader.
         viewModel.bookingListForLostAndFoundResponse.observe(this) { res ->
-            if (res?.responseCode == DEFAULT_INDEX) {
+            if (res?.responseCode == 1) {
                 if (res.bookingList != null) {
                     this.bookings.clear()
                     this.bookings.addAll(res.bookingList.toTypedArray())

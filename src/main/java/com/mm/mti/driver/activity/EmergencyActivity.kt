@@ -33,6 +33,7 @@ class EmergencyActivity : DriverBaseActivity(), EmergencyContactListener {
      * Starts empty; the adapter built in onCreate shows this list until loadContacts supplies
      * data.
      */
+    @JvmField
     var contacts: ArrayList<EmergencyContactListModel>? = ArrayList()
     var contactDao: DriverDao? = null
 

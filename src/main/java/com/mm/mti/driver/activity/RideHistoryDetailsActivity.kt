@@ -35,12 +35,29 @@ class RideHistoryDetailsActivity : DriverBaseActivity(), OnMapReadyCallback {
     companion object {
         const val DEFAULT_VALUE=0
 
+        /** A drawable drawn at its own size, as a marker icon. */
+        @JvmStatic
+        fun toMarkerIcon(icon: Drawable): BitmapDescriptor {
+            val bitmap = Bitmap.createBitmap(icon.intrinsicWidth, icon.intrinsicHeight, Bitmap.Config.ARGB_8888)
+            icon.setBounds(0, 0, icon.intrinsicWidth, icon.intrinsicHeight)
+            icon.draw(Canvas(bitmap))
+            return BitmapDescriptorFactory.fromBitmap(bitmap)
+        }
+
         /** The screen's back button. */
         @JvmStatic
         fun handleBackPress(activity: RideHistoryDetailsActivity) = activity.onBackPressed()
     }
 
     private var mGoogleMap: GoogleMap? = null
+
+    /** The map and the two points, as the tree's details reply handler (TaskDispatcher 13) reads them. */
+    @JvmField
+    var map: GoogleMap? = null
+    @JvmField
+    var pickupLatLng: LatLng? = null
+    @JvmField
+    var dropLatLng: LatLng? = null
     private var startLatLng: LatLng? = null
     private var endLatLng: LatLng? = null
 
