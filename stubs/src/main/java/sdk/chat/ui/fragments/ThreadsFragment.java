@@ -1,0 +1,12 @@
+// Stand-in for the Chat SDK's thread list (sdk.chat.ui.fragments.ThreadsFragment, not served here): the views its
+// ButterKnife binding (in the app's tree) fills in.
+package sdk.chat.ui.fragments;
+
+import android.widget.RelativeLayout;
+import androidx.fragment.app.Fragment;
+import com.stfalcon.chatkit.dialogs.DialogsList;
+
+public class ThreadsFragment extends Fragment {
+    public DialogsList dialogsList;
+    public RelativeLayout root;
+}
