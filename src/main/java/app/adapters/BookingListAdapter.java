@@ -51,6 +51,23 @@ public final class BookingListAdapter extends BaseBindingAdapter {
         notifyDataSetChanged();
     }
 
+    /** The list, under the names the home screen reads and writes it by. */
+    public final List<BookingModel> getBookings() {
+        return BookingList;
+    }
+
+    public final void updateBookings(List<BookingModel> bookings) {
+        setBookings(bookings);
+    }
+
+    public final List<BookingModel> getItems() {
+        return BookingList;
+    }
+
+    public final void setItems(List<BookingModel> bookings) {
+        setBookings(bookings);
+    }
+
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BindingViewHolder vh =  (BindingViewHolder)holder;
@@ -79,7 +96,7 @@ public final class BookingListAdapter extends BaseBindingAdapter {
 
 
         TextView tripTypTxt;
-        tripTypTxt = vh.binding.F.findViewById(R.id.tripTypTxt);
+        tripTypTxt = vh.binding.F.findViewById(R.id.tvTripType);
         // background colours: cancelled, booking type 3, other booking types
         switch (BookingList.get(position).getNotiType()) {
             // Types 3 and 6 hide the rating, rebook button and trip type. The default branch must
@@ -87,8 +104,8 @@ public final class BookingListAdapter extends BaseBindingAdapter {
             case 3:
             case 6:
                 ((LinearLayout) vh.binding.F.findViewById(sdk.chat.ui.R.id.container)).setBackgroundColor(app.compat.ColorCompat.getColor(context, 2131099739));
-                ((LinearLayout)vh.binding.F.findViewById(R.id.LL_RatingLayout)).setVisibility(View.GONE);
-                ((Button) vh.binding.F.findViewById(R.id.reBook_Btn)).setVisibility(View.GONE);
+                ((LinearLayout)vh.binding.F.findViewById(R.id.iv_image_container)).setVisibility(View.GONE);
+                ((Button) vh.binding.F.findViewById(R.id.accept)).setVisibility(View.GONE);
                 tripTypTxt.setVisibility(View.GONE);
                 break;
             default:
@@ -97,8 +114,8 @@ public final class BookingListAdapter extends BaseBindingAdapter {
                 }else{
                     ((LinearLayout) vh.binding.F.findViewById(sdk.chat.ui.R.id.container)).setBackgroundColor(app.compat.ColorCompat.getColor(context, 2131099724));
                 }
-                ((LinearLayout)vh.binding.F.findViewById(R.id.LL_RatingLayout)).setVisibility(View.VISIBLE);
-                ((Button)vh.binding.F.findViewById(R.id.reBook_Btn)).setVisibility(View.VISIBLE);
+                ((LinearLayout)vh.binding.F.findViewById(R.id.iv_image_container)).setVisibility(View.VISIBLE);
+                ((Button)vh.binding.F.findViewById(R.id.accept)).setVisibility(View.VISIBLE);
                 tripTypTxt.setVisibility(View.VISIBLE);
                 break;
         }
@@ -109,46 +126,14 @@ public final class BookingListAdapter extends BaseBindingAdapter {
         // flag drawable chosen by booking type
         Integer placeholder = BookingList.get(position).getBookingType() == 3 ? 2131231184 : 2131231185;
 
-        com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(vh.itemView);
-        com.bumptech.glide.RequestBuilder builder = new com.bumptech.glide.RequestBuilder<>(requestManager.v, requestManager, Drawable.class, requestManager.w);
-        com.bumptech.glide.RequestBuilder request = builder.H(placeholder);
-        // resource loads are signed with the app version and the night mode
-        Context glideContext = builder.V;
-        String packageName = glideContext.getPackageName();
-        // Version keys are cached per package, so the package manager lookup runs at most once per
-        // package that stores a key.
-        app.glide.key.Key versionKey = (app.glide.key.Key) app.glide.signature.AppVersionSignature.cache.get(packageName);
-        if (versionKey == null) {
-            PackageInfo packageInfo;
-            try {
-                packageInfo = glideContext.getPackageManager().getPackageInfo(glideContext.getPackageName(), 0);
-            } catch (PackageManager.NameNotFoundException e) {
-                Log.e("AppVersionSignature", "Cannot resolve info for" + glideContext.getPackageName(), e);
-                packageInfo = null;
-            }
-            // If the package info cannot be read, a random UUID takes the place of the version
-            // code. It is cached, so it stays the same for later loads.
-            String version = packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
-            versionKey = new app.glide.signature.ObjectKey(version);
-            // putIfAbsent keeps the first key when two binds race. The other adopts it, so all
-            // loads share one key.
-            app.glide.key.Key existingKey = (app.glide.key.Key) app.glide.signature.AppVersionSignature.cache.putIfAbsent(packageName, versionKey);
-            if (existingKey != null) {
-                versionKey = existingKey;
-            }
-        }
-        // 0x30 is Configuration.UI_MODE_NIGHT_MASK, so day and night loads get different
-        // signatures.
-        int nightMode = glideContext.getResources().getConfiguration().uiMode & 0x30;
-        app.glide.signature.ResourceSignature resourceSignature = new app.glide.signature.ResourceSignature(nightMode, versionKey);
-        // The signature combines night mode and app version, so a cached drawable is reused only
-        // when both match.
-        request.apply((app.glide.options.RequestOptions) new app.glide.options.RequestOptions().signature(resourceSignature)).into((ImageView) vh.binding.F.findViewById(R.id.vehicleImg));
+        // Glide signs resource loads with the app version and the night mode, so a cached flag is
+        // reused only when both match.
+        com.bumptech.glide.Glide.with(vh.itemView).load(placeholder).into((ImageView) vh.binding.F.findViewById(R.id.ivBookingType));
 
-        ((TextView) vh.binding.F.findViewById(R.id.startLocationTxt)).setText("From - " + BookingList.get(position).getStart_location());
-        ((TextView)vh.binding.F.findViewById(R.id.endLocationTxt)).setText("To - " + BookingList.get(position).getEnd_location());
+        ((TextView) vh.binding.F.findViewById(R.id.tv_start_location)).setText("From - " + BookingList.get(position).getStart_location());
+        ((TextView)vh.binding.F.findViewById(R.id.tv_end_location)).setText("To - " + BookingList.get(position).getEnd_location());
 
-        ((Button) vh.binding.F.findViewById(R.id.reBook_Btn)).setOnClickListener(new RebookClickListener(this, position));
+        ((Button) vh.binding.F.findViewById(R.id.accept)).setOnClickListener(new RebookClickListener(this, position));
 
     }
 

@@ -18,6 +18,12 @@ import ui.Checks;
 public final class PeakLocationAdapter extends BaseBindingAdapter {
     public List<PeakLocationVO> peakLocations = new ArrayList<PeakLocationVO>();
 
+    /** Replaces the shown peak locations. */
+    public void setData(List<PeakLocationVO> peakLocations) {
+        this.peakLocations = peakLocations;
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getLayoutId() {
         return 2131558764;

@@ -35,6 +35,8 @@ import com.mm.mti.driver.activity.CashOutListActivity;
 import com.mm.mti.driver.activity.LoginActivity;
 import com.mm.mti.driver.activity.LostAndFoundActivity;
 import com.mm.mti.driver.activity.MainActivity;
+import com.google.android.gms.maps.GoogleMap;
+import map.MapHelper;
 import com.mm.mti.driver.activity.NotificationActivity;
 import com.mm.mti.driver.activity.PaymentActivity;
 import com.mm.mti.driver.activity.TopUpActivity;
@@ -164,17 +166,17 @@ public final class ResultDispatcher implements d5.r_2.a_2, h5.a0_2.e_2, y5.o_2.f
     @Override
     public final void f() {
         MainActivity mainActivity = (MainActivity) this.target;
-        MainActivity.Companion companion = MainActivity.launcher;
+        MainActivity.MainActivityLauncher companion = MainActivity.launcher;
         ui.i_2.f(mainActivity, "this$0");
-        LatLng latLng = Application.currentLatLng;
+        LatLng latLng = Application.lastLatLng;
         // With a stored location the marker moves there. Before any location is known the map is
         // updated instead, which requires googleMap to be set by then.
         if (latLng != null) {
             mainActivity.updateCurrentMarker(latLng);
         } else {
-            k8.a_2 googleMap = mainActivity.googleMap;
+            GoogleMap googleMap = mainActivity.googleMap;
             ui.i_2.c(googleMap);
-            googleMap.b(s7.a_2.q0());
+            googleMap.moveCamera(MapHelper.defaultCameraUpdate());
         }
     }
 

@@ -18,8 +18,8 @@ import com.mm.mti.driver.R
 import app.booking.DriverDao
 import app.driver.viewmodel.RegisterViewModel
 import app.injection.Injection
-import app.ui.actions.ActionClickListener
-import app.ui.clicks.DispatchingClickListener
+import app.ui.clicks.DispatchingClickListener as ActionClickListener
+import app.listeners.DispatchingClickListener
 
 /**
  * Title and description come from the companion, so they must be set before the view is created
@@ -31,10 +31,12 @@ class ConfirmationDialog : DialogFragment() {
      * Created lazily on first access and scoped to this fragment; the factory gets the application
      * context, not the activity.
      */
-    private val viewModel: RegisterViewModel by viewModels {
+    @JvmField
+    val viewModelLazy = viewModels<RegisterViewModel> {
         Injection.provideViewModelFactory(requireActivity().applicationContext)
     }
 
+    @JvmField
     var presenter: DriverDao? = null
 
     override fun onCreateView(
@@ -79,7 +81,9 @@ class ConfirmationDialog : DialogFragment() {
 
     companion object {
 
+        @JvmField
         var title = ""
+        @JvmField
         var description = ""
 
     }

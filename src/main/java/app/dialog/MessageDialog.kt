@@ -86,6 +86,10 @@ open class MessageDialog : DialogFragment() {
 
             return instance!!
         }
+
+        /** create, under the name the home screen calls. */
+        fun newInstance(title: String?, description: String?, buttonText: String?, mode: Int?) =
+            create(title, description, buttonText, mode)
     }
 
 }

@@ -41,6 +41,12 @@ class PeakLocationsDialog : DialogFragment() {
         var peakLocations: List<PeakLocationVO> = ArrayList()
 
         var listener: PeakLocationsListener? = null
+
+        /** The host and its context, under the names the Start handler reads. */
+        val mDelegate: PeakLocationsListener
+            get() = listener!!
+        val context: Context
+            get() = mContext
     }
 
     /**

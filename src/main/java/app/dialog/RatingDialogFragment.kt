@@ -30,15 +30,24 @@ open class RatingDialogFragment : DialogFragment() {
      * onCreateView, so it must be set before the view is created.
      */
     companion object {
+        @JvmField
         var bookingModel: BookingDropOffDataModel = BookingDropOffDataModel()
         var profileImageUrl: String = ""
+
+        /** The drop-off and the passenger's photo, under the names the home screen writes. */
+        var dropOffData: BookingDropOffDataModel
+            get() = bookingModel
+            set(value) { bookingModel = value }
+        var passengerProfile: String
+            get() = profileImageUrl
+            set(value) { profileImageUrl = value }
     }
 
     private var viewCache = mutableMapOf<Int, View>()
     /**
      * Created lazily on first access. The !! throws if ApiClient has no apiService at that moment.
      */
-    private val viewModel by viewModels<RatingPassengerViewModel> {
+    val viewModel = viewModels<RatingPassengerViewModel> {
         ViewModelFactory4(
             ApiClient.getInstance(requireActivity().applicationContext).apiService?.let {
                 WalletRepository.getInstance(it)
@@ -50,6 +59,7 @@ open class RatingDialogFragment : DialogFragment() {
      * Stays 0 until an icon is picked, then holds 1..5 (icon index plus one).
      */
     var selectedRating = 0
+    @JvmField
     var canDismiss = false
     var feedbackText = ""
 
@@ -72,7 +82,7 @@ open class RatingDialogFragment : DialogFragment() {
         if (profileImageUrl != ""){
             activity!!.applicationContext.let {
                 Glide.with(it)
-                    .load(profileImageUrl).i(R.drawable.placeholder_image)
+                    .load(profileImageUrl).placeholder(R.drawable.placeholder_image)
                     .apply(n3.h_2.z())
                     .into(view.findViewById<ImageView>(R.id.ivProfile))
             }

@@ -289,11 +289,11 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // Only the first stored profile is used. An empty table or an empty driverId
                 // leaves AppState.driverId and sessionId unchanged.
                 if (!all.isEmpty()) {
-                    String str = all.get(0).driverId;
+                    String str = all.get(0).getDriverId();
                     DriverProfile driverProfile = all.get(0);
                     if (!Objects.equals(str, "")) {
                         AppState.driverId = str;
-                        AppState.sessionId = driverProfile.sessionId;
+                        AppState.sessionId = driverProfile.getSessionId();
                     }
                 }
                 EmptyRequest emptyRequest = new EmptyRequest();

@@ -128,7 +128,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 return;
             case 11:
                 PeakLocationsDialog peakLocationsDialog = (PeakLocationsDialog) this.target;
-                Context context = PeakLocationsDialog.context;
+                Context context = PeakLocationsDialog.mContext;
                 peakLocationsDialog.dismiss();
                 return;
             case 12:

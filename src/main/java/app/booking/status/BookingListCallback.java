@@ -11,12 +11,12 @@ import java.util.List;
  * Handles the current booking list response. Code 1 with data replaces the shared list, code 1000
  * with errors shows those errors, and other codes change nothing.
  */
-public final class BookingListCallback extends ui.j_2 implements ti.l_2 {
+public final class BookingListCallback extends ui.Lambda implements ti.Function1 {
 	// variable
 	public final MainActivity activity;
 
 	@Override
-	public final Object b(Object obj) {
+	public final Object invoke(Object obj) {
 		CurrentBookingListResponse response = (CurrentBookingListResponse) obj;
 
 		// check booking responseCode and has data
@@ -65,7 +65,7 @@ public final class BookingListCallback extends ui.j_2 implements ti.l_2 {
 				mainActivity.showErrors(data, logout);
 			}
 		}
-		return hi.m_2.a;
+		return hi.Unit.INSTANCE;
 	}
 
 	public BookingListCallback(MainActivity activity) {

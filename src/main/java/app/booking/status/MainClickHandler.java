@@ -3,6 +3,7 @@ package app.booking.status;
 import android.view.View;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.booking.DriverDao;
 import app.booking.DriverProfile;
@@ -12,6 +13,7 @@ import app.driver.viewmodel.GoOfflineViewModel;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.mm.mti.driver.R;
 import com.mm.mti.driver.activity.MainActivity;
+import com.mm.mti.driver.activity.MainActivityGoOfflineCallback;
 import com.mm.mti.driver.data.db.AppDatabase;
 import com.mm.mti.driver.data.model.goOffline.GoOfflineRequest;
 import com.mm.mti.driver.data.vos.CreditIncomeVO;
@@ -32,7 +34,7 @@ public final class MainClickHandler implements View.OnClickListener {
 		switch (this.kind) {
 			case 0: {
 				// show the bottom sheet and hand it the credit income
-				androidx.fragment.app.p_2 bottomFragment = this.activity.mBottomFragment;
+				androidx.fragment.app.Fragment bottomFragment = this.activity.mBottomFragment;
 				if (bottomFragment == null) {
 					ui.i_2.m("mBottomFragment");
 					throw null;
@@ -40,7 +42,7 @@ public final class MainClickHandler implements View.OnClickListener {
 				// Showing a fragment that is already added throws, so the sheet is shown only when
 				// it is not yet added.
 				if (!bottomFragment.isAdded()) {
-					androidx.fragment.app.n_2 dialogFragment = this.activity.mBottomFragment;
+					androidx.fragment.app.DialogFragment dialogFragment = this.activity.mBottomFragment;
 					if (dialogFragment == null) {
 						ui.i_2.m("mBottomFragment");
 						throw null;
@@ -72,7 +74,7 @@ public final class MainClickHandler implements View.OnClickListener {
 				// The first stored driver row decides the request, so at least one row must exist.
 				List driverList = driverDao.getAll();
 				// request the opposite of the stored status
-				if (((DriverProfile) driverList.get(0)).offlineStatus == 2) {
+				if (((DriverProfile) driverList.get(0)).vehicleTypeId == 2) {
 					request.setOfflineStatus(1);
 				} else {
 					request.setOfflineStatus(2);
@@ -80,11 +82,11 @@ public final class MainClickHandler implements View.OnClickListener {
 				GoOfflineViewModel viewModel = (GoOfflineViewModel) this.activity.goOfflineViewModel.getValue();
 				// A fresh result holder is set before the request starts, so the observer below
 				// sees only this request's outcome.
-				viewModel.goOfflineResult = new androidx.lifecycle.s_2<>();
+				viewModel.goOfflineResponse = new MutableLiveData<>();
 				ak.i_2.l0(s7.a_2.J(viewModel), new GoOfflineStatusContinuation(viewModel, request, null));
-				LiveData goOfflineResult = ((GoOfflineViewModel) this.activity.goOfflineViewModel.getValue()).goOfflineResult;
-				MainActivity.GoOfflineResponseHandler responseHandler = new MainActivity.GoOfflineResponseHandler(this.activity, request, driverList);
-				goOfflineResult.e(this.activity, new ConsumerObserverForwarder(responseHandler, 1));
+				LiveData goOfflineResult = ((GoOfflineViewModel) this.activity.goOfflineViewModel.getValue()).goOfflineResponse;
+				MainActivityGoOfflineCallback responseHandler = new MainActivityGoOfflineCallback(this.activity, request, driverList);
+				goOfflineResult.observe(this.activity, new ConsumerObserverForwarder(responseHandler, 1));
 				break;
 			}
 		}

@@ -5,6 +5,11 @@ import android.util.Log;
 import android.widget.Toast;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import app.booking.DriverDao;
 import app.booking.DriverProfile;
@@ -20,16 +25,16 @@ import java.util.List;
  * Kind 0 handles the result of fetching the device token and registers the token. Any other kind
  * only logs whether the topic subscription succeeded.
  */
-public final class TokenTaskListener implements v8.e_2 {
+public final class TokenTaskListener<T> implements OnCompleteListener<T> {
 
 	// variable
 	public final int kind;
 	public final MainActivity activity;
 
 	@Override
-	public final void a(v8.j_2 task) {
+	public final void onComplete(Task<T> task) {
 		String token;
-		v8.j_2 task2;
+		Task task2;
 		switch (this.kind) {
 			case 0: {
 				// The task variable is assigned to task2.
@@ -37,12 +42,12 @@ public final class TokenTaskListener implements v8.e_2 {
 
 				ui.i_2.f(task2, "task");
 				// Condition is true when receiving the token failed.
-				if (!task2.r()) {
+				if (!task2.isSuccessful()) {
 					// If it fails, print in the error log.
-					Log.w("Instancce", "getInstanceId failed", task.m());
+					Log.w("Instancce", "getInstanceId failed", task.getException());
 				} else {
 					// Otherwise, the token is taken from the task.
-					token = (String) task.n();
+					token = (String) task.getResult();
 					// The token is stored globally before it is checked, so AppState.deviceToken
 					// holds it even when it is empty.
 					AppState.deviceToken = token;
@@ -62,10 +67,10 @@ public final class TokenTaskListener implements v8.e_2 {
 								// Condition is true if AppDatabase instance is null..
 								if (AppDatabase.instance == null) {
 									// Builds the AppDatabase with the application context
-									j1.x_2.a_2 builder = j1.v_2.a(this.activity.getApplicationContext(), AppDatabase.class, "driver-db");
-									builder.c();
-									builder.h = true;
-									AppDatabase instance = (AppDatabase) builder.b();
+									RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(this.activity.getApplicationContext(), AppDatabase.class, "driver-db");
+									builder.fallbackToDestructiveMigration();
+									builder.allowMainThreadQueries();
+									AppDatabase instance = builder.build();
 
 									AppDatabase.instance = instance;
 								}
@@ -92,18 +97,18 @@ public final class TokenTaskListener implements v8.e_2 {
 						// The driver and session ids are copied only when a stored driver row
 						// exists and is enabled. Otherwise the earlier AppState values stay.
 						if (!driverList.isEmpty() && ((DriverProfile) driverList.get(0)).enabled) {
-							AppState.driverId = ((DriverProfile) driverList.get(0)).driverId;
-							AppState.sessionId = ((DriverProfile) driverList.get(0)).sessionId;
+							AppState.driverId = ((DriverProfile) driverList.get(0)).getDriverId();
+							AppState.sessionId = ((DriverProfile) driverList.get(0)).getSessionId();
 						}
 						// The token is sent whether or not an enabled driver row exists.
 						this.activity.getLocationViewModel().updateToken(tokenRequest);
 						LiveData tokenResponse = this.activity.getLocationViewModel().tokenResponse;
 
 						TokenResponseHandler responseHandler = new TokenResponseHandler(this.activity);
-						tokenResponse.e
+						tokenResponse.observe
 								(
 										this.activity,
-										new ObserverDispatcher
+										new ConsumerObserverForwarder
 												(
 														responseHandler,
 														2
@@ -111,7 +116,7 @@ public final class TokenTaskListener implements v8.e_2 {
 								);
 					}
 					// Get and print the token
-					token = (String) task.n();
+					token = (String) task.getResult();
 					Log.d("newtoken:", token);
 				}
 				break;
@@ -126,7 +131,7 @@ public final class TokenTaskListener implements v8.e_2 {
 				ui.i_2.e(msg_subscribed, "getString(R.string.msg_subscribed)");
 
 				// Condition is true when subscription is not successful.
-				if (!task2.r()) {
+				if (!task2.isSuccessful()) {
 					// The msg variable is assigned to string msg_subscribe_failed.
 					msg_subscribed = this.activity.getString(R.string.msg_subscribe_failed);
 					ui.i_2.e(msg_subscribed, "getString(R.string.msg_subscribe_failed)");

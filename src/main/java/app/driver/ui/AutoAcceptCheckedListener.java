@@ -37,7 +37,7 @@ public final class AutoAcceptCheckedListener implements CompoundButton.OnChecked
             Checks.checkNotNull(driverDao);
             // Every field is written back from this same object, so any other changes already made
             // to it are saved too.
-            driverDao.updateProfile(driverProfile.name, driverProfile.phoneNo, driverProfile.email, driverProfile.nationalId, driverProfile.address, driverProfile.profilePhoto, driverProfile.averageRating, driverProfile.remainingCredit, driverProfile.creditLimit, driverProfile.approveStatus, driverProfile.vehicleId, driverProfile.driverId, driverProfile.online);
+            driverDao.updateProfile(driverProfile.name, driverProfile.phoneNo, driverProfile.email, driverProfile.nrc, driverProfile.address, driverProfile.profilePhoto, driverProfile.averageRating, driverProfile.remainingCredit, driverProfile.creditLimit, driverProfile.approveStatus, driverProfile.vehicleId, driverProfile.getDriverId(), driverProfile.online);
             // 0 is Toast.LENGTH_SHORT.
             Toast.makeText(settingsBottomSheet.requireContext(), z ? "Auto accept is enabled" : "Auto accept is disabled", 0).show();
         }

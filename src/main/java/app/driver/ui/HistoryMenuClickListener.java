@@ -3,7 +3,7 @@ package app.driver.ui;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.mm.mti.driver.activity.CashOutListActivity;
 import com.mm.mti.driver.activity.MainActivity;
@@ -31,7 +31,7 @@ public final class HistoryMenuClickListener implements View.OnClickListener {
                 settingsBottomSheet.dismiss();
                 // The intent is only built while the sheet is attached to an activity. Otherwise
                 // it stays null.
-                u_2 it = settingsBottomSheet.getActivity();
+                FragmentActivity it = settingsBottomSheet.getActivity();
                 if (it != null) {
                     int i3 = RideHistoryActivity.DEFAULT_VALUE;
                     intent = new Intent(it, RideHistoryActivity.class);
@@ -42,9 +42,8 @@ public final class HistoryMenuClickListener implements View.OnClickListener {
                 int i4 = SettingsBottomSheet.DEFAULT_POSITION;
                 Checks.checkNotNullParameter(settingsBottomSheet, "this$0");
                 settingsBottomSheet.dismiss();
-                u_2 it2 = settingsBottomSheet.getActivity();
+                FragmentActivity it2 = settingsBottomSheet.getActivity();
                 if (it2 != null) {
-                    int i5 = CashOutListActivity.defaultCode;
                     intent = new Intent(it2, CashOutListActivity.class);
                 }
                 settingsBottomSheet.startActivity(intent);
@@ -53,11 +52,11 @@ public final class HistoryMenuClickListener implements View.OnClickListener {
                 int i6 = SettingsBottomSheet.DEFAULT_POSITION;
                 Checks.checkNotNullParameter(settingsBottomSheet, "this$0");
                 settingsBottomSheet.dismiss();
-                u_2 it3 = settingsBottomSheet.getActivity();
+                FragmentActivity it3 = settingsBottomSheet.getActivity();
                 if (it3 != null) {
                     // The Intent comes from the main activity's launcher, not from a direct class
                     // reference as in the other branches.
-                    intent = MainActivity.MainActivityLauncher.createIntent$default(MainActivity.launcher, it3, false, null, null, 14);
+                    intent = MainActivity.createIntent(it3);
                 }
                 settingsBottomSheet.startActivity(intent);
                 return;

@@ -28,8 +28,10 @@ class SettingsBottomSheet : BottomSheetDialogFragment() {
     }
 
     lateinit var rootView: View
+    @JvmField
     var profileDao: DriverDao? = null
     private val viewCache = mutableMapOf<Any, Any>()
+    @JvmField
     var creditIncome: CreditIncomeVO? = null
 
     override fun onCreateView(

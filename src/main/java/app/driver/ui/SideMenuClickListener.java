@@ -4,10 +4,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.f0_2;
-import androidx.fragment.app.n_2;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.mm.mti.driver.activity.LostAndFoundActivity;
 import com.mm.mti.driver.activity.WalletHistoryActivity;
@@ -44,9 +44,8 @@ public final class SideMenuClickListener implements View.OnClickListener {
                 int i4 = SettingsBottomSheet.DEFAULT_POSITION;
                 Checks.checkNotNullParameter(settingsBottomSheet, "this$0");
                 settingsBottomSheet.dismiss();
-                u_2 it = settingsBottomSheet.getActivity();
+                FragmentActivity it = settingsBottomSheet.getActivity();
                 if (it != null) {
-                    int i5 = WalletHistoryActivity.INITIAL_STATE;
                     intent = new Intent(it, WalletHistoryActivity.class);
                 }
                 settingsBottomSheet.startActivity(intent);
@@ -66,11 +65,11 @@ public final class SideMenuClickListener implements View.OnClickListener {
                 // created.
                 ConfirmationDialog.title = string;
                 ConfirmationDialog.description = string2;
-                n_2 confirmDialog = new ConfirmationDialog();
+                DialogFragment confirmDialog = new ConfirmationDialog();
                 // requireActivity throws IllegalStateException if the sheet is no longer attached
                 // when the dialog is shown.
-                f0_2 supportFragmentManager = settingsBottomSheet.requireActivity().getSupportFragmentManager();
-                a_2 transaction = new a_2(supportFragmentManager);
+                FragmentManager supportFragmentManager = settingsBottomSheet.requireActivity().getSupportFragmentManager();
+                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                 confirmDialog.show(transaction, "dialog");
                 return;
         }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.mm.mti.driver.activity.ChangeLanguageActivity;
 import com.mm.mti.driver.activity.NotificationActivity;
@@ -31,7 +31,6 @@ public final class SupportMenuClickListener implements View.OnClickListener {
                 int i2 = SettingsBottomSheet.DEFAULT_POSITION;
                 Checks.checkNotNullParameter(settingsBottomSheet, "this$0");
                 settingsBottomSheet.dismiss();
-                int i3 = WebViewActivity.INITIAL_STATE;
                 // requireContext throws IllegalStateException when the fragment has no context.
                 // Cases 0 and 1 therefore fail loudly instead of passing a null intent.
                 Context requireContext = settingsBottomSheet.requireContext();
@@ -53,9 +52,8 @@ public final class SupportMenuClickListener implements View.OnClickListener {
                 settingsBottomSheet.dismiss();
                 // Unlike cases 0 and 1, this uses the nullable activity. The intent stays null
                 // when the sheet is detached.
-                u_2 it = settingsBottomSheet.getActivity();
+                FragmentActivity it = settingsBottomSheet.getActivity();
                 if (it != null) {
-                    int i7 = PaymentHistoryActivity.DEFAULT_VALUE;
                     intent = new Intent(it, PaymentHistoryActivity.class);
                 }
                 settingsBottomSheet.startActivity(intent);
@@ -64,9 +62,8 @@ public final class SupportMenuClickListener implements View.OnClickListener {
                 int i8 = SettingsBottomSheet.DEFAULT_POSITION;
                 Checks.checkNotNullParameter(settingsBottomSheet, "this$0");
                 settingsBottomSheet.dismiss();
-                u_2 it2 = settingsBottomSheet.getActivity();
+                FragmentActivity it2 = settingsBottomSheet.getActivity();
                 if (it2 != null) {
-                    int i9 = ChangeLanguageActivity.defaultCode;
                     intent = new Intent(it2, ChangeLanguageActivity.class);
                 }
                 settingsBottomSheet.startActivity(intent);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.mm.mti.driver.activity.EmergencyActivity;
 import com.mm.mti.driver.activity.TopUpCreditWalletActivity;
@@ -31,7 +31,6 @@ public final class WalletMenuClickListener implements View.OnClickListener {
                 int i2 = SettingsBottomSheet.DEFAULT_POSITION;
                 Checks.checkNotNullParameter(settingsBottomSheet, "this$0");
                 settingsBottomSheet.dismiss();
-                int i3 = EmergencyActivity.defaultCode;
                 // requireContext throws IllegalStateException when the fragment has no context.
                 // The other cases check for a null activity instead.
                 Context requireContext = settingsBottomSheet.requireContext();
@@ -42,7 +41,7 @@ public final class WalletMenuClickListener implements View.OnClickListener {
                 int i4 = SettingsBottomSheet.DEFAULT_POSITION;
                 Checks.checkNotNullParameter(settingsBottomSheet, "this$0");
                 settingsBottomSheet.dismiss();
-                u_2 it = settingsBottomSheet.getActivity();
+                FragmentActivity it = settingsBottomSheet.getActivity();
                 if (it != null) {
                     CreditIncomeVO previousCreditIncome = WalletActivity.lastCreditIncome;
                     // The sheet's credit income reaches the wallet through a static field, not
@@ -57,7 +56,7 @@ public final class WalletMenuClickListener implements View.OnClickListener {
                 int i6 = SettingsBottomSheet.DEFAULT_POSITION;
                 Checks.checkNotNullParameter(settingsBottomSheet, "this$0");
                 settingsBottomSheet.dismiss();
-                u_2 it2 = settingsBottomSheet.getActivity();
+                FragmentActivity it2 = settingsBottomSheet.getActivity();
                 if (it2 != null) {
                     int i7 = TopUpCreditWalletActivity.DEFAULT_INDEX;
                     intent = new Intent(it2, TopUpCreditWalletActivity.class);

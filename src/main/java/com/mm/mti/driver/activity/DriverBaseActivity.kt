@@ -15,7 +15,9 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import app.dialog.BaseDialogFragment
+import app.state.AppState
 import com.google.android.gms.maps.model.LatLng
+import com.mm.mti.driver.R
 import com.mm.mti.driver.data.db.AppDatabase
 import com.mm.mti.driver.data.model.offline.OfflineCalculationModel
 import com.mm.mti.driver.data.model.register.ErrorToken
@@ -182,6 +184,15 @@ open class DriverBaseActivity : AppCompatActivity() {
     open fun onLocationChanged(location: Location) {
         lastKnownLocation = location
         currentLocation = location
+    }
+
+    /**
+     * The driver's credit state (0: enough credit; any other value: low). It is kept in AppState,
+     * and a screen with the credit card marks the card activated while the credit is low.
+     */
+    open fun updateCreditStatus(status: Int) {
+        AppState.creditStatus = status
+        findViewById<View>(R.id.cardCredit)?.isActivated = status != 0
     }
 
     open fun onLocationUpdated(location: Location) {}

@@ -72,11 +72,12 @@ import di.Injection
 import app.dialog.BaseDialogFragment
 import app.dialog.MessageDialog
 import app.dialog.RatingDialogFragment
+import app.listener.PeakLocationsListener
 import events.TopUpEvent
 import listener.DialogListener
 import listener.RefreshListener
 import location.MyLocationButtonListener
-import app.booking.status.CallbackForwarder
+import app.booking.status.TokenTaskListener
 import app.booking.status.CheckBookingStatusHandler
 import app.booking.status.MainActivityRefreshTask
 import main.MainClickListener
@@ -105,19 +106,27 @@ import java.util.Timer
  * credit and the online state.
  */
 open class MainActivity : DriverBaseActivity(), OnMapReadyCallback, DialogListener, BookingAcceptListener,
-    RefreshListener {
+    RefreshListener, PeakLocationsListener {
 
+    @JvmField
     var googleMap: GoogleMap? = null
+    @JvmField
     var database: AppDatabase? = null
     lateinit var resultReceiver: LocationResultReceiver
+    @JvmField
     var driverDao: DriverDao? = null
+    @JvmField
     var bookingAdapter: BookingListAdapter? = null
     var driverMarker: Marker? = null
+    @JvmField
     var initialCameraMove = true
     var lastLocation: Location? = null
+    @JvmField
     var creditIncome: CreditIncomeVO? = null
+    @JvmField
     var peakLocation: PeakLocationModel? = null
     var bearing = 0f
+    @JvmField
     var activeDialog: MessageDialog? = null
     lateinit var mBottomFragment: SettingsBottomSheet
     /**
@@ -133,15 +142,18 @@ open class MainActivity : DriverBaseActivity(), OnMapReadyCallback, DialogListen
     /**
      * Created during construction, so it posts to the main thread.
      */
+    @JvmField
     val handler = Handler()
     /**
      * A new instance is made each time it is shown. The "loading_dialog" tag lets an earlier copy
      * be removed first.
      */
+    @JvmField
     var loadingDialog = BaseDialogFragment()
     /**
      * Forwarded to MapActivity as THREAD_ID; empty when the launching intent had none.
      */
+    @JvmField
     var threadId = ""
     var updateUrl = ""
 
@@ -158,7 +170,8 @@ open class MainActivity : DriverBaseActivity(), OnMapReadyCallback, DialogListen
     val homeViewModel: HomeViewModel by viewModels {
         Injection.provideHomeViewModelFactory(applicationContext)
     }
-    val preloadViewModel: GoOfflineViewModel by viewModels {
+    @JvmField
+    val goOfflineViewModel = viewModels<GoOfflineViewModel> {
         Injection.provideGoOfflineViewModelFactory(this)
     }
     val bookingStatusViewModel: CheckBookingStatusViewModel by viewModels {
@@ -302,7 +315,7 @@ open class MainActivity : DriverBaseActivity(), OnMapReadyCallback, DialogListen
                 val driverNoti: List<String> = response.data!!.driverNoti
                 for (topic in driverNoti) {
                     FirebaseMessaging.getInstance().subscribeToTopic(topic)
-                        .addOnCompleteListener(CallbackForwarder(this, 1))
+                        .addOnCompleteListener(TokenTaskListener(this, 1))
                 }
             } else if (response.responseCode == 1000) {
                 if (response.error != null) {
@@ -588,6 +601,9 @@ open class MainActivity : DriverBaseActivity(), OnMapReadyCallback, DialogListen
         fetchAddress(LatLng(latitude, longitude))
     }
 
+    /** Start in the peak-locations dialog: a booking from the driver's place, as a refresh asks. */
+    override fun onStartClicked() = onRefreshRequested()
+
     /**
      * MAIN thread mode runs this on the UI thread, where the adapter may be touched.
      */
@@ -666,14 +682,14 @@ open class MainActivity : DriverBaseActivity(), OnMapReadyCallback, DialogListen
                     Glide.with(applicationContext)
                         .load(all[0].profilePhoto)
                         .apply(n3.h_2.z())
-                        .i(2131231181)
+                        .placeholder(2131231181)
                         .into(findViewById<CircleImageView>(R.id.ivProfile))
                 }
             }
             val goOfflineButton = findViewById<ExtendedFloatingActionButton>(R.id.btn_goOffline)
             // A stored online value of 2 starts the screen offline, and nearby drivers are then
             // never fetched on location changes.
-            if (all[0].online == 2) {
+            if (all[0].vehicleTypeId == 2) {
                 isOnline = false
                 findViewById<MaterialCardView>(R.id.offlineStatus).visibility = View.VISIBLE
                 goOfflineButton.setBackgroundColor(ContextCompat.getColor(this, 2131099735))
@@ -699,7 +715,7 @@ open class MainActivity : DriverBaseActivity(), OnMapReadyCallback, DialogListen
         } else {
             val applicationContext = applicationContext
             if ("" != "") {
-                LoginActivity.message = ""
+                LoginActivity.dialogMessage = ""
             }
             val intent = Intent(applicationContext, LoginActivity::class.java)
             intent.flags = 268468224
@@ -745,7 +761,7 @@ open class MainActivity : DriverBaseActivity(), OnMapReadyCallback, DialogListen
                 showDropOffDialog = false
             }
         }
-        FirebaseMessaging.getInstance().token.addOnCompleteListener(CallbackForwarder(this, 0))
+        FirebaseMessaging.getInstance().token.addOnCompleteListener(TokenTaskListener(this, 0))
         if (intent.hasExtra("notiType") && intent.getStringExtra("notiType") == "8") {
             startActivity(Intent(this, LostAndFoundActivity::class.java))
         }
@@ -802,7 +818,7 @@ open class MainActivity : DriverBaseActivity(), OnMapReadyCallback, DialogListen
                 Glide.with(applicationContext)
                     .load(all[0].profilePhoto)
                     .apply(n3.h_2.z())
-                    .i(2131231181)
+                    .placeholder(2131231181)
                     .into(findViewById<CircleImageView>(R.id.ivProfile))
             }
         }
@@ -1156,6 +1172,14 @@ open class MainActivity : DriverBaseActivity(), OnMapReadyCallback, DialogListen
         }
     }
 
+    /** Restarts the periodic refresh: the first run after 1 s, then every AppState.refreshInterval ms. */
+    fun startTimers() {
+        refreshTimer?.cancel()
+        refreshTimer = Timer()
+        refreshTask = MainActivityRefreshTask(this)
+        refreshTimer!!.schedule(refreshTask, 1000L, AppState.refreshInterval)
+    }
+
     override fun onStart() {
         super.onStart()
         // EventBus throws if the same subscriber registers twice, hence the check.
@@ -1170,7 +1194,14 @@ open class MainActivity : DriverBaseActivity(), OnMapReadyCallback, DialogListen
         EventBus.getDefault().unregister(this)
     }
 
-    companion object {
+    companion object MainActivityLauncher {
+        /** The companion, under the names other classes reach it by. */
+        @JvmField
+        val launcher = this
+
+        val IntentFactory: MainActivityLauncher
+            get() = this
+
         @JvmField
         var showDropOffDialog = false
 
@@ -1184,7 +1215,19 @@ open class MainActivity : DriverBaseActivity(), OnMapReadyCallback, DialogListen
          * Passes the drop-off data through static fields instead of extras; the next onCreate
          * reads them. Every call overwrites the pending data, even when showDialog is false.
          */
+        /** The pending drop-off under the names the registration screen writes. */
+        var hasActiveJob: Boolean
+            get() = showDropOffDialog
+            set(value) { showDropOffDialog = value }
+        var dropOffData: BookingDropOffDataModel?
+            get() = pendingDropOffData
+            set(value) { pendingDropOffData = value }
+        var endJobData: EndJobModel?
+            get() = pendingEndJob
+            set(value) { pendingEndJob = value }
+
         @JvmStatic
+        @JvmOverloads
         fun createIntent(
             context: Context,
             showDialog: Boolean = false,

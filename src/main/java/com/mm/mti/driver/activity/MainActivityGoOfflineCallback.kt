@@ -29,8 +29,8 @@ class MainActivityGoOfflineCallback(
         // changes.
         if (response.responseCode == 1) {
             activity.driverDao!!.updateStatus(
-                driverId = list[0].driverId,
-                requestStatus = request.offlineStatus
+                list[0].driverId,
+                request.offlineStatus
             )
             // getAll() must return at least one row, because only model[0] decides the branch.
             val model = activity.driverDao!!.getAll()

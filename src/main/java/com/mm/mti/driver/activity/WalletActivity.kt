@@ -116,6 +116,7 @@ class WalletActivity : DriverBaseActivity(), DatePickerDialog2.OnDateSetListener
          * Shared by all instances and survives recreating the activity while the process lives. It
          * stays null until assigned.
          */
+        @JvmField
         var lastCreditIncome: CreditIncomeVO? = null
 
     }

@@ -14,7 +14,7 @@ class NearByDriverInfoModel {
     var currentLongitude: Double = 0.0
 
     @SerializedName("rotationDegree")
-    var rotationDegree: Int = 0
+    var rotationDegree: Float = 0f
 
     @SerializedName("status")
     var status: Int = 0

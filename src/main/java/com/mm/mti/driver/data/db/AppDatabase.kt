@@ -39,5 +39,9 @@ abstract class AppDatabase : RoomDatabase() {
         /** The same database, under the name the help-centre screen asks for. */
         @JvmStatic
         fun getDatabase(context: Context): AppDatabase = getInstance(context)
+
+        /** The same database, under the name the side menu asks for it by. */
+        @JvmStatic
+        fun getInMemoryDatabase(context: Context): AppDatabase = getInstance(context)
     }
 }

@@ -13,5 +13,5 @@ class UpdateCurrentLocationRequest {
     var currentLongitude = 0.0
 
     @b_2("rotationDegree")
-    var rotationDegree = 0.0
+    var rotationDegree = 0.0f
 }

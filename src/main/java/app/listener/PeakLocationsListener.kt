@@ -1,0 +1,6 @@
+package app.listener
+
+/** The host of PeakLocationsDialog: Start hands on to it. */
+interface PeakLocationsListener {
+    fun onStartClicked()
+}

@@ -1,0 +1,4 @@
+package listener
+
+/** MessageDialog's host, under the name the home and registration screens import. */
+typealias DialogListener = app.listener.DialogListener

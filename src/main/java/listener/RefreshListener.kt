@@ -1,0 +1,6 @@
+package listener
+
+/** A screen that restarts its work when asked to refresh. */
+interface RefreshListener {
+    fun onRefreshRequested()
+}
