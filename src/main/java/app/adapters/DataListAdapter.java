@@ -22,6 +22,11 @@ public abstract class DataListAdapter<VH extends DataViewHolder<VO>, VO > extend
         this.notifyDataSetChanged();
     }
 
+    /** The screens' name for setData. */
+    public final void setItems(List<VO> items) {
+        setData(items);
+    }
+
     @Override
     public final int getItemCount() {
         return this.data.size();

@@ -9,6 +9,7 @@ import com.mm.mti.driver.R
 import com.mm.mti.driver.network.Application
 import com.mm.mti.driver.viewmodels.CashOutViewModel
 import zf.CloseListener
+import app.listeners.DispatchingClickListener
 
 class CashOutActivity : DriverBaseActivity(), CloseListener {
     
@@ -16,34 +17,25 @@ class CashOutActivity : DriverBaseActivity(), CloseListener {
      * The factory receives this activity, and the view model is kept across configuration changes
      * such as rotation.
      */
-    private val viewModel : CashOutViewModel by viewModels { ViewModelHelper.cashOutViewModelFactory(this) }
+    val viewModel : CashOutViewModel by viewModels { ViewModelHelper.cashOutViewModelFactory(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.driver_activity_cash_out)
+        setContentView(R.layout.activity_cash_out)
 
         findViewById<FloatingActionButton>(R.id.fabBack).setOnClickListener {
             super.onBackPressed()
         }
         findViewById<Button>(R.id.btnPayNow).setOnClickListener {
             val modal = ConfirmModal.cashout(DialogItem(Application.get().getString(R.string.cashout_confirmation)) {
-                
-                // The request is filled from the stored driver record at confirm time, so amount
-                // and bank details come from that record rather than from this screen.
-                val temp = DriverDao.getAll().getOrEmpty()
-
-                val data = CashOutRequest()
-                data.bankId = temp.bankId
-                data.bankAccountNo = temp.bankAccountNo
-                data.currency = temp.currency
-                data.cashOutAmount = temp.cashoutAmount
-                data.bankAccountName = temp.bankAccountName
-
-                viewModel.cashOut(data)
+                // The request is the form's: amount, account number, holder, payment type, remark.
+                DispatchingClickListener(2, this).onClick(null)
             })
             modal.show(supportFragmentManager, "Dialog")
         }
         viewModel.cashOutResponse.observe(this) {
+            // The value held before the first answer (null) shows nothing.
+            if (it == null) return@observe
             if (it.isSuccess()) {
                 // Only the success dialog gets this activity as its close listener, so closing it
                 // finishes the screen; after a failure the driver stays here to retry.

@@ -19,13 +19,16 @@ import java.util.Locale
 import pg.DatePickerDialog2
 import app.booking.status.CashOutDatePickerListener
 import app.adapters.ViewTypeListAdapter
+import app.callback.ResultDispatcher
+import com.mm.mti.driver.data.db.AppDatabase
+import com.mm.mti.driver.network.response.CashOutHistoryResponse
 
 class CashOutListActivity : DriverBaseActivity(), DatePickerDialog2.OnDateSetListener {
     lateinit var mAdapter: ViewTypeListAdapter
     private val viewModel : CashOutViewModel by viewModels { ViewModelHelper.cashOutViewModelFactory(this) }
     override fun onCreate(savedInstanceState: Bundle?){
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.driver_activity_cash_out_list)
+        setContentView(R.layout.activity_cash_out_list)
 
         val calendar = Calendar.getInstance()
         val mYear = calendar.get(Calendar.YEAR)
@@ -46,7 +49,7 @@ class CashOutListActivity : DriverBaseActivity(), DatePickerDialog2.OnDateSetLis
         findViewById<ExtendedFloatingActionButton>(R.id.fabTopUp).setOnClickListener {
             // When the stored record has no admin id, a fixed fallback id is put in the payment
             // URL instead.
-            val adminId = DriverDao.getAll().getOrEmpty().adminGid
+            val adminId = AppDatabase.getInstance(this)!!.routeDao().getAll().firstOrNull()?.driverId
             val url = "${Endpoints.PAYMENT_DOMAIN}?role=driver&id=${adminId ?: "10"}"
 
             val intent = EaseWebView.createIntent(applicationContext, url, "Top Up")
@@ -106,4 +109,11 @@ class CashOutListActivity : DriverBaseActivity(), DatePickerDialog2.OnDateSetLis
         viewModel.fetchCashOutHistory(request)
     }
 
+    /** A cash-out history answer goes to the list (ResultDispatcher 13). */
+    fun onDataFetch(response: CashOutHistoryResponse?) = ResultDispatcher(13, this).onChanged(response)
+
+    companion object {
+        const val defaultCode = 0
+        const val currentPage = 1
+    }
 }

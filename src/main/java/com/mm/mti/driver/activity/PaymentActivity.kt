@@ -9,10 +9,11 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.mm.mti.driver.R
 import com.mm.mti.driver.viewmodels.PaymentViewModel
 import core.ViewModelFactories
+import app.ui.clicks.DispatchingClickListener
 
 class PaymentActivity : DriverBaseActivity() {
 
-    private val viewModel: PaymentViewModel by viewModels {
+    val viewModel: PaymentViewModel by viewModels {
         ViewModelFactories.factoryFor(this)
     }
 
@@ -29,7 +30,7 @@ class PaymentActivity : DriverBaseActivity() {
         }
 
         findViewById<Button>(R.id.btnPayNow).setOnClickListener {
-            viewModel.topUpBalance()
+            DispatchingClickListener(10, this).onClick(it)
         }
 
         // The observer follows this activity's lifecycle, so the latest result is delivered once

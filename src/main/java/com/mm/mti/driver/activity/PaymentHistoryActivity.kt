@@ -2,6 +2,7 @@ package com.mm.mti.driver.activity
 
 import android.app.DatePickerDialog
 import android.os.Bundle
+import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -20,7 +21,7 @@ import java.util.Locale
 
 class PaymentHistoryActivity : DriverBaseActivity() {
 
-    private lateinit var mAdapter: DualLayoutAdapter
+    lateinit var mAdapter: DualLayoutAdapter
 
     private val viewModel: PaymentListViewModel by viewModels{
         ViewModelFactories.defaultFactory(this)
@@ -50,12 +51,15 @@ class PaymentHistoryActivity : DriverBaseActivity() {
 
         viewModel.paymentHistoryResponse.observe(this){
             it.onSuccess {
-                val data = listOf(Row.SixDash,
-                    Row.PayJoy("10 Dec", "1000S", "Purchase successfully\n\nEarn 20mp"),
-                    Row.StaticRow("Balance: 8990", "", "", ""),
-                    Row.PayJoy("9 Dec", "7000S", "Purchase successfully\n\nEarn 70mp"),
-                    Row.StaticRow("Balance: 8990", "", "", ""),
-                    Row.FourDash)
+                // Each payment is a row with its time, amount and outcome, then a line with its
+                // kind, reference and remark, all between dashed edges; none leaves the empty text.
+                val payments = it.paymentList
+                val data = if (payments.isEmpty()) emptyList() else listOf(Row.SixDash) +
+                    payments.flatMap { payment ->
+                        listOf(Row.PayJoy(payment.txnTime, payment.amountText, payment.statusDesc + "\n\n" + payment.paymentName),
+                            Row.StaticRow(payment.txnTypeDesc, payment.txnRefNo, payment.remark, ""))
+                    } + Row.FourDash
+                findViewById<View>(R.id.tvEmpty).visibility = if (payments.isEmpty()) View.VISIBLE else View.GONE
 
                 // mAdapter is assigned later in onCreate. LiveData only dispatches once the
                 // activity is started, after onCreate returns, so it is initialized by then.

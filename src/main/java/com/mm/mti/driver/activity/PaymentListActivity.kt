@@ -17,7 +17,7 @@ import core.ViewModelFactories
 
 class PaymentListActivity : DriverBaseActivity() {
 
-    private lateinit var mAdapter: StaticRowAdapter
+    lateinit var mAdapter: StaticRowAdapter
 
     private val viewModel: PaymentListViewModel by viewModels{
         ViewModelFactories.defaultFactory(this)
@@ -52,7 +52,7 @@ class PaymentListActivity : DriverBaseActivity() {
                 // Both branches hide the loader, so it never stays visible after a response.
                 findViewById<View>(R.id.vpLoading)?.visibility = View.GONE
 
-                mAdapter.setItems(it.payment)
+                mAdapter.setItems(it.paymentTypeList)
             }.onError {
                 findViewById<View>(R.id.vpLoading)?.visibility = View.GONE
             }

@@ -10,6 +10,7 @@ import com.mm.mti.driver.R
 import com.mm.mti.driver.network.response.TopupCreditFromWalletResponse
 import com.mm.mti.driver.viewmodels.CashOutViewModel
 import factories.cashOutViewModelFactory
+import app.ui.clicks.DispatchingClickListener
 
 /**
  * Tops up credit from the wallet with one tap and closes the screen on success.
@@ -21,7 +22,7 @@ class TopUpActivity : DriverBaseActivity() {
         const val DEFAULT_VALUE=0
     }
 
-    private val viewModel: CashOutViewModel by viewModels { cashOutViewModelFactory(this) }
+    val viewModel: CashOutViewModel by viewModels { cashOutViewModelFactory(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -32,7 +33,7 @@ class TopUpActivity : DriverBaseActivity() {
         }
 
         findViewById<Button>(R.id.btnPayNow).setOnClickListener {
-            viewModel.topupCreditFromWallet()
+            DispatchingClickListener(12, this).onClick(it)
         }
 
         viewModel.topupCreditFromWalletResponse.observe(this) {

@@ -13,7 +13,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.mm.mti.driver.R
 import com.mm.mti.driver.network.requests.WalletTopupCreditListRequest
 import com.mm.mti.driver.viewmodels.CashOutViewModel
-import dispatch.DispatchingClickListener
+import app.listeners.DispatchingClickListener
 import injection.Injection
 import app.booking.status.DatePickerClickListener2
 import java.text.SimpleDateFormat
@@ -40,7 +40,7 @@ class TopUpCreditWalletActivity:DriverBaseActivity() {
             pastYear.time
         )
 
-        viewModel.walletTopUpResponse.e(this, SwitchedCallback(12, this))
+        viewModel.walletTopUpResponse.observe(this, SwitchedCallback(12, this))
         findViewById<ExtendedFloatingActionButton>(R.id.fabTopUp).setOnClickListener(DispatchingClickListener(13, this))
 
         findViewById<MaterialButton>(R.id.btn_date).setOnClickListener(
@@ -53,7 +53,7 @@ class TopUpCreditWalletActivity:DriverBaseActivity() {
         findViewById<RecyclerView>(R.id.rvPaymentHistory).adapter = mAdapter
         findViewById<RecyclerView>(R.id.rvPaymentHistory).layoutManager =
             LinearLayoutManager(applicationContext)
-        findViewById<RecyclerView>(R.id.rvPaymentHistory).g(i_2(applicationContext))
+        findViewById<RecyclerView>(R.id.rvPaymentHistory).addItemDecoration(i_2(applicationContext))
 
     }
 

@@ -3,6 +3,7 @@ package com.mm.mti.driver.activity
 import app.adapters.DualLayoutAdapter
 import android.os.Bundle
 import android.widget.TextView
+import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -14,7 +15,7 @@ import com.mm.mti.driver.data.model.home.CreditIncomeRequest
 import com.mm.mti.driver.data.vos.CreditIncomeVO
 import com.mm.mti.driver.network.requests.WalletHistoryRequest
 import com.mm.mti.driver.viewmodels.PaymentViewModel
-import datepicker.DatePickerDialog2
+import pg.DatePickerDialog2
 import app.dialog.MessageDialog
 import injection.Injection
 import listeners.ActionClickListener
@@ -22,8 +23,8 @@ import app.booking.status.WalletClickListener
 import app.booking.status.WalletClickListener2
 import app.booking.status.WalletDatePickerListener
 import app.booking.status.WalletNavListener
-import app.chat.support.TaggedObserver
-import app.taskdispatch.TaskDispatcher
+import app.taskdispatch.TaskDispatcher as TaggedObserver
+import com.mm.mti.driver.data.model.home.CreditIncomeResponse
 import viewmodel.HomeViewModel
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -74,7 +75,7 @@ class WalletActivity : DriverBaseActivity(), DatePickerDialog2.OnDateSetListener
         val bookingTime = SimpleDateFormat("MM/yyyy", Locale.ENGLISH).format(pastYear.time)
         paymentViewModel.fetchWalletHistory(WalletHistoryRequest(bookingTime, 1))
 
-        paymentViewModel.walletHistoryResponse.e(this, TaggedObserver(14, this))
+        paymentViewModel.walletHistoryResponse.observe(this, TaggedObserver(14, this))
         findViewById<MaterialButton>(R.id.btn_date).setOnClickListener(
             WalletDatePickerListener(this, startDateYear, startDateMonth, startDateDay)
         )
@@ -83,7 +84,7 @@ class WalletActivity : DriverBaseActivity(), DatePickerDialog2.OnDateSetListener
         findViewById<RecyclerView>(R.id.rvPaymentHistory).adapter = mAdapter
         findViewById<RecyclerView>(R.id.rvPaymentHistory).layoutManager =
             LinearLayoutManager(applicationContext)
-        findViewById<RecyclerView>(R.id.rvPaymentHistory).g(i_2(applicationContext))
+        findViewById<RecyclerView>(R.id.rvPaymentHistory).addItemDecoration(i_2(applicationContext))
 
     }
 
@@ -92,7 +93,24 @@ class WalletActivity : DriverBaseActivity(), DatePickerDialog2.OnDateSetListener
         // Credit income is re-requested on every resume, so the balance refreshes after leaving
         // and coming back to the screen.
         creditIncomeViewModel.updateCreditIncome(CreditIncomeRequest())
-        creditIncomeViewModel.creditIncomeResponse.e(this, TaskDispatcher(11, this))
+        creditIncomeViewModel.creditIncomeResponse.observe(this) { showCreditIncome(it) }
+    }
+
+    /**
+     * The credit and income answer: the wallet line shows it and it becomes the last known one;
+     * a field error list goes to the error routine, any other failure to a toast.
+     */
+    private fun showCreditIncome(response: CreditIncomeResponse?) {
+        if (response == null) return
+        if (response.responseCode == 1) {
+            lastCreditIncome = response.data
+            findViewById<TextView>(R.id.tvCurrentWallet).text =
+                getString(2131951875) + " : " + response.data.walletAmountText
+        } else if (response.responseCode == 1000 && response.error != null) {
+            showError(response.error)
+        } else {
+            Toast.makeText(this, response.responseMessage, Toast.LENGTH_SHORT).show()
+        }
     }
 
     override fun onDateSet(year: Int, month: Int, dayOfMonth: Int) {

@@ -13,7 +13,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.mm.mti.driver.R
 import com.mm.mti.driver.network.requests.WalletHistoryRequest
 import com.mm.mti.driver.viewmodels.PaymentViewModel
-import dialogs.DatePickerDialog2
+import pg.DatePickerDialog2
 import app.booking.status.WalletHistoryDatePickerListener
 import helpers.ViewModelInjector
 import app.listeners.DispatchingClickListener
@@ -71,7 +71,7 @@ class WalletHistoryActivity : DriverBaseActivity(), DatePickerDialog2.OnDateSetL
 
             val hdiv: i_2 =
                 i_2(applicationContext)
-            this@WalletHistoryActivity.findViewById<RecyclerView>(R.id.rvPaymentHistory).g(hdiv)
+            this@WalletHistoryActivity.findViewById<RecyclerView>(R.id.rvPaymentHistory).addItemDecoration(hdiv)
         }
     }
 
