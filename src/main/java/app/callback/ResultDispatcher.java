@@ -218,7 +218,7 @@ public final class ResultDispatcher implements d5.r_2.a_2, h5.a0_2.e_2, y5.o_2.f
                     // current selectedIds. bookings and selectedIds themselves are not cleared on
                     // this path.
                     if (data.isEmpty()) {
-                        LostBookingAdapter lostBookingAdapter = addLostAndFoundActivity.adapter;
+                        LostBookingAdapter lostBookingAdapter = addLostAndFoundActivity.mAdapter;
                         if (lostBookingAdapter != null) {
                             lostBookingAdapter.updateData(new ArrayList(), addLostAndFoundActivity.selectedIds);
                             Toast.makeText(addLostAndFoundActivity.getApplicationContext(), "No Booking for this date", 1).show();
@@ -235,7 +235,7 @@ public final class ResultDispatcher implements d5.r_2.a_2, h5.a0_2.e_2, y5.o_2.f
                     for (LostBookingHistoryModel lostBookingHistoryModel : data) {
                         addLostAndFoundActivity.selectedIds.add(Long.valueOf(lostBookingHistoryModel.getBookingId()));
                     }
-                    LostBookingAdapter lostBookingAdapter2 = addLostAndFoundActivity.adapter;
+                    LostBookingAdapter lostBookingAdapter2 = addLostAndFoundActivity.mAdapter;
                     if (lostBookingAdapter2 != null) {
                         lostBookingAdapter2.updateData(addLostAndFoundActivity.bookings, addLostAndFoundActivity.selectedIds);
                         return;
@@ -392,7 +392,7 @@ public final class ResultDispatcher implements d5.r_2.a_2, h5.a0_2.e_2, y5.o_2.f
                         SharedPreferences sharedPreferences = AppPreferences.preferences;
                         List<NotificationModel> data8 = notificationResponse.getData();
                         ui.i_2.c(data8);
-                        ArrayList arrayList5 = ii.s_2.L1(data8);
+                        List arrayList5 = ii.s_2.L1(data8);
                         Set<String> stringSet = AppPreferences.preferences.getStringSet("NOTIFICATION_LIST", ii.w_2.v);
                         List arrayList6 = stringSet != null ? ii.s_2.L1(stringSet) : new ArrayList();
                         Iterator it = arrayList5.iterator();

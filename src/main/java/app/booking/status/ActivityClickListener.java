@@ -73,15 +73,15 @@ public final class ActivityClickListener implements View.OnClickListener {
                 AddLostAndFoundActivity addLostAndFoundActivity = (AddLostAndFoundActivity) this.target;
                 int defaultIndex = AddLostAndFoundActivity.DEFAULT_INDEX;
                 ManageLostAndFoundRequest manageLostAndFoundRequest = new ManageLostAndFoundRequest(null, StringExtensions.trim(String.valueOf(((TextInputEditText) addLostAndFoundActivity._$_findCachedViewById(R.id.etName)).getText())).toString(), StringExtensions.trim(String.valueOf(((TextInputEditText) addLostAndFoundActivity._$_findCachedViewById(R.id.etDetails)).getText())).toString(), null, addLostAndFoundActivity.selectedIds);
-                LostAndFoundViewModel lostAndFoundViewModel = (LostAndFoundViewModel) addLostAndFoundActivity.viewModel.getValue();
+                LostAndFoundViewModel lostAndFoundViewModel = (LostAndFoundViewModel) addLostAndFoundActivity.getViewModel();
                 // A new response holder is installed before the launch. The observer below
                 // re-reads the field, so it attaches to this fresh holder and not to an earlier
                 // result.
-                lostAndFoundViewModel.manageLostAndFoundResponse = new androidx.lifecycle.s_2<>();
+                lostAndFoundViewModel.manageLostAndFoundResponse = new androidx.lifecycle.MutableLiveData<>();
                 // The work runs in the view model's scope, so it is tied to the view model rather
                 // than to this click.
                 CoroutineLauncher.launch(ViewModelScopes.scopeOf(lostAndFoundViewModel), new ManageLostAndFoundAction(lostAndFoundViewModel, manageLostAndFoundRequest, null));
-                ((LostAndFoundViewModel) addLostAndFoundActivity.viewModel.getValue()).manageLostAndFoundResponse.e(addLostAndFoundActivity, new SwitchedCallback(8, addLostAndFoundActivity));
+                ((LostAndFoundViewModel) addLostAndFoundActivity.getViewModel()).manageLostAndFoundResponse.observe(addLostAndFoundActivity, new SwitchedCallback(8, addLostAndFoundActivity));
                 return;
             case 2:
                 ChangeLanguageActivity changeLanguageActivity = (ChangeLanguageActivity) this.target;

@@ -396,12 +396,12 @@ implements View.OnClickListener {
         addEmergencyContactActivity._$_findCachedViewById((int)R.id.vpLoading).setVisibility(0);
         DeleteEmergencyContactRequest deleteEmergencyContactRequest = new DeleteEmergencyContactRequest();
         deleteEmergencyContactRequest.setEmergencyId(String.valueOf(addEmergencyContactActivity.emergencyId));
-        EmergencyContactViewModel emergencyContactViewModel = (EmergencyContactViewModel)addEmergencyContactActivity.viewModel.getValue();
+        EmergencyContactViewModel emergencyContactViewModel = (EmergencyContactViewModel)addEmergencyContactActivity.getViewModel();
         emergencyContactViewModel.getClass();
         // A new MutableLiveData is set before the launch and the observe call. It has no value
         // yet, so the new observer never gets the result of an earlier delete.
         emergencyContactViewModel.deleteEmergencyContactResponse = new MutableLiveData<>();
         CrashLogger.launch(ViewModelScopes.scopeOf(emergencyContactViewModel), new DeleteEmergencyContactCoroutine(emergencyContactViewModel, deleteEmergencyContactRequest, null));
-        ((EmergencyContactViewModel)addEmergencyContactActivity.viewModel.getValue()).deleteEmergencyContactResponse.observe(addEmergencyContactActivity, new TaggedObserver(7, addEmergencyContactActivity));
+        ((EmergencyContactViewModel)addEmergencyContactActivity.getViewModel()).deleteEmergencyContactResponse.observe(addEmergencyContactActivity, new TaggedObserver(7, addEmergencyContactActivity));
     }
 }

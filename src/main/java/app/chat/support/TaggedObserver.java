@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer;
 
 import app.driver.ui.VehicleDataObserver;
 import app.driver.ui.VehicleInfoFragment2;
+import app.taskdispatch.TaskDispatcher;
 
 import io.reactivex.functions.Consumer;
 
@@ -42,6 +43,10 @@ public final class TaggedObserver implements Observer, Consumer {
     @Override
     public void onChanged(Object obj) {
         switch (this.kind) {
+            case 7:
+                // The add-contact screen's delete reply, as its add reply.
+                new TaskDispatcher(7, this.target).onChanged(obj);
+                break;
             case 13:
                 // The vehicle tab's retry: the preload reply, as the tab's own preload observer.
                 new VehicleDataObserver((VehicleInfoFragment2) this.target, 0).onChanged(obj);

@@ -65,7 +65,7 @@ import java.util.ArrayList;
 import imagepicker.ResultExtras;
 
 import observers.IndexedObserver;
-import observers.SwitchObserver;
+import app.taskdispatch.TaskDispatcher;
 
 import ru.slybeaver.slycalendarview.a_2;
 
@@ -154,15 +154,15 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                 ._$_findCachedViewById(R.id.et_phone))
                                 .getText()));
 
-                EmergencyContactViewModel viewModel = (EmergencyContactViewModel) addContactActivity.viewModel.getValue();
+                EmergencyContactViewModel viewModel = (EmergencyContactViewModel) addContactActivity.getViewModel();
                 // A fresh LiveData has no value, so the observer attached below only receives the
                 // result of this submit, not one left over from an earlier tap.
-                viewModel.addContactResponse = new MutableLiveData<>();
+                viewModel.addEmergencyContactResponse = new MutableLiveData<>();
                 CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel),
                         new AddEmergencyContactCoroutine(viewModel, addContactRequest, null));
-                ((EmergencyContactViewModel) addContactActivity.viewModel.getValue())
-                        .addContactResponse
-                        .observe(addContactActivity, new SwitchObserver(7, addContactActivity));
+                ((EmergencyContactViewModel) addContactActivity.getViewModel())
+                        .addEmergencyContactResponse
+                        .observe(addContactActivity, new TaskDispatcher(7, addContactActivity));
                 break;
             }
             case 4: {

@@ -19,10 +19,11 @@ import util.ViewModelOwners
  */
 class AddEmergencyContactActivity : DriverBaseActivity() {
 
-    private val viewModel by viewModels<EmergencyContactViewModel> {
+    val viewModel by viewModels<EmergencyContactViewModel> {
         ViewModelOwners.emergencyContactViewModelFactory(this)
     }
-    private var emergencyId = ""
+    @JvmField
+    var emergencyId = ""
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_add_emergency_contact)

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.LostBookingAdapter
 import app.booking.status.MultiClickListener
+import app.booking.status.ActivityClickListener
 import app.ui.clicks.DispatchingClickListener
 import app.driver.viewmodel.LostAndFoundViewModel
 import app.driver.viewmodel.ViewModelFactory3
@@ -32,7 +33,7 @@ import java.util.Locale
  */
 class AddLostAndFoundActivity : DriverBaseActivity(), a_2.a_3, LostBookingAdapter.BookingSelectListener {
 
-    private val viewModel by viewModels<LostAndFoundViewModel> { ViewModelFactory3(requireAuthRepository(applicationContext)!!) }
+    val viewModel by viewModels<LostAndFoundViewModel> { ViewModelFactory3(requireAuthRepository(applicationContext)!!) }
     @JvmField
     var bookings: MutableList<LostBookingHistoryModel> = ArrayList()
     lateinit var mAdapter: LostBookingAdapter
@@ -86,20 +87,9 @@ class AddLostAndFoundActivity : DriverBaseActivity(), a_2.a_3, LostBookingAdapte
             super.onBackPressed()
         }
         findViewById<TextInputEditText>(R.id.etDate).setOnClickListener(DispatchingClickListener(4, this))
-        findViewById<MaterialButton>(R.id.btnSave).setOnClickListener {
-            viewModel.manageLostAndFound(selectedIds)
-            // Code 1 means success and closes the screen. Code 1000 with an error shows that
-            // error. Anything else shows the server message.
-            viewModel.manageLostAndFoundResponse.observe(this) { response: ManageLostAndFoundResponse ->
-                if (response.responseCode == 1) {
-                    super.onBackPressed()
-                } else if (response.responseCode == 1000 && response.getError() != null) {
-                    showError(response.getError(), true)
-                } else {
-                    Toast.makeText(this, response.responseMessage, Toast.LENGTH_SHORT).show()
-                }
-            }
-        }
+        // The report: the found item's name and details with the picked bookings; the reply
+        // closes the screen on success (handleManageResponse).
+        findViewById<MaterialButton>(R.id.btnSave).setOnClickListener(ActivityClickListener(1, this))
     }
 
     fun loadBookingHistory(){
