@@ -34,6 +34,7 @@ import com.mm.mti.driver.data.model.register.EmptyRequest
 import com.mm.mti.driver.network.Result
 import com.bumptech.glide.request.RequestOptions
 import app.callback2.SwitchedCallback
+import app.booking.status.MultiClickListener
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.IOException
@@ -164,6 +165,8 @@ class ProfileActivity : DriverBaseActivity() {
             findViewById<MaterialButton>(R.id.btnEdit2).visibility = View.VISIBLE
             findViewById<FloatingActionButton>(R.id.btnBack).visibility = View.VISIBLE
             findViewById<AppCompatImageView>(R.id.iv_driver).isEnabled = true
+            // The open tab's form turns editable (DriverStatusEvent of the tab's index).
+            MultiClickListener(8, this).onClick(it)
 
         }
 
