@@ -264,7 +264,7 @@ public final class ResultDispatcher implements d5.r_2.a_2, h5.a0_2.e_2, y5.o_2.f
                     Object data2 = cashOutHistoryResponse.getData();
                     ui.i_2.c(data2);
                     List<CashOutHistoryVO> requestList = ((CashOutHistoryModel) data2).getRequestList();
-                    DataListAdapter dataListAdapter = cashOutListActivity.adapter;
+                    DataListAdapter dataListAdapter = cashOutListActivity.mAdapter;
                     if (dataListAdapter == null) {
                         ui.i_2.m("mAdapter");
                         throw null;
@@ -281,7 +281,7 @@ public final class ResultDispatcher implements d5.r_2.a_2, h5.a0_2.e_2, y5.o_2.f
                 }
                 // A null response or null data empties the list. A toast follows only for a
                 // non-null response with a non-empty message.
-                DataListAdapter dataListAdapter2 = cashOutListActivity.adapter;
+                DataListAdapter dataListAdapter2 = cashOutListActivity.mAdapter;
                 if (dataListAdapter2 != null) {
                     dataListAdapter2.setData(new ArrayList());
                     if (cashOutHistoryResponse != null) {

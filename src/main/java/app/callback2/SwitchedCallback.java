@@ -342,7 +342,7 @@ public final class SwitchedCallback implements e5.b_2.a_2 ,
                 if ((paymentHistoryResponse != null ? (PaymentHistoryModel) paymentHistoryResponse.getData() : null) != null) {
                     List<PaymentHistoryVO> paymentList = ((PaymentHistoryModel) paymentHistoryResponse.getData()).getPaymentList();
 
-                    DataListAdapter dataListAdapter = paymentHistoryActivity.adapter;
+                    DataListAdapter dataListAdapter = paymentHistoryActivity.mAdapter;
                     dataListAdapter.setData(paymentList);
                     // The empty label follows the list size, so an empty but successful result
                     // still shows it.
@@ -354,7 +354,7 @@ public final class SwitchedCallback implements e5.b_2.a_2 ,
                         ((TextView) paymentHistoryActivity._$_findCachedViewById(R.id.tvEmpty)).setVisibility(View.VISIBLE);
                     }
                 } else {
-                    DataListAdapter dataListAdapter2 = paymentHistoryActivity.adapter;
+                    DataListAdapter dataListAdapter2 = paymentHistoryActivity.mAdapter;
                     dataListAdapter2.setData(new ArrayList<>());
 
                     if (paymentHistoryResponse != null) {
@@ -444,7 +444,7 @@ public final class SwitchedCallback implements e5.b_2.a_2 ,
                 if ((walletTopUpCreditResponse != null ? (WalletTopuCreditListModel) walletTopUpCreditResponse.getData() : null) != null) {
                     List<Topup> topupList = ((WalletTopuCreditListModel) walletTopUpCreditResponse.getData()).getTopupList();
 
-                    DataListAdapter dataListAdapter3 = topUpCreditWalletActivity.adapter;
+                    DataListAdapter dataListAdapter3 = topUpCreditWalletActivity.mAdapter;
                     dataListAdapter3.setData(topupList);
                     if (!topupList.isEmpty()) {
 
@@ -453,7 +453,7 @@ public final class SwitchedCallback implements e5.b_2.a_2 ,
                         ((TextView) topUpCreditWalletActivity._$_findCachedViewById(R.id.tvEmpty)).setVisibility(View.VISIBLE);
                     }
                 } else {
-                    DataListAdapter dataListAdapter4 = topUpCreditWalletActivity.adapter;
+                    DataListAdapter dataListAdapter4 = topUpCreditWalletActivity.mAdapter;
                     dataListAdapter4.setData(new ArrayList<>());
                     if (walletTopUpCreditResponse != null) {
 
@@ -501,7 +501,7 @@ public final class SwitchedCallback implements e5.b_2.a_2 ,
                 if ((walletHistoryResponse != null ? (WalletHistoryModel) walletHistoryResponse.getData() : null) != null) {
                     List<WalletHistoryVO> history = ((WalletHistoryModel) walletHistoryResponse.getData()).getHistory();
 
-                    DataListAdapter dataListAdapter5 = walletHistoryActivity.adapter;
+                    DataListAdapter dataListAdapter5 = walletHistoryActivity.mAdapter;
                     dataListAdapter5.setData(history);
                     if (!history.isEmpty()) {
 
@@ -510,7 +510,7 @@ public final class SwitchedCallback implements e5.b_2.a_2 ,
                         ((TextView) walletHistoryActivity._$_findCachedViewById(R.id.tvEmpty)).setVisibility(View.VISIBLE);
                     }
                 } else {
-                    DataListAdapter dataListAdapter6 = walletHistoryActivity.adapter;
+                    DataListAdapter dataListAdapter6 = walletHistoryActivity.mAdapter;
                     dataListAdapter6.setData(new ArrayList<>());
                     if (walletHistoryResponse != null) {
 

@@ -133,7 +133,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     if (view2 != null) {
                         view2.setVisibility(View.VISIBLE);
                     }
-                    final CashOutViewModel cashOutViewModel = (CashOutViewModel) self.viewModel.getValue();
+                    final CashOutViewModel cashOutViewModel = self.getViewModel();
                     cashOutViewModel.getClass();
                     final MutableLiveData cashOutLiveData = cashOutViewModel.cashOutResponse;
                     final SessionRepository sessionRepository = cashOutViewModel.repository;

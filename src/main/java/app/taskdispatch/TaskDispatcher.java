@@ -23,7 +23,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
 
 import app.adapters.EmergencyContactAdapter;
-import adapters.SimpleListAdapter;
+import app.adapters.DataListAdapter;
 
 import apiclient.ApiClient;
 
@@ -676,7 +676,7 @@ public final class TaskDispatcher implements CommitContentListener, Mapper, Sync
                 // With null data the adapter keeps its old items. Only the first error is shown,
                 // and the error list must be non-null.
                 if (data != null) {
-                    SimpleListAdapter adapter = activity.mAdapter;
+                    DataListAdapter adapter = activity.mAdapter;
                     adapter.setItems(data.getPaymentTypeList());
                 }
                 if (!response.getError().isEmpty()) {
@@ -907,7 +907,7 @@ public final class TaskDispatcher implements CommitContentListener, Mapper, Sync
                     Object data = response.getData();
                     Objects.requireNonNull(data);
                     List<WalletHistoryVO> history = ((WalletHistoryModel) data).getHistory();
-                    SimpleListAdapter adapter = activity.mAdapter;
+                    DataListAdapter adapter = activity.mAdapter;
                     adapter.setItems(history);
                     // The empty label shows exactly when the history list has no items.
                     if (!history.isEmpty()) {
@@ -916,7 +916,7 @@ public final class TaskDispatcher implements CommitContentListener, Mapper, Sync
                         ((TextView) activity._$_findCachedViewById(R.id.tvEmpty)).setVisibility(0);
                     }
                 } else {
-                    SimpleListAdapter adapter = activity.mAdapter;
+                    DataListAdapter adapter = activity.mAdapter;
                     adapter.setItems(new ArrayList<>());
                     // The toast appears only for a non-null response with a non-empty message, and
                     // that message must be non-null.

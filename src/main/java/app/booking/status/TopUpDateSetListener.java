@@ -48,6 +48,6 @@ public final class TopUpDateSetListener implements DatePickerDialog.OnDateSetLis
          loadingView.setVisibility(0);
       }
 
-      ((CashOutViewModel) activity.viewModel.getValue()).fetchWalletTopUpCredits(request);
+      activity.getViewModel().fetchWalletTopUpCredits(request);
    }
 }

@@ -28,7 +28,7 @@ public final class WalletDatePickerListener implements View.OnClickListener {
         int year = this.year;
         int month = this.month;
         int day = this.day;
-        CreditIncomeVO creditIncome = WalletActivity.creditIncome;
+        CreditIncomeVO creditIncome = WalletActivity.lastCreditIncome;
         // Default bounds, unused: the range below replaces them
         new GregorianCalendar(1980, 0, 1);
         new GregorianCalendar(1900, 0, 1);

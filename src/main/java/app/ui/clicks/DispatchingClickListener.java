@@ -239,7 +239,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 if (amount.length() > 0) {
                     // A response value still held from an earlier request blocks every new submit
                     // until that value is cleared.
-                    boolean noPendingResponse = ((PaymentViewModel)paymentActivity.viewModel.getValue()).topUpBalanceResponse.getValue() == null;
+                    boolean noPendingResponse = paymentActivity.getViewModel().topUpBalanceResponse.getValue() == null;
                     if (!noPendingResponse) {
                         return;
                     }
@@ -250,7 +250,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         loadingView.setVisibility(View.VISIBLE);
                     }
 
-                    PaymentViewModel paymentViewModel = (PaymentViewModel) paymentActivity.viewModel.getValue();
+                    PaymentViewModel paymentViewModel = paymentActivity.getViewModel();
                     MutableLiveData topUpBalanceResponse = paymentViewModel.topUpBalanceResponse;
                     // Lazily creates the shared client on first use; every later call reuses the
                     // same instance.
@@ -259,8 +259,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     }
                     ApiClient apiClient = ApiClient.instance;
                     DriverApi api = apiClient.api;
-                    api.topUpBalance(request).o1(new TopUpBalanceCallback(topUpBalanceResponse));
-                    paymentViewModel.topUpBalanceResponse.i(topUpBalanceResponse.getValue());
+                    api.topUpBalance(request).enqueue(new TopUpBalanceCallback(topUpBalanceResponse));
+                    paymentViewModel.topUpBalanceResponse.setValue(topUpBalanceResponse.getValue());
                 } else {
                     ((TextInputEditText)paymentActivity._$_findCachedViewById(R.id.etAmount)).setError("Invalid amount");
                 }
@@ -287,7 +287,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 if (amount.length() > 0) {
                     // As in case 10, a value still held from the previous request makes this tap
                     // do nothing.
-                    boolean noPendingResponse = ((CashOutViewModel)topUpActivity.viewModel.getValue()).topUpCreditWallet.getValue() == null;
+                    boolean noPendingResponse = topUpActivity.getViewModel().topupCreditFromWalletResponse.getValue() == null;
                     if (!noPendingResponse) {
                         return;
                     }
@@ -301,16 +301,16 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         loadingView.setVisibility(View.VISIBLE);
                     }
 
-                    CashOutViewModel cashOutViewModel = (CashOutViewModel) topUpActivity.viewModel.getValue();
-                    MutableLiveData topUpCreditWallet = cashOutViewModel.topUpCreditWallet;
+                    CashOutViewModel cashOutViewModel = topUpActivity.getViewModel();
+                    MutableLiveData topUpCreditWallet = cashOutViewModel.topupCreditFromWalletResponse;
                     // Same lazy creation of the shared client as in case 10.
                     if (ApiClient.instance == null) {
                         ApiClient.instance = new ApiClient();
                     }
                     ApiClient apiClient = ApiClient.instance;
                     DriverApi api = apiClient.api;
-                    api.topupCreditFromWallet(request_).o1(new TopupCreditCallback(topUpCreditWallet));
-                    cashOutViewModel.topUpCreditWallet.i(topUpCreditWallet.getValue());
+                    api.topupCreditFromWallet(request_).enqueue(new TopupCreditCallback(topUpCreditWallet));
+                    cashOutViewModel.topupCreditFromWalletResponse.setValue(topUpCreditWallet.getValue());
                 } else {
                     ((TextInputEditText)topUpActivity._$_findCachedViewById(R.id.etAmount)).setError("Invalid amount");
                 }

@@ -52,4 +52,10 @@ class CashOutActivity : DriverBaseActivity(), CloseListener {
     override fun close() {
         finish()
     }
+
+    companion object {
+        /** Goes back from the screen (the back listeners' name). */
+        @JvmStatic
+        fun superBackPress(activity: CashOutActivity) = activity.onBackPressed()
+    }
 }

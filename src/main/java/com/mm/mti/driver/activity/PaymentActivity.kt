@@ -44,4 +44,12 @@ class PaymentActivity : DriverBaseActivity() {
             }
         }
     }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+
+        /** Goes back from the screen (the back listeners' name). */
+        @JvmStatic
+        fun handleBackPressed(activity: PaymentActivity) = activity.onBackPressed()
+    }
 }

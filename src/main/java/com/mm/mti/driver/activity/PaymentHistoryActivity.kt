@@ -121,4 +121,10 @@ class PaymentHistoryActivity : DriverBaseActivity() {
             addItemDecoration(i_2(applicationContext))
         }
     }
+
+    companion object {
+        /** Goes back from the screen (the back listeners' name). */
+        @JvmStatic
+        fun handleBackPressed(activity: PaymentHistoryActivity) = activity.onBackPressed()
+    }
 }

@@ -74,5 +74,9 @@ class PaymentListActivity : DriverBaseActivity() {
         )
     }
 
-
+    companion object {
+        /** Goes back from the screen (the back listeners' name). */
+        @JvmStatic
+        fun handleBackPressed(activity: PaymentListActivity) = activity.onBackPressed()
+    }
 }

@@ -20,6 +20,15 @@ class TopUpActivity : DriverBaseActivity() {
 
     companion object {
         const val DEFAULT_VALUE=0
+
+        /** Goes back from the screen (the back listeners' name). */
+        @JvmStatic
+        fun handleBackPress(activity: TopUpActivity) = activity.onBackPressed()
+
+        /** The wallet top-up answer handed on from the reply dispatcher (ResultDispatcher 18). */
+        @JvmStatic
+        fun handleTopUpResponse(activity: TopUpActivity, response: TopupCreditFromWalletResponse?) =
+            activity.handleTopUpResponse(response)
     }
 
     val viewModel: CashOutViewModel by viewModels { cashOutViewModelFactory(this) }

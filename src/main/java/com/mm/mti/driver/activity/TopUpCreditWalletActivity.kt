@@ -74,5 +74,9 @@ class TopUpCreditWalletActivity:DriverBaseActivity() {
     }
     companion object{
         const val DEFAULT_INDEX = 0
+
+        /** Goes back from the screen (the back listeners' name). */
+        @JvmStatic
+        fun callSuperOnBackPressed(activity: TopUpCreditWalletActivity) = activity.onBackPressed()
     }
 }

@@ -89,4 +89,12 @@ class WalletHistoryActivity : DriverBaseActivity(), DatePickerDialog2.OnDateSetL
         var bookingTime = SimpleDateFormat("MM/yyyy", Locale.ENGLISH).format(calendar.time)
         viewModel.fetchWalletHistory(WalletHistoryRequest(bookingTime, 1))
     }
+
+    companion object {
+        const val currentPage = 1
+
+        /** Goes back from the screen (the back listeners' name). */
+        @JvmStatic
+        fun handleBackPress(activity: WalletHistoryActivity) = activity.onBackPressed()
+    }
 }
