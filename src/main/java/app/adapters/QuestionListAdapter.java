@@ -89,6 +89,14 @@ public final class QuestionListAdapter extends BaseBindingAdapter {
 
     }
 
+    public final void setDisplayedQuestions(List<tnclist> questions) {
+        displayedQuestions = questions;
+    }
+
+    public final void setAnswer(List<TncDriverAnswerList> answers) {
+        selectedAnswers = answers;
+    }
+
     @Override
     public final int getItemCount() {
         return displayedQuestions.size();

@@ -15,6 +15,7 @@ import com.google.android.material.button.MaterialButton
 import com.mm.mti.driver.R
 
 import app.listener.DialogListener
+import app.booking.status.MultiClickListener
 
 open class MessageDialog : DialogFragment() {
 
@@ -41,9 +42,9 @@ open class MessageDialog : DialogFragment() {
         view.findViewById<TextView>(R.id.tv_title).text = title
         view.findViewById<TextView>(R.id.tv_description).text = description
         view.findViewById<MaterialButton>(R.id.btnDone).text = buttonText
-        // With no listener the click does nothing, and Done never dismisses the dialog itself.
+        // Done closes the dialog by its mode and hands the mode to the listener (kind 9).
         view.findViewById<MaterialButton>(R.id.btnDone)
-            .setOnClickListener({ listener?.onDismiss(mode) })
+            .setOnClickListener(MultiClickListener(9, this))
 
         if (dialog != null) {
             val window = dialog!!.window
@@ -57,13 +58,19 @@ open class MessageDialog : DialogFragment() {
     }
 
     companion object Builder {
+        @JvmField
         var listener: DialogListener? = null
         var title: String = ""
         var description: String = ""
+        @JvmField
         var mode: Int = 0
         var buttonText: String = ""
 
         var instance: MessageDialog? = null
+
+        /** The companion under the name the terms step's Next calls it by. */
+        @JvmField
+        val Factory: Builder = this
 
         fun create(
             _title: String?,

@@ -3,10 +3,11 @@ package app.booking.status;
 import com.google.firebase.auth.FirebaseAuth;
 import com.mm.mti.driver.activity.LoginActivity;
 
-import v8.e_2;
-import v8.j_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
 
-public final class PhoneAuthCompletionListener implements e_2 {
+public final class PhoneAuthCompletionListener implements OnCompleteListener<AuthResult> {
     public final FirebaseAuth auth;
     public final LoginActivity loginActivity;
     public final String phoneNumber;
@@ -18,13 +19,13 @@ public final class PhoneAuthCompletionListener implements e_2 {
     }
 
     @Override
-    public final void a(j_2 task) {
+    public final void onComplete(Task<AuthResult> task) {
         FirebaseAuth firebaseAuth = this.auth;
         LoginActivity loginActivity = this.loginActivity;
         String str = this.phoneNumber;
         String dialogMessage = LoginActivity.dialogMessage;
-        if (task.r()) {
-            loginActivity.onPhoneVerified(str, true);
+        if (task.isSuccessful()) {
+            loginActivity.registerPhone(str, true);
         }
     }
 }

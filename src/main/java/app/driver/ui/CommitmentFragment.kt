@@ -65,7 +65,7 @@ class CommitmentFragment : ErrorAwareFragment() {
         mView = inflate
 
         val mRecyclerView = inflate.findViewById<View>(R.id.recycler_commitment) as RecyclerView
-        val btnSave = inflate.findViewById<View>(R.id.save_on_commitment) as Button
+        val btnSave = inflate.findViewById<View>(R.id.btn_save) as Button
 
         val mContext: Context? = activity!!.applicationContext
         // The shared database is created once, falling back to the application context

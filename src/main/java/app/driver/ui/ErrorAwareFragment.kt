@@ -60,6 +60,9 @@ open class ErrorAwareFragment : Fragment() {
             EventBus.getDefault().unregister(this)
     }
 
+    /** Drops the views a subclass keeps by id; called as its view goes. */
+    open fun clearViewCache() {}
+
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     fun onEvent(event: Any) {
 

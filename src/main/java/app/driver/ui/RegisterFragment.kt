@@ -33,7 +33,11 @@ import app.driver.sync.ResponseHandler
 import app.driver.viewmodel.RegisterViewModel
 import app.injection.provideViewModelFactory
 import app.ui.clicks.DispatchingClickListener
-import app.ui.listeners.ViewActionClickListener
+import app.ui.listeners.MultiClickListener as ViewActionClickListener
+import androidx.room.Room
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.github.dhaval2404.imagepicker.ImagePicker
 import java.io.ByteArrayOutputStream
 
 /**
@@ -82,7 +86,8 @@ class RegisterFragment : Fragment(), AdapterView.OnItemSelectedListener {
 
         // This is read inside the try in onCreateView. If it was never assigned, the read throws
         // and the catch absorbs it, so the form is simply left unfilled.
-        lateinit var previousdata: DriverInformation
+        lateinit var previousData: DriverInformation
+        var previousdata get() = previousData; set(value) { previousData = value }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -108,15 +113,15 @@ class RegisterFragment : Fragment(), AdapterView.OnItemSelectedListener {
             synchronized(AppDatabase::class.java) {
                 if (AppDatabase.instance == null) {
                     if (context == null) {
-                        context = Application.getLocaleManager()
+                        context = Application.appContext()
                     }
-                    val builder = j1.v_2.a(
+                    val builder = Room.databaseBuilder(
                         context!!.applicationContext,
                         AppDatabase::class.java, "driver-db"
                     )
-                    builder.c()
-                    builder.h = true
-                    AppDatabase.instance = builder.b()
+                    builder.fallbackToDestructiveMigration()
+                    builder.allowMainThreadQueries()
+                    AppDatabase.instance = builder.build()
                 }
             }
         }
@@ -243,20 +248,20 @@ class RegisterFragment : Fragment(), AdapterView.OnItemSelectedListener {
 
 
         run {
-            com.bumptech.glide.b_2.g(getActivity()!!.applicationContext).m(driver.profilePhoto)
-                .A(n3.h_2.z())
-                .i(R.drawable.user_profile)
-                .E(view.findViewById<ImageView>(R.id.ivProfile)!!)
+            Glide.with(getActivity()!!.applicationContext).load(driver.profilePhoto)
+                .apply(RequestOptions.circleCropTransform())
+                .placeholder(R.drawable.user_profile)
+                .into(view.findViewById<ImageView>(R.id.ivProfile)!!)
         }
 
 
         // front license
         view.findViewById<ConstraintLayout>(R.id.container_license_plate_front).visibility = android.view.View.VISIBLE
         run {
-            com.bumptech.glide.b_2.g(getActivity()!!.applicationContext)
-                .m(driver.drivingLicenseFront)
+            Glide.with(getActivity()!!.applicationContext)
+                .load(driver.drivingLicenseFront)
 
-                .i(R.drawable.user_profile).E(view.findViewById<AppCompatImageView>(R.id.iv_license_plate_front)!!)
+                .placeholder(R.drawable.user_profile).into(view.findViewById<AppCompatImageView>(R.id.iv_license_plate_front)!!)
         }
         if (driver.drivingLicenseFront != "") {
             frontLicenseEncoded = ""
@@ -265,10 +270,10 @@ class RegisterFragment : Fragment(), AdapterView.OnItemSelectedListener {
         // back license
         view.findViewById<ConstraintLayout>(R.id.container_license_plate_back).visibility = android.view.View.VISIBLE
         run {
-            com.bumptech.glide.b_2.g(getActivity()!!.applicationContext)
-                .m(driver.drivingLicenseBack)
+            Glide.with(getActivity()!!.applicationContext)
+                .load(driver.drivingLicenseBack)
 
-                .i(R.drawable.user_profile).E(view.findViewById<AppCompatImageView>(R.id.iv_license_plate_back)!!)
+                .placeholder(R.drawable.user_profile).into(view.findViewById<AppCompatImageView>(R.id.iv_license_plate_back)!!)
         }
         if (driver.drivingLicenseBack != "") {
             backLicenseEncoded = ""
@@ -296,10 +301,10 @@ class RegisterFragment : Fragment(), AdapterView.OnItemSelectedListener {
                     frontLicenseField!!.setText(fileName)
                     frontLicenseContainer!!.visibility = android.view.View.VISIBLE
                     frontLicenseImage?.let {
-                        com.bumptech.glide.b_2.g(it.context)
-                            .l(uri)
-                            .b()
-                            .E(it)
+                        Glide.with(it.context)
+                            .load(uri)
+                            .centerCrop()
+                            .into(it)
                     }
                     frontLicenseEncoded = encodeBitmapBase64(bitmap)
                 }
@@ -309,19 +314,19 @@ class RegisterFragment : Fragment(), AdapterView.OnItemSelectedListener {
 
                     backLicenseContainer!!.visibility = android.view.View.VISIBLE
                     backLicenseImage?.let {
-                        com.bumptech.glide.b_2.g(it.context)
-                            .l(uri)
-                            .b()
-                            .E(it)
+                        Glide.with(it.context)
+                            .load(uri)
+                            .centerCrop()
+                            .into(it)
                     }
                     backLicenseEncoded = encodeBitmapBase64(bitmap)
                 }
 
                 else -> {
                     profileImage?.let {
-                        com.bumptech.glide.b_2.g(it.context).a().H(uri)
+                        Glide.with(it.context).asBitmap().load(uri)
                             .circleCrop()
-                            .E(it)
+                            .into(it)
                     }
                     profileBase64 = encodeBitmapBase64(bitmap)
                 }
@@ -423,11 +428,11 @@ class RegisterFragment : Fragment(), AdapterView.OnItemSelectedListener {
     }
 
     fun configureImageCache() {
-        val cacheConfig = n4.b_2.b_3.a(this)
+        val cacheConfig = ImagePicker.with(this)
             .apply {
-                d = true
-                e = 1024 * 1024L
+                crop()
+                compress(1024)
             }
-        cacheConfig.a()
+        cacheConfig.start()
     }
 }

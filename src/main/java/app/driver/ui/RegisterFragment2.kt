@@ -11,7 +11,11 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.adapters.QuestionListAdapter
 import app.booking.DriverDao
+import app.booking.status.ActivityClickListener
+import app.booking.status.MultiClickListener
+import com.mm.mti.driver.data.model.getDriverInformation.TncDriverAnswerList
 import app.dialog.MessageDialog
 import app.driver.viewmodel.DriverInformationViewModel
 import app.driver.viewmodel.RegisterViewModel
@@ -36,20 +40,25 @@ import java.util.HashMap
  */
 class RegisterFragment2 : ErrorAwareFragment(),DialogListener{
     companion object {
+        @JvmField
         val requestCache = HashMap<Int, Int>()
     }
+    @JvmField
     var tnclList : ArrayList<tnclist> = arrayListOf()
+    @JvmField
     var tnclItems = listOf<tnclist>()
+    @JvmField
     var tracker = MessageDialog()
 
-    private var listener: RegisterHost?=null
+    @JvmField
+    var listener: RegisterHost?=null
 
     /**
      * The factory reads the activity's application context on first use, so these view models may
      * only be touched while the fragment is attached.
      */
-    private val tncViewModel: DriverInformationViewModel by viewModels { provideDriverInformationViewModelFactory(this.activity!!.applicationContext) }
-    private val registerViewModel: RegisterViewModel by viewModels { provideRegisterViewModelFactory(this.activity!!.applicationContext) }
+    @JvmField val tncViewModel = viewModels<DriverInformationViewModel> { provideDriverInformationViewModelFactory(this.activity!!.applicationContext) }
+    val registerViewModel: RegisterViewModel by viewModels { provideRegisterViewModelFactory(this.activity!!.applicationContext) }
 
     override fun onSelected(integer: Int?) {
     }
@@ -82,14 +91,14 @@ class RegisterFragment2 : ErrorAwareFragment(),DialogListener{
         // null-list branch.
         view.findViewById<View>(R.id.vpLoading).visibility = View.VISIBLE
         val emptyRequest = EmptyRequest()
-        registerViewModel.preloadRegister( request = emptyRequest)
+        registerViewModel.preloadRegister(emptyRequest)
         // Bound to viewLifecycleOwner, so the observer is removed when the view is destroyed.
         registerViewModel.registerPreloadResponse.observe(viewLifecycleOwner, Observer { response ->
-            if(response.tnclist!=null) {
-                tnclList =response.tnclist!!
-                tnclItems=response.tnclist!!
+            if(response.data?.tnclist!=null) {
+                tnclList =response.data?.tnclist!!
+                tnclItems=response.data?.tnclist!!
                 setEmptyState(tnclItems.isEmpty())
-                val adapter = RegisterAdapter(requireContext(), tnclItems)
+                val adapter = QuestionListAdapter(requireActivity(), tnclItems, ArrayList<TncDriverAnswerList>())
                 recyclerRegister.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
                 recyclerRegister.adapter = adapter
             }
@@ -99,13 +108,8 @@ class RegisterFragment2 : ErrorAwareFragment(),DialogListener{
             }
         })
 
-         view.findViewById<BorderLessButton>(R.id.btn_previous).setOnClickListener {
-
-
-        }
-        btnNext.setOnClickListener {
-
-        }
+         view.findViewById<BorderLessButton>(R.id.btn_previous).setOnClickListener(ActivityClickListener(14, this))
+        btnNext.setOnClickListener(MultiClickListener(13, this))
         val btnTryAgain = view.findViewById<MaterialButton>(R.id.btnTryAgain)
 
         // A retry hides the error panel and shows loading again before reissuing the same empty
@@ -114,15 +118,15 @@ class RegisterFragment2 : ErrorAwareFragment(),DialogListener{
             view.findViewById<View>(R.id.vpLoading).visibility = View.VISIBLE
             view.findViewById<View>(R.id.clError).visibility = View.GONE
             val emptyRequest = EmptyRequest()
-            registerViewModel.preloadRegister(request = emptyRequest)
+            registerViewModel.preloadRegister(emptyRequest)
             registerViewModel.registerPreloadResponse.observe(viewLifecycleOwner, Observer { response ->
                 if (response != null) {
-                    tnclList =response.tnclist!!
+                    tnclList =response.data?.tnclist!!
 
-                    tnclItems=response.tnclist!!
+                    tnclItems=response.data?.tnclist!!
                     setEmptyState(tnclItems.isEmpty())
 
-                    val adapter = RegisterAdapter(requireContext(), tnclItems)
+                    val adapter = QuestionListAdapter(requireActivity(), tnclItems, ArrayList<TncDriverAnswerList>())
                     // After a retry the list is laid out as a three-column grid, not the vertical
                     // list used on first load.
                     recyclerRegister.layoutManager = GridLayoutManager(requireContext(), 3)
@@ -152,7 +156,7 @@ class RegisterFragment2 : ErrorAwareFragment(),DialogListener{
     /**
      * Loading is always hidden. The safe calls make this a no-op once the view is gone.
      */
-    private fun setEmptyState(isEmpty: Boolean) {
+    fun setEmptyState(isEmpty: Boolean) {
         view?.findViewById<View>(R.id.vpLoading)?.visibility = View.GONE
         if (isEmpty) {
             view?.findViewById<View>(R.id.vpEmpty)?.visibility = View.VISIBLE
@@ -164,6 +168,9 @@ class RegisterFragment2 : ErrorAwareFragment(),DialogListener{
      * Assigned in onCreateView; reading it earlier throws UninitializedPropertyAccessException.
      */
     lateinit var database : AppDatabase
+    @JvmField
     var tnclDao: DriverDao? =null
+
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
 
 }

@@ -23,7 +23,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.bumptech.glide.Glide
-import app.driver.ui.ImagePicker
+import com.github.dhaval2404.imagepicker.ImagePicker as Picker
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.textfield.TextInputEditText
@@ -34,7 +34,10 @@ import com.mm.mti.driver.data.db.AppDatabase
 import com.mm.mti.driver.data.model.getDriverInformation.DriverInformation
 import com.mm.mti.driver.data.model.register.EmptyRequest
 import com.mm.mti.driver.data.model.register.RegisterPreloadData
-import common.Constant
+import app.state.AppState as Constant
+import app.callback2.MultiTask
+import app.driver.sync.DeferredHandler
+import kotlin.jvm.internal.Ref
 import di.provideDriverInformationViewModelFactory
 import di.provideRegisterViewModelFactory
 import listener.RegisterStepListener
@@ -53,34 +56,45 @@ class VehicleInfoFragment : Fragment(), AdapterView.OnItemSelectedListener {
      * Views and encoded images live here so applyPickedImage can be called without a fragment
      * instance. The views refer to whichever layout was inflated last.
      */
-    companion object {
+    companion object ImagePicker {
         // Front
         var editVehicleLicenseFront: TextInputEditText? = null
         var containerVehicleLicenseFront: ConstraintLayout? = null
         var imageVehicleLicenseFront: AppCompatImageView? = null
+        @JvmField
         var vehicleLicenseFrontImage: String = ""
         // Back
         var editVehicleLicenseBack: TextInputEditText? = null
         var containerVehicleLicenseBack: ConstraintLayout? = null
         var imageVehicleLicenseBack: AppCompatImageView? = null
+        @JvmField
         var vehicleLicenseBackImage: String = ""
         // 车照
+        @JvmField
         var editVehicleLicense: TextInputEditText? = null
         var containerVehicleLicense: ConstraintLayout? = null
         var imageVehicleLicense: AppCompatImageView? = null
+        @JvmField
         var vehicleLicenseImage: String = ""
         // wheelTax
         var editWheelTax: TextInputEditText? = null
         var containerWheelTax: ConstraintLayout? = null
         var imageWheelTax: AppCompatImageView? = null
+        @JvmField
         var wheelTaxImage: String = ""
         // wheelTaxBack
         var editWheelTaxBack: TextInputEditText? = null
         var containerWheelTaxBack: ConstraintLayout? = null
         var imageWheelTaxBack: AppCompatImageView? = null
+        @JvmField
         var wheelTaxBackImage: String = ""
 
-        lateinit var previousdata: DriverInformation
+        /** The licence number field, as the vehicle-type preselect reads it. */
+        @JvmField
+        var inputField: TextInputEditText? = null
+
+        lateinit var previousData: DriverInformation
+        var previousdata get() = previousData; set(value) { previousData = value }
 
         /**
          * The index must be 1 to 5, matching pendingIndex, and any other value does nothing.
@@ -91,7 +105,7 @@ class VehicleInfoFragment : Fragment(), AdapterView.OnItemSelectedListener {
             index: Int,
             fileName: String,
             bitmap: Bitmap,
-            uri: Uri,
+            uri: Uri?,
         ) {
             when (index) {
                 1 -> {
@@ -100,7 +114,7 @@ class VehicleInfoFragment : Fragment(), AdapterView.OnItemSelectedListener {
 
                     containerVehicleLicenseFront!!.isVisible = true
                     imageVehicleLicenseFront?.let { imageView ->
-                        Glide.with(imageView.context).a().load(uri).b().into(imageView)
+                        Glide.with(imageView.context).asBitmap().load(uri).centerCrop().into(imageView)
                     }
                     // Each new pick overwrites the slot's Base64 string. fillVehicleInfo sets it
                     // to empty when a stored image exists.
@@ -113,7 +127,7 @@ class VehicleInfoFragment : Fragment(), AdapterView.OnItemSelectedListener {
 
                     containerVehicleLicenseBack!!.isVisible = true
                     imageVehicleLicenseBack?.let { imageView ->
-                        Glide.with(imageView.context).a().load(uri).b().into(imageView)
+                        Glide.with(imageView.context).asBitmap().load(uri).centerCrop().into(imageView)
                     }
                     vehicleLicenseBackImage = bitmapToBase64(bitmap)
                     return
@@ -124,7 +138,7 @@ class VehicleInfoFragment : Fragment(), AdapterView.OnItemSelectedListener {
 
                     containerVehicleLicense!!.isVisible = true
                     imageVehicleLicense?.let { imageView ->
-                        Glide.with(imageView.context).a().load(uri).b().into(imageView)
+                        Glide.with(imageView.context).asBitmap().load(uri).centerCrop().into(imageView)
                     }
                     vehicleLicenseImage = bitmapToBase64(bitmap)
                     return
@@ -135,7 +149,7 @@ class VehicleInfoFragment : Fragment(), AdapterView.OnItemSelectedListener {
 
                     containerWheelTax!!.isVisible = true
                     imageWheelTax?.let { imageView ->
-                        Glide.with(imageView.context).load(uri).b().into(imageView)
+                        Glide.with(imageView.context).load(uri).centerCrop().into(imageView)
                     }
                     wheelTaxImage = bitmapToBase64(bitmap)
                     return
@@ -146,7 +160,7 @@ class VehicleInfoFragment : Fragment(), AdapterView.OnItemSelectedListener {
 
                     containerWheelTaxBack!!.isVisible = true
                     imageWheelTaxBack?.let { imageView ->
-                        Glide.with(imageView.context).a().load(uri).b().into(imageView)
+                        Glide.with(imageView.context).asBitmap().load(uri).centerCrop().into(imageView)
                     }
                     wheelTaxBackImage = bitmapToBase64(bitmap)
                     return
@@ -170,15 +184,15 @@ class VehicleInfoFragment : Fragment(), AdapterView.OnItemSelectedListener {
         }
     }
 
-    private val registerViewModel: DriverInformationViewModel by viewModels {
+    @JvmField val registerViewModel = viewModels<DriverInformationViewModel> {
         provideDriverInformationViewModelFactory(requireActivity().applicationContext)
     }
-    private val vehicleViewModel: RegisterViewModel by viewModels {
+    val vehicleViewModel: RegisterViewModel by viewModels {
         provideRegisterViewModelFactory(activity!!.applicationContext)
     }
 
-    private var database: AppDatabase? = null
-    private var vehicleDao: DriverDao? = null
+    @JvmField var database: AppDatabase? = null
+    @JvmField var vehicleDao: DriverDao? = null
 
     /**
      * The slot (1 to 5) that the next picked image belongs to. Every click handler sets it before
@@ -186,9 +200,9 @@ class VehicleInfoFragment : Fragment(), AdapterView.OnItemSelectedListener {
      */
     private val pendingUris = ArrayList<String>()
     private val pendingFiles = ArrayList<String>()
-    private var tempPaths = arrayListOf<String>()
-    private var tempFiles = arrayListOf<String>()
-    private var pendingIndex = 0
+    @JvmField var tempPaths = arrayListOf<String>()
+    @JvmField var tempFiles = arrayListOf<String>()
+    private var pendingIndex get() = RegisterActivity.roomSide; set(value) { RegisterActivity.roomSide = value }
 
     /**
      * An id-to-view cache. It is cleared in onDestroyView so it never returns views from a
@@ -196,9 +210,9 @@ class VehicleInfoFragment : Fragment(), AdapterView.OnItemSelectedListener {
      */
     private val viewCache: MutableMap<Int, View> = LinkedHashMap()
 
-    private lateinit var preloadData: RegisterPreloadData
+    lateinit var preloadData: RegisterPreloadData
 
-    private var selectedVehicleTypeId = 0
+    @JvmField var selectedVehicleTypeId = 0
 
     private var callback: RegisterStepListener? = null
 
@@ -287,10 +301,7 @@ class VehicleInfoFragment : Fragment(), AdapterView.OnItemSelectedListener {
         root.findViewById<View>(R.id.vpLoading).visibility = View.VISIBLE
 
         vehicleViewModel.registerPreloadResponse.observe(
-                viewLifecycleOwner,
-        ) { result ->
-
-        }
+                viewLifecycleOwner, MultiTask(3, this, root))
 
         val identityNoEt = root.findViewById<TextInputEditText>(R.id.ed_license_no)
         // When the vehicle number field loses focus holding non-blank text, the vehicle model
@@ -304,6 +315,8 @@ class VehicleInfoFragment : Fragment(), AdapterView.OnItemSelectedListener {
                     vehicleView.setText("")
                 }
             }
+            // The number is then checked with the server, which fills the vehicle's fields.
+            LicenseFocusChangeListener(this, root).onFocusChange(identityNoEt, hasFocus)
         }
 
         // 車証明前打开 照片选择
@@ -360,10 +373,7 @@ class VehicleInfoFragment : Fragment(), AdapterView.OnItemSelectedListener {
         }
 
         //登録ボタン
-        options.setOnClickListener {
-            // Move on to the next registration step
-            RegisterActivity.documentType += 1
-        }
+        options.setOnClickListener(VehicleSubmitClickListener(root, this, Ref.ObjectRef<Any>(), 1))
 
         // Tapping outside the inputs hides the soft keyboard
         root.findViewById<LinearLayout>(R.id.container).setOnClickListener {
@@ -379,9 +389,7 @@ class VehicleInfoFragment : Fragment(), AdapterView.OnItemSelectedListener {
         }
 
         //戻るボタン
-        root.findViewById<BorderLessButton>(R.id.btn_previous).setOnClickListener {
-            RegisterActivity.documentType -= 1
-        }
+        root.findViewById<BorderLessButton>(R.id.btn_previous).setOnClickListener(FlowStepFetchClickListener(this, 1))
 
         // Reload the preload data after a failure
         root.findViewById<MaterialButton>(R.id.btnTryAgain).setOnClickListener {
@@ -424,10 +432,7 @@ class VehicleInfoFragment : Fragment(), AdapterView.OnItemSelectedListener {
             val emptyRequest = EmptyRequest()
             vehicleViewModel.preloadRegister(emptyRequest)
             vehicleViewModel.registerPreloadResponse.observe(
-                    viewLifecycleOwner,
-            ) { result ->
-
-            }
+                    viewLifecycleOwner, DeferredHandler(this, information, root, 0))
             root.findViewById<TextInputEditText>(R.id.ed_license_no).setText(vehicleInfo.vehicleNo)
             root.findViewById<TextInputEditText>(R.id.ed_vehicle_model).setText(vehicleInfo.vehicleModel)
             vehicleInfo.vehicleNo
@@ -517,7 +522,7 @@ class VehicleInfoFragment : Fragment(), AdapterView.OnItemSelectedListener {
     }
 
     override fun onNothingSelected(parent: AdapterView<*>?) {
-        TODO("not implemented")
+        
     }
 
     override fun onAttach(context: Context) {
@@ -546,6 +551,22 @@ class VehicleInfoFragment : Fragment(), AdapterView.OnItemSelectedListener {
         return cached
     }
 
+    // The preload lists and the driver's vehicle type, as the preload observers fill them.
+    @JvmField val prefixNames = ArrayList<String>()
+    @JvmField val prefixList = ArrayList<Any>()
+    @JvmField val vehicleTypeNames = ArrayList<String>()
+    @JvmField val vehicleTypes = ArrayList<Any>()
+    @JvmField var selectedTypeIndex = 0
+
+    fun showEmptyState(isEmpty: Boolean) = showEmptyView(isEmpty)
+
+    fun showError(isEmpty: Boolean) = showEmptyView(isEmpty)
+
+    fun showRetryView(isEmpty: Boolean) = showEmptyView(isEmpty)
+
+    /** What the slot listeners call once they set the slot: the picker opens. */
+    fun configureCache() = pickImage()
+
     // Hides the loading view and shows the empty view when there is nothing to show
     fun showEmptyView(isEmpty: Boolean) {
         // The loader is hidden in both cases, and only the empty view's visibility depends on
@@ -560,7 +581,7 @@ class VehicleInfoFragment : Fragment(), AdapterView.OnItemSelectedListener {
 
     // Opens the image picker; the picked image is compressed to 1024 KB
     fun pickImage() {
-        ImagePicker.with(this)
+        Picker.with(this)
             .compress(1024)
             .start()
     }
@@ -580,7 +601,7 @@ class VehicleInfoFragment : Fragment(), AdapterView.OnItemSelectedListener {
         root.findViewById<ConstraintLayout>(container).visibility = View.VISIBLE
         Glide.with(activity!!.applicationContext)
             .load(value)
-            .i(2131231131)
+            .placeholder(2131231131)
             .into(
                 root.findViewById<AppCompatImageView>(imageView)
             )

@@ -15,7 +15,7 @@ import app.booking.DriverProfile;
 import app.callback2.CallbackDispatcher;
 import app.driver.sync.ResponseHandler;
 import internal.Checks;
-import internal.DriverList;
+import kotlin.jvm.internal.Ref;
 import app.state.AppState;
 import text.StringExtensions;
 
@@ -34,7 +34,7 @@ public final class VehicleSubmitClickListener implements View.OnClickListener {
      * Stored as the shared type. onClick casts it to RegisterFragment2 for action 0 and to
      * VehicleInfoFragment for any other action, so a mismatched pair throws ClassCastException.
      */
-    public final androidx.fragment.app.p_2 fragment;
+    public final androidx.fragment.app.Fragment fragment;
     /**
      * Must be a RecyclerView for action 0 and a DriverList for any other action, because onClick
      * casts it to match.
@@ -62,7 +62,7 @@ public final class VehicleSubmitClickListener implements View.OnClickListener {
             default:
                 View view3 = this.rootView;
                 VehicleInfoFragment vehicleInfoFragment = (VehicleInfoFragment) this.fragment;
-                DriverList driverList = (DriverList) this.payload;
+                Ref.ObjectRef<Object> driverList = (Ref.ObjectRef<Object>) this.payload;
                 TextInputEditText textInputEditText = VehicleInfoFragment.editVehicleLicense;
                 Checks.checkNotNullParameter(view3, "$view");
                 Checks.checkNotNullParameter(vehicleInfoFragment, "this$0");
@@ -92,12 +92,12 @@ public final class VehicleSubmitClickListener implements View.OnClickListener {
                 Collection all = driverDao.getAll();
                 // The loaded profiles are stored in the shared DriverList, and that same holder is
                 // passed to the ResponseHandler below.
-                driverList.value = all;
+                driverList.element = all;
                 // Only an enabled first profile updates AppState. Otherwise the ids AppState
                 // already held stay in place.
-                if (!all.isEmpty() && ((DriverProfile) ((List) driverList.value).get(0)).enabled) {
-                    AppState.driverId = ((DriverProfile) ((List) driverList.value).get(0)).driverId;
-                    AppState.sessionId = ((DriverProfile) ((List) driverList.value).get(0)).sessionId;
+                if (!all.isEmpty() && ((DriverProfile) ((List) driverList.element).get(0)).enabled) {
+                    AppState.driverId = ((DriverProfile) ((List) driverList.element).get(0)).getDriverId();
+                    AppState.sessionId = ((DriverProfile) ((List) driverList.element).get(0)).getSessionId();
                 }
                 vehicleInfoFragment.getVehicleViewModel().submitVehicleInfo(vehicleInfoRequest);
                 // One more observer is added per click, and it is handed any result left from an
@@ -107,7 +107,7 @@ public final class VehicleSubmitClickListener implements View.OnClickListener {
         }
     }
 
-    public VehicleSubmitClickListener(View view, androidx.fragment.app.p_2 fragment, Object obj, int i) {
+    public VehicleSubmitClickListener(View view, androidx.fragment.app.Fragment fragment, Object obj, int i) {
         this.action = i;
         this.rootView = view;
         this.fragment = fragment;

@@ -13,6 +13,21 @@ import android.os.Looper
 import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.dialog.PermissionDialogFragment
+import app.driver.viewmodel.BookingViewModel
+import app.driver.viewmodel.CheckBookingStatusViewModel
+import app.driver.viewmodel.HomeViewModel
+import app.driver.viewmodel.RegisterViewModel
+import app.driver.viewmodel.ViewModelFactory
+import app.driver.viewmodel.ViewModelFactory2
+import app.driver.viewmodel.ViewModelFactory4
+import app.network.api.ApiClient
+import app.network.callback.ApiServiceProvider
+import app.network.callback.ApiServiceProvider2
+import app.network.callback.SessionProvider
+import app.network.callback.SessionRepository
 import androidx.core.content.ContextCompat
 import app.dialog.BaseDialogFragment
 import app.state.AppState
@@ -23,13 +38,14 @@ import com.mm.mti.driver.data.model.offline.OfflineCalculationModel
 import com.mm.mti.driver.data.model.register.ErrorToken
 import com.mm.mti.driver.model.BookingModel
 import com.mm.mti.driver.network.Application
+import permission.PermissionDelegate
 
 /**
  * Base of the app's screens: the booking lists and locations they share, the one routine that
  * shows a server's error list (and logs the driver out on the token error, code "1001"), and the
  * location fixes, delivered to onLocationChanged while a screen is in front.
  */
-open class DriverBaseActivity : AppCompatActivity() {
+open class DriverBaseActivity : AppCompatActivity(), PermissionDelegate {
 
     private var loader: BaseDialogFragment? = null
 
@@ -200,4 +216,33 @@ open class DriverBaseActivity : AppCompatActivity() {
     open fun updateCurrentMarker(location: Location) {}
 
     open fun checkLocationPermissions() {}
+
+    /**
+     * The view models that screens take with `by viewModels()` and no factory, each on its
+     * repository over the app's DriverApi.
+     */
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+        val api = ApiClient.getInstance(applicationContext).api
+        val fallback = super.getDefaultViewModelProviderFactory()
+        return object : ViewModelProvider.Factory {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
+                val factory: ViewModelProvider.Factory = when (modelClass) {
+                    RegisterViewModel::class.java -> ViewModelFactory(ApiServiceProvider(api))
+                    BookingViewModel::class.java -> ViewModelFactory2(SessionRepository(api))
+                    HomeViewModel::class.java -> ViewModelFactory2(SessionProvider(api))
+                    CheckBookingStatusViewModel::class.java -> ViewModelFactory4(ApiServiceProvider2(api))
+                    else -> fallback
+                }
+                return factory.create(modelClass)
+            }
+        }
+    }
+
+    /** The location-permission dialog's Allow: the permission is asked for. */
+    override fun onConfirmClicked() = checkLocationPermissions()
+
+    /** Its Cancel: the dialog closes. */
+    override fun onPositiveClick() {
+        supportFragmentManager.fragments.filterIsInstance<PermissionDialogFragment>().forEach { it.dismiss() }
+    }
 }

@@ -33,7 +33,7 @@ import app.booking.status.PhoneAuthCompletionListener
 import app.booking.status.RegisterResponseCallback
 import app.state.AppState
 import app.booking.DriverDao
-import viewmodels.RegisterViewModel
+import app.driver.viewmodel.RegisterViewModel
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 
@@ -45,6 +45,7 @@ class LoginActivity : DriverBaseActivity(), DialogListener {
 
     lateinit var database: AppDatabase
     lateinit var userDao: DriverDao
+    @JvmField
     var dialogHelper: MessageDialog = MessageDialog()
     /**
      * Becomes true only when the first stored row has a non-empty driverId.
@@ -126,7 +127,7 @@ class LoginActivity : DriverBaseActivity(), DialogListener {
             var approved_status = listE[0].approveStatus
             if (listE[0].dutyStatus == 3) {
                 if(approved_status == 2){
-                    startActivity(MainActivity.IntentFactory.createIntent(this.applicationContext))
+                    startActivity(MainActivity.createIntent(this.applicationContext))
                     finish()
                 } else {
                     // dialogMessage lives in the companion object and is set by
@@ -247,7 +248,10 @@ class LoginActivity : DriverBaseActivity(), DialogListener {
     }
 
     companion object {
+        @JvmField
         var dialogMessage: String = ""
+
+        const val TAG = "LoginActivity"
     }
 
     object IntentFactory {

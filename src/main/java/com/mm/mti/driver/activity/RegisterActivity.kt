@@ -2,6 +2,7 @@ package com.mm.mti.driver.activity
 
 import android.Manifest
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -54,7 +55,7 @@ class RegisterActivity : DriverBaseActivity(), RegisterHost, DialogListener {
                 if (previousData.driverId != 0) {
                     RegisterFragment.previousData = previousData
                 }
-                tran.add(R.id.frame_layout, RegisterFragment())
+                tran.add(R.id.framelayout, RegisterFragment())
                 tran.commit()
                 return
             }
@@ -64,14 +65,14 @@ class RegisterActivity : DriverBaseActivity(), RegisterHost, DialogListener {
                 if (previousData.driverId != 0) {
                     VehicleInfoFragment.previousData = previousData
                 }
-                tran.add(R.id.frame_layout, VehicleInfoFragment())
+                tran.add(R.id.framelayout, VehicleInfoFragment())
                 tran.commit()
                 return
             }
             2 -> {
                 val tran = supportFragmentManager.beginTransaction()
                 AppState.openedFromRegister = true
-                tran.add(R.id.frame_layout, RegisterFragment2())
+                tran.add(R.id.framelayout, RegisterFragment2())
                 tran.commit()
                 return
             }
@@ -79,9 +80,9 @@ class RegisterActivity : DriverBaseActivity(), RegisterHost, DialogListener {
                 val intent = Intent(applicationContext, MainActivity::class.java)
                 // Resets MainActivity's static job state before restarting it, so no earlier job
                 // is shown.
-                MainActivity.hasActiveJob = false
-                MainActivity.dropOffData = BookingDropOffDataModel()
-                MainActivity.endJobData = EndJobModel()
+                MainActivity.showDropOffDialog = false
+                MainActivity.pendingDropOffData = BookingDropOffDataModel()
+                MainActivity.pendingEndJob = EndJobModel()
                 // Assigning flags replaces any flags already on the intent rather than adding to
                 // them.
                 intent.flags = 268468224
@@ -221,7 +222,7 @@ class RegisterActivity : DriverBaseActivity(), RegisterHost, DialogListener {
         }
         // add places the fragment over whatever is already in frame_layout instead of replacing
         // it.
-        tran.add(R.id.frame_layout, RegisterFragment())
+        tran.add(R.id.framelayout, RegisterFragment())
         tran.commit()
     }
 
@@ -230,7 +231,7 @@ class RegisterActivity : DriverBaseActivity(), RegisterHost, DialogListener {
         if (pdata != null && pdata.driverId != 0) {
             VehicleInfoFragment.previousData = pdata
         }
-        tran.add(R.id.frame_layout, VehicleInfoFragment())
+        tran.add(R.id.framelayout, VehicleInfoFragment())
         tran.commit()
     }
 
@@ -240,12 +241,31 @@ class RegisterActivity : DriverBaseActivity(), RegisterHost, DialogListener {
      */
     companion object {
         @JvmField
-        var fromPage = 0
+        var documentType = 0
 
         @JvmField
-        var dialog_type = 1
+        var licenseSide = 1
 
         @JvmField
-        var dialog_type2 = 1
+        var roomSide = 1
+
+        // The step, the licence side and the vehicle slot, under the names this screen reads.
+        var fromPage get() = documentType; set(value) { documentType = value }
+        var dialog_type get() = licenseSide; set(value) { licenseSide = value }
+        var dialog_type2 get() = roomSide; set(value) { roomSide = value }
+    }
+
+    /** What other screens start the registration with: the step to open (the driver's dutyStatus). */
+    object IntentFactory {
+        @JvmStatic
+        fun createIntent(context: Context, step: Int): Intent {
+            documentType = step
+            return Intent(context, RegisterActivity::class.java)
+        }
+    }
+
+    /** A step's Previous fetched the driver's information: the step before it opens with it. */
+    override fun onDriverInfoLoaded(data: DriverInformation?) {
+        if (documentType == 2) showRoomStep(data) else showLicenseStep(data)
     }
 }

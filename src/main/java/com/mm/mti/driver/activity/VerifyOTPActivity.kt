@@ -8,10 +8,10 @@ import androidx.activity.viewModels
 import androidx.appcompat.view.ActionMode
 import com.google.android.material.button.MaterialButton
 import com.mm.mti.driver.R
-import dispatch.DispatchingClickListener
-import handlers.IndexedClickListener
+import app.listeners.DispatchingClickListener
+import app.ui.clicks.DispatchingClickListener as IndexedClickListener
 import injection.Injection
-import listeners.OtpFocusWatcher0
+import app.booking.status.OtpFocusWatcher0
 import app.booking.status.OtpFocusWatcher1
 import app.booking.status.OtpFocusWatcher2
 import app.booking.status.OtpFocusWatcher3
@@ -24,7 +24,7 @@ import viewmodel.RegisterViewModel
  * item.
  */
 class VerifyOTPActivity : DriverBaseActivity(), ActionMode.Callback {
-    val otpViewModel by viewModels<RegisterViewModel> { Injection.provideRegisterViewModelFactory(this) }
+    @JvmField val otpViewModel = viewModels<RegisterViewModel> { Injection.provideRegisterViewModelFactory(this) }
 
 
     /**

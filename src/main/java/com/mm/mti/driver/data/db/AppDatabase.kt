@@ -43,5 +43,9 @@ abstract class AppDatabase : RoomDatabase() {
         /** The same database, under the name the side menu asks for it by. */
         @JvmStatic
         fun getInMemoryDatabase(context: Context): AppDatabase = getInstance(context)
+
+        /** The same database, under the name the terms step asks for it by. */
+        @JvmStatic
+        fun getAppDatabase(context: Context): AppDatabase = getInstance(context)
     }
 }

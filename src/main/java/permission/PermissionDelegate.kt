@@ -1,0 +1,8 @@
+package permission
+
+/** The host of the location-permission dialog: Allow, and Cancel. */
+interface PermissionDelegate {
+    fun onConfirmClicked()
+
+    fun onPositiveClick()
+}
