@@ -7,7 +7,11 @@ import androidx.lifecycle.Observer;
 
 import app.driver.ui.VehicleDataObserver;
 import app.driver.ui.VehicleInfoFragment2;
-import app.taskdispatch.TaskDispatcher;
+import android.view.View;
+
+import com.mm.mti.driver.R;
+import com.mm.mti.driver.activity.AddEmergencyContactActivity;
+import com.mm.mti.driver.data.model.emergency.DeleteEmergencyContactResponse;
 
 import io.reactivex.functions.Consumer;
 
@@ -43,10 +47,21 @@ public final class TaggedObserver implements Observer, Consumer {
     @Override
     public void onChanged(Object obj) {
         switch (this.kind) {
-            case 7:
-                // The add-contact screen's delete reply, as its add reply.
-                new TaskDispatcher(7, this.target).onChanged(obj);
+            case 7: {
+                // The contact screen's delete reply: 1 closes the screen, 1000 shows the error list.
+                AddEmergencyContactActivity activity = (AddEmergencyContactActivity) this.target;
+                DeleteEmergencyContactResponse response = (DeleteEmergencyContactResponse) obj;
+                if (response.getResponseCode() == 1000 && response.getError() != null) {
+                    activity.showErrors(response.getError(), Boolean.TRUE);
+                    break;
+                }
+                activity._$_findCachedViewById(R.id.vpLoading).setVisibility(View.GONE);
+                Toast.makeText(activity, response.getResponseMessage(), Toast.LENGTH_SHORT).show();
+                if (response.getResponseCode() == 1) {
+                    activity.onBackPressed();
+                }
                 break;
+            }
             case 13:
                 // The vehicle tab's retry: the preload reply, as the tab's own preload observer.
                 new VehicleDataObserver((VehicleInfoFragment2) this.target, 0).onChanged(obj);

@@ -12,6 +12,8 @@ import com.google.android.material.textfield.TextInputEditText
 import com.mm.mti.driver.R
 import com.mm.mti.driver.model.EmergencyContactListModel
 import util.ViewModelOwners
+import app.taskdispatch.TaskDispatcher
+import app.chat.support.TaggedObserver
 
 /**
  * Adds or edits one emergency contact. The contact to edit comes from the static emergencyContact,
@@ -54,6 +56,8 @@ class AddEmergencyContactActivity : DriverBaseActivity() {
                     findViewById<TextInputEditText>(R.id.et_name).text.toString(),
                     findViewById<TextInputEditText>(R.id.et_phone).text.toString())
             }
+            // The reply: back to the list on success, the server's error list otherwise.
+            viewModel.addEmergencyContactResponse.observe(this, TaskDispatcher(7, this))
         }
         findViewById<FloatingActionButton>(R.id.btnBack).setOnClickListener {
             // Reset so that a later launch whose item is null opens in add mode, not with this
@@ -65,6 +69,7 @@ class AddEmergencyContactActivity : DriverBaseActivity() {
         findViewById<MaterialButton>(R.id.btn_delete).setOnClickListener {
             showLoader()
             viewModel.deleteEmergencyContact(this,emergencyContact.emergencyId)
+            viewModel.deleteEmergencyContactResponse.observe(this, TaggedObserver(7, this))
         }
 
     }
