@@ -375,7 +375,7 @@ public final class ResultDispatcher implements d5.r_2.a_2, h5.a0_2.e_2, y5.o_2.f
                                     ui.i_2.c(data7);
                                     List dataList = ui.y_2.a(data7);
                                     ui.i_2.f(dataList, "dataList");
-                                    notificationAdapter2.notifications.addAll(dataList);
+                                    notificationAdapter2.notifications = arrayList4;
                                     notificationAdapter2.notifyDataSetChanged();
                                 } else {
                                     ui.i_2.m("notificationListAdapter");
