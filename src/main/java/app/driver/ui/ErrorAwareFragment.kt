@@ -67,8 +67,4 @@ open class ErrorAwareFragment : Fragment() {
     fun onEvent(event: Any) {
 
     }
-
-    /** Drops the views a subclass keeps; the base keeps none. */
-    open fun clearViewCache() {
-    }
 }
