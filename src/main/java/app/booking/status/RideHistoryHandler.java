@@ -13,8 +13,8 @@ import java.util.Objects;
 
 import app.history.BookingHistoryEvent;
 import hi.Unit;
-import jm.EventBus;
-import app.adapters.RideHistoryAdapter;
+import org.greenrobot.eventbus.EventBus;
+import app.adapters.BookingHistoryPagerAdapter;
 import ti.Function1;
 import ui.Lambda;
 
@@ -32,7 +32,7 @@ public final class RideHistoryHandler extends Lambda implements Function1 {
       if (response.getResponseCode() == 1) {
          // Code 1 with null data changes nothing and shows no message.
          if (response.getData() != null) {
-            RideHistoryAdapter adapter = this.activity.historyAdapter;
+            BookingHistoryPagerAdapter adapter = this.activity.adapter;
 
             BookingHistoryListModel data = response.getData();
             Objects.requireNonNull(data);

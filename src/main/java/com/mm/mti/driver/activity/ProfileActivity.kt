@@ -201,7 +201,7 @@ class ProfileActivity : DriverBaseActivity() {
 
     }
 
-    private fun loadProfile() {
+    fun loadProfile() {
         val request = EmptyRequest()
         // Success hides the empty view and stores the data. Error shows the empty view with
         // btnTryAgain. Any other result leaves vpLoading visible.

@@ -31,7 +31,7 @@ import java.util.Locale
  */
 class RideHistoryActivity : DriverBaseActivity(), HistoryHost, HistoryListener, DatePickerDialog2.OnDateSelectedListener {
 
-    private lateinit var adapter: BookingHistoryPagerAdapter
+    lateinit var adapter: BookingHistoryPagerAdapter
 
     var rideList = ArrayList<BookingHistoryDataModel>()
 
