@@ -8,14 +8,18 @@ import android.preference.PreferenceManager;
 
 import com.mm.mti.driver.R;
 
+import app.state.AppState;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The app's Retrofit services: DriverApi on the app's server, MapApi on the map web service. Each
  * base URL is the string resource of its key, unless the default preferences hold that key.
- * Callbacks run on the main thread, where the LiveData they fill must be set.
+ * Each request carries the signed-in driver's session (AppState.driverId and sessionId) as the
+ * headers driverId and sessionId. Callbacks run on the main thread, where the LiveData they fill
+ * must be set.
  */
 public class ApiClient {
     public static final String BASE_URL = "api_base_url";
@@ -35,7 +39,12 @@ public class ApiClient {
 
     public ApiClient(Context context) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
-        OkHttpClient client = new OkHttpClient();
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
+            Request.Builder request = chain.request().newBuilder();
+            if (AppState.driverId != null) request.header("driverId", AppState.driverId);
+            if (AppState.sessionId != null) request.header("sessionId", AppState.sessionId);
+            return chain.proceed(request.build());
+        }).build();
         Handler main = new Handler(Looper.getMainLooper());
         api = driverApi = apiService = build(client, main,
                 prefs.getString(BASE_URL, context.getString(R.string.api_base_url))).create(DriverApi.class);

@@ -10,13 +10,13 @@ public final class ApiServiceHolder {
 
     public static volatile ApiServiceHolder instance;
     public static final Lock lock = new Lock();
-    public final DriverApi apiService;
+    public final DriverApi api;
 
     public static final class Lock {
     }
 
     public ApiServiceHolder(DriverApi driverApi) {
-        apiService = driverApi;
+        api = driverApi;
     }
 
 }

@@ -9,10 +9,10 @@ public final class ApiServiceProvider {
      */
     public static volatile ApiServiceProvider instance;
 
-    public final DriverApi apiService;
+    public final DriverApi api;
 
-    public ApiServiceProvider(DriverApi apiService) {
-        this.apiService = apiService;
+    public ApiServiceProvider(DriverApi api) {
+        this.api = api;
     }
 
     public static final ApiServiceProvider.Lock lock = new ApiServiceProvider.Lock();

@@ -10,10 +10,10 @@ public final class ApiServiceProvider2 {
 
     public static volatile ApiServiceProvider2 instance;
     public static final Lock lock = new Lock();
-    public final DriverApi dataSource;
+    public final DriverApi api;
 
-    public ApiServiceProvider2(DriverApi dataSource) {
-        this.dataSource = dataSource;
+    public ApiServiceProvider2(DriverApi api) {
+        this.api = api;
     }
 
     public static final class Lock {

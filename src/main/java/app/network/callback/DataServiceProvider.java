@@ -10,10 +10,10 @@ public final class DataServiceProvider {
 
     public static volatile DataServiceProvider instance;
     public static final Lock lock = new Lock();
-    public final DriverApi dataSource;
+    public final DriverApi api;
 
     public DataServiceProvider(DriverApi dataSourceProvider) {
-        this.dataSource = dataSourceProvider;
+        this.api = dataSourceProvider;
     }
 
     public static final class Lock {

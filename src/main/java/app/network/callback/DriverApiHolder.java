@@ -9,10 +9,10 @@ public final class DriverApiHolder {
      */
     public volatile static DriverApiHolder instance;
 
-    public final DriverApi apiService;
+    public final DriverApi api;
 
     public DriverApiHolder(DriverApi api) {
-        this.apiService = api;
+        this.api = api;
     }
 
     public static final class Lock {

@@ -11,9 +11,12 @@ public final class DriverInfoApiHolder {
     public static final Lock lock = new Lock();
 
     public final DriverApi apiService;
+    /** The same DriverApi, under the name the coroutine bodies read. */
+    public final DriverApi api;
 
     public DriverInfoApiHolder(DriverApi apiService) {
         this.apiService = apiService;
+        this.api = apiService;
     }
 
     public static final class Lock {

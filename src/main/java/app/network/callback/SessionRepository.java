@@ -12,10 +12,13 @@ public final class SessionRepository {
 
     public SessionRepository(DriverApi driverApi) {
         this.apiService = driverApi;
+        this.api = driverApi;
     }
 
     public static final class Lock {
     }
 
     public final DriverApi apiService;
+    /** The same DriverApi, under the name the coroutine bodies read. */
+    public final DriverApi api;
 }
