@@ -25,7 +25,7 @@ public final class AcceptBookingContinuation extends SuspendLambda implements Fu
     public final BookingViewModel this$0;
 
     public AcceptBookingContinuation(BookingViewModel bookingViewModel, BookingAcceptRequest bookingacceptrequest, Continuation<? super AcceptBookingContinuation> continuation) {
-        super(continuation);
+        super(2, (Continuation) continuation);
         this.$request = bookingacceptrequest;
         this.this$0 = bookingViewModel;
     }
@@ -33,12 +33,12 @@ public final class AcceptBookingContinuation extends SuspendLambda implements Fu
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // A fresh instance is made per launch, carrying the same view model and request.
-        return new AcceptBookingContinuation(this.this$0, this.$request, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new AcceptBookingContinuation(this.this$0, this.$request, (Continuation) continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((AcceptBookingContinuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((AcceptBookingContinuation) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl

@@ -20,7 +20,7 @@ import app.network.callback.DriverInfoApiHolder;
    l = {},
    m = "invokeSuspend"
 )
-public final class AddEmergencyContactCoroutine extends SuspendLambda implements Function2 {
+public final class AddEmergencyContactCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final AddEmergencyContactRequest addContactRequest;
    public final EmergencyContactViewModel viewModel;
 

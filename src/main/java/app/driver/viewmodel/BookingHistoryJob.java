@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.mm.mti.driver.viewmodels.BookingHistoryViewModel$getBookingHistory$1", f = "BookingHistoryViewModel.kt", l = {}, m = "invokeSuspend")
-public final class BookingHistoryJob extends SuspendLambda implements Function2 {
+public final class BookingHistoryJob extends SuspendLambda implements Function2<Object, Object, Object> {
   public final BookingHistoryViewModel viewModel;
 
   public final BookingHistoryRequest request;

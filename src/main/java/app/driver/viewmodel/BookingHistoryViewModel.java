@@ -1,5 +1,6 @@
 package app.driver.viewmodel;
 
+import com.mm.mti.driver.data.model.bookingHistoryDetails.BookingHistoryDetailsRequest;
 import com.mm.mti.driver.data.model.bookingHistory.BookingHistoryRequest;
 import com.mm.mti.driver.data.model.bookingHistory.BookingHistoryResponse;
 import com.mm.mti.driver.data.model.bookingHistoryDetails.BookingHistoryDetailsResponse;
@@ -8,9 +9,11 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import app.coroutines.ScopeUtils;
+import kotlinx.coroutines.CoroutineScopeKt;
 import app.network.callback.ApiServiceHolder;
-import app.tasks.CrashLogger;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.util.Checks;
 
 /**
@@ -35,14 +38,18 @@ public final class BookingHistoryViewModel extends ViewModel {
   @Override
   public final void onCleared() {
     // Cancels coroutines still running in this model's scope.
-    ScopeUtils.cancelScope(ViewModelKt.getViewModelScope(this));
+    CoroutineScopeKt.cancel(ViewModelKt.getViewModelScope(this), null);
   }
 
   public final void fetchBookingHistory(BookingHistoryRequest request) {
     // A fresh LiveData replaces the old one before the job starts, so observers must re-read this
     // field after each call. Observers of the old instance get nothing.
     bookingHistoryResponse = new MutableLiveData();
-    CrashLogger.launch(ViewModelKt.getViewModelScope(this), new BookingHistoryJob(this, request, null));
+    BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BookingHistoryJob(this, request, null));
   }
 
+  public final void fetchBookingHistoryDetails(BookingHistoryDetailsRequest request) {
+    bookingHistoryDetailsResponse = new MutableLiveData();
+    BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BookingHistoryDetailsJob(this, request, null));
+  }
 }

@@ -1,5 +1,13 @@
 package app.driver.viewmodel;
 
+import androidx.lifecycle.MutableLiveData;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 import app.network.callback.OfflineCalculationPreloadCallback;
 import app.network.callback.SessionRepository;
 import com.mm.mti.driver.data.model.register.EmptyRequest;
@@ -9,38 +17,38 @@ import com.mm.mti.driver.network.response.OfflineCalculationPreloadResponse;
  * Job that fetches the offline-calculation preload through bookingRepository. It takes no request
  * from the caller.
  */
-@oi.e_2(c = "com.mm.mti.driver.viewmodels.BookingViewModel$getOfflineCalculationPreload$1", f = "BookingViewModel.kt", l = {}, m = "invokeSuspend")
-public final class BookingOfflinePreloadCoroutine extends oi.g_2 implements ti.p_2 {
+@DebugMetadata(c = "com.mm.mti.driver.viewmodels.BookingViewModel$getOfflineCalculationPreload$1", f = "BookingViewModel.kt", l = {}, m = "invokeSuspend")
+public final class BookingOfflinePreloadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BookingViewModel this$0;
 
-    public BookingOfflinePreloadCoroutine(BookingViewModel bookingViewModel, mi.d_2<? super BookingOfflinePreloadCoroutine> continuation) {
-        super(continuation);
+    public BookingOfflinePreloadCoroutine(BookingViewModel bookingViewModel, Continuation<? super BookingOfflinePreloadCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.this$0 = bookingViewModel;
     }
 
     @Override
-    public final mi.d_2<hi.m_2> a(Object obj, mi.d_2<?> continuation) {
-        return (mi.d_2<hi.m_2>) (mi.d_2) new BookingOfflinePreloadCoroutine(this.this$0, (mi.d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new BookingOfflinePreloadCoroutine(this.this$0, (Continuation) continuation);
     }
 
     @Override
-    public final Object n(Object scope, Object continuation) {
-        return ((BookingOfflinePreloadCoroutine) (Object) a((kl.w_2) scope, (mi.d_2) continuation)).j(hi.m_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((BookingOfflinePreloadCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object j(Object obj) {
-        ac.g_2.W0(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         BookingViewModel viewModel = this.this$0;
         SessionRepository repository = viewModel.bookingRepository;
         // A new EmptyRequest is made on each run, so no caller data goes into this call.
         EmptyRequest request = new EmptyRequest();
         // Read through this.this$0, which is the same view model as viewModel above.
-        androidx.lifecycle.s_2<OfflineCalculationPreloadResponse> response = this.this$0.offlineCalculationPreloadResponse;
+        MutableLiveData<OfflineCalculationPreloadResponse> response = this.this$0.offlineCalculationPreloadResponse;
         repository.api.getOfflineCalculationPreload(request).enqueue(new OfflineCalculationPreloadCallback(response));
         // The same holder is written back and nothing here replaces it, so repeated runs all
         // deliver into one holder.
         viewModel.offlineCalculationPreloadResponse = response;
-        return hi.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,10 @@
 package app.driver.viewmodel;
 
+import androidx.lifecycle.MutableLiveData;
+import app.network.callback.CalculateTravelledCostCallback;
 import app.state.AppState;
+import com.mm.mti.driver.data.model.calculateTravelledCost.CalculateTravelledCostRequest;
+import com.mm.mti.driver.data.model.calculateTravelledCost.CalculateTravelledCostResponse;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -9,31 +13,38 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body with no captured state. Apart from the failure check it does no work, so
- * launching it completes at once with Unit.
+ * Coroutine body that asks the server for the metered cost of the distance travelled so far; the
+ * reply fills calculateTravelledCostResponse.
  */
 @DebugMetadata(c = "com.mm.mti.driver.viewmodels.BookingViewModel$calculateTravelledCost$1", f = "BookingViewModel.kt", i = {}, l = {}, m = "invokeSuspend", n = {}, s = {})
 public final class CalculateTravelledCostContinuation extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final CalculateTravelledCostRequest $request;
+    public final BookingViewModel this$0;
 
-    public CalculateTravelledCostContinuation(Continuation<? super CalculateTravelledCostContinuation> continuation) {
-        super(continuation);
+    public CalculateTravelledCostContinuation(BookingViewModel bookingViewModel, CalculateTravelledCostRequest request, Continuation<? super CalculateTravelledCostContinuation> continuation) {
+        super(2, (Continuation) continuation);
+        this.$request = request;
+        this.this$0 = bookingViewModel;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new CalculateTravelledCostContinuation((Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new CalculateTravelledCostContinuation(this.this$0, this.$request, (Continuation) continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
         // Creation and resume happen together. Unit is passed as the first value, so the check in
         // invokeSuspend passes.
-        return ((CalculateTravelledCostContinuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((CalculateTravelledCostContinuation) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         AppState.throwOnFailure(obj);
+        MutableLiveData<CalculateTravelledCostResponse> response = this.this$0.calculateTravelledCostResponse;
+        this.this$0.bookingRepository.api.calculateTravelledCostWithHistory(this.$request).enqueue(new CalculateTravelledCostCallback(response));
+        this.this$0.calculateTravelledCostResponse = response;
         return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class CancelBookingContinuation extends SuspendLambda implements Fu
     public final BookingViewModel this$0;
 
     public CancelBookingContinuation(BookingViewModel bookingViewModel, BookingCancelRequest bookingCancelRequest, Continuation<? super CancelBookingContinuation> continuation) {
-        super(continuation);
+        super(2, (Continuation) continuation);
         this.$request = bookingCancelRequest;
         this.this$0 = bookingViewModel;
     }
@@ -34,12 +34,12 @@ public final class CancelBookingContinuation extends SuspendLambda implements Fu
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // A fresh instance is made per launch. The view model and request are carried over
         // unchanged.
-        return new CancelBookingContinuation(this.this$0, this.$request, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new CancelBookingContinuation(this.this$0, this.$request, (Continuation) continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((CancelBookingContinuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((CancelBookingContinuation) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl

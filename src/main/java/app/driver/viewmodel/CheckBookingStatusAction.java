@@ -1,6 +1,12 @@
 package app.driver.viewmodel;
 
-import androidx.lifecycle.s_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import androidx.lifecycle.MutableLiveData;
 import app.network.callback.CheckBookingStatusCallback2;
 import com.mm.mti.driver.data.model.checkBookingStatus.CheckBookingStatusResponse;
 import com.mm.mti.driver.data.model.register.EmptyRequest;
@@ -9,36 +15,36 @@ import com.mm.mti.driver.data.model.register.EmptyRequest;
  * Sends one booking status check through the view model's repository api rather than the shared
  * client.
  */
-@oi.e_2(c = "com.mm.mti.driver.viewmodels.CheckBookingStatusViewModel$checkBookingStatus$1", f = "CheckBookingStatusViewModel.kt", l = {}, m = "invokeSuspend")
-public final class CheckBookingStatusAction extends oi.g_2 implements ti.p_2 {
+@DebugMetadata(c = "com.mm.mti.driver.viewmodels.CheckBookingStatusViewModel$checkBookingStatus$1", f = "CheckBookingStatusViewModel.kt", l = {}, m = "invokeSuspend")
+public final class CheckBookingStatusAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CheckBookingStatusViewModel viewModel;
     public final EmptyRequest request;
 
-    public CheckBookingStatusAction(CheckBookingStatusViewModel checkBookingStatusViewModel, EmptyRequest emptyRequest, mi.d_2<? super CheckBookingStatusAction> continuation) {
-        super(continuation);
+    public CheckBookingStatusAction(CheckBookingStatusViewModel checkBookingStatusViewModel, EmptyRequest emptyRequest, Continuation<? super CheckBookingStatusAction> continuation) {
+        super(2, (Continuation) continuation);
         this.viewModel = checkBookingStatusViewModel;
         this.request = emptyRequest;
     }
 
     @Override
-    public final mi.d_2<hi.m_2> a(Object value, mi.d_2<?> continuation) {
-        return (mi.d_2<hi.m_2>) (mi.d_2) new CheckBookingStatusAction(this.viewModel, this.request, (mi.d_2) continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new CheckBookingStatusAction(this.viewModel, this.request, (Continuation) continuation);
     }
 
     @Override
-    public final Object n(Object scope, Object continuation) {
-        return ((CheckBookingStatusAction) (Object) a(scope, (mi.d_2) continuation)).j(hi.m_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((CheckBookingStatusAction) (Object) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object j(Object obj) {
-        ac.g_2.W0(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         // CheckBookingStatusViewModel.checkBookingStatus replaces this field before creating the
         // action, so this reads that fresh holder.
-        s_2<CheckBookingStatusResponse> liveData = this.viewModel.checkBookingStatusResponse;
-        this.viewModel.checkBookingStatusRepository.api.checkBookingStatus(this.request).o1(new CheckBookingStatusCallback2(liveData));
+        MutableLiveData<CheckBookingStatusResponse> liveData = this.viewModel.checkBookingStatusResponse;
+        this.viewModel.checkBookingStatusRepository.api.checkBookingStatus(this.request).enqueue(new CheckBookingStatusCallback2(liveData));
         // Writes the same holder back, so the field and the callback agree.
         this.viewModel.checkBookingStatusResponse = liveData;
-        return hi.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,12 @@
 package app.driver.viewmodel;
 
-import androidx.lifecycle.s_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import androidx.lifecycle.MutableLiveData;
 import app.network.callback.CancelStatusCallback;
 import com.mm.mti.driver.data.model.bookingCancel.BookingCancelRequest;
 import com.mm.mti.driver.data.model.bookingCancel.CancelStatusResponse;
@@ -8,36 +14,36 @@ import com.mm.mti.driver.data.model.bookingCancel.CancelStatusResponse;
 /**
  * Checks cancel status for one booking through the view model's repository api.
  */
-@oi.e_2(c = "com.mm.mti.driver.viewmodels.CheckBookingStatusViewModel$checkCancelStatus$1", f = "CheckBookingStatusViewModel.kt", l = {}, m = "invokeSuspend")
-public final class CheckCancelStatusAction extends oi.g_2 implements ti.p_2 {
+@DebugMetadata(c = "com.mm.mti.driver.viewmodels.CheckBookingStatusViewModel$checkCancelStatus$1", f = "CheckBookingStatusViewModel.kt", l = {}, m = "invokeSuspend")
+public final class CheckCancelStatusAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CheckBookingStatusViewModel viewModel;
     public final BookingCancelRequest request;
 
-    public CheckCancelStatusAction(CheckBookingStatusViewModel checkBookingStatusViewModel, BookingCancelRequest bookingCancelRequest, mi.d_2<? super CheckCancelStatusAction> continuation) {
-        super(continuation);
+    public CheckCancelStatusAction(CheckBookingStatusViewModel checkBookingStatusViewModel, BookingCancelRequest bookingCancelRequest, Continuation<? super CheckCancelStatusAction> continuation) {
+        super(2, (Continuation) continuation);
         this.viewModel = checkBookingStatusViewModel;
         this.request = bookingCancelRequest;
     }
 
     @Override
-    public final mi.d_2<hi.m_2> a(Object value, mi.d_2<?> continuation) {
-        return (mi.d_2<hi.m_2>) (mi.d_2) new CheckCancelStatusAction(this.viewModel, this.request, (mi.d_2) continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new CheckCancelStatusAction(this.viewModel, this.request, (Continuation) continuation);
     }
 
     @Override
-    public final Object n(Object scope, Object continuation) {
-        return ((CheckCancelStatusAction) (Object) a(scope, (mi.d_2) continuation)).j(hi.m_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((CheckCancelStatusAction) (Object) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object j(Object obj) {
-        ac.g_2.W0(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         // This action does not create a new holder, so repeated checks fill the same
         // cancelStatusResponse object.
-        s_2<CancelStatusResponse> liveData = this.viewModel.cancelStatusResponse;
-        this.viewModel.checkBookingStatusRepository.api.checkCancelStatus(this.request).o1(new CancelStatusCallback(liveData));
+        MutableLiveData<CancelStatusResponse> liveData = this.viewModel.cancelStatusResponse;
+        this.viewModel.checkBookingStatusRepository.api.checkCancelStatus(this.request).enqueue(new CancelStatusCallback(liveData));
         // Writes back the holder the callback was given.
         this.viewModel.cancelStatusResponse = liveData;
-        return hi.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class CheckLattarUpdateDestinationContinuation extends SuspendLambd
     public final BookingViewModel this$0;
 
     public CheckLattarUpdateDestinationContinuation(BookingViewModel bookingViewModel, CheckLattarBookingDestinationRequest checkLattarBookingDestinationRequest, Continuation<? super CheckLattarUpdateDestinationContinuation> continuation) {
-        super(continuation);
+        super(2, (Continuation) continuation);
         this.$request = checkLattarBookingDestinationRequest;
         this.this$0 = bookingViewModel;
     }
@@ -35,12 +35,12 @@ public final class CheckLattarUpdateDestinationContinuation extends SuspendLambd
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // A fresh instance is made per launch, with the same view model and request. obj is not
         // used.
-        return new CheckLattarUpdateDestinationContinuation(this.this$0, this.$request, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new CheckLattarUpdateDestinationContinuation(this.this$0, this.$request, (Continuation) continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((CheckLattarUpdateDestinationContinuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((CheckLattarUpdateDestinationContinuation) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl

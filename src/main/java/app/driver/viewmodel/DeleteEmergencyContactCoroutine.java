@@ -20,7 +20,7 @@ import app.network.callback.DriverInfoApiHolder;
    l = {},
    m = "invokeSuspend"
 )
-public final class DeleteEmergencyContactCoroutine extends SuspendLambda implements Function2 {
+public final class DeleteEmergencyContactCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final DeleteEmergencyContactRequest deleteRequest;
    public final EmergencyContactViewModel viewModel;
 

@@ -1,14 +1,17 @@
 package app.driver.viewmodel;
 
+import android.content.Context;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import com.mm.mti.driver.data.model.getDriverInformation.GetDriverInfoResponse;
 import com.mm.mti.driver.data.model.register.EmptyRequest;
-import coroutines.ScopeKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.network.callback.NotificationApiHolder;
-import util.CrashLogger;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Exposes driver information as live data that GetDriverInformationCoroutine fills asynchronously.
@@ -27,13 +30,18 @@ public final class DriverInformationViewModel extends ViewModel {
    @Override
    public final void onCleared() {
       // Cancels any coroutine still running in this view model's scope.
-      ScopeKt.cancelScope(ViewModelKt.getViewModelScope(this));
+      CoroutineScopeKt.cancel(ViewModelKt.getViewModelScope(this), null);
    }
 
    public final void fetchDriverInformation(EmptyRequest request) {
       // Each fetch replaces the live data, so observers must read driverInformation again after
       // calling this; earlier requests keep posting into the old instance.
       this.driverInformation = new MutableLiveData<>();
-      CrashLogger.launch(ViewModelKt.getViewModelScope(this), new GetDriverInformationCoroutine(this, request, null));
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetDriverInformationCoroutine(this, request, null));
    }
+
+    /** The factory of this view model, as the QR screen asks for it. */
+    public static ViewModelFactory provideDriverInformationViewModelFactory(Context context) {
+        return Factories.driverInformationViewModelFactory(context);
+    }
 }

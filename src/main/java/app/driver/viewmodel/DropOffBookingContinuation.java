@@ -1,5 +1,9 @@
 package app.driver.viewmodel;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import com.mm.mti.driver.data.model.bookingDropOff.BookingDropOffRequest;
 import com.mm.mti.driver.data.model.bookingDropOff.BookingDropOffResponse;
 
@@ -25,7 +29,7 @@ public final class DropOffBookingContinuation extends SuspendLambda implements F
     public final BookingViewModel this$0;
 
     public DropOffBookingContinuation(BookingViewModel bookingViewModel, BookingDropOffRequest bookingDropOffRequest, Continuation<? super DropOffBookingContinuation> continuation) {
-        super(continuation);
+        super(2, (Continuation) continuation);
         this.$request = bookingDropOffRequest;
         this.this$0 = bookingViewModel;
     }
@@ -33,12 +37,12 @@ public final class DropOffBookingContinuation extends SuspendLambda implements F
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // A fresh instance is made per launch, carrying the same view model and request.
-        return new DropOffBookingContinuation(this.this$0, this.$request, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new DropOffBookingContinuation(this.this$0, this.$request, (Continuation) continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((DropOffBookingContinuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((DropOffBookingContinuation) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
@@ -58,5 +62,10 @@ public final class DropOffBookingContinuation extends SuspendLambda implements F
         // The same LiveData object is written back, so observers stay attached.
         bookingViewModel.dropOffResponse = access$getDropOffResponse$p;
         return Unit.INSTANCE;
+    }
+
+    /** Sends a booking trip's drop-off; the answer fills dropOffResponse. */
+    public static void launch(BookingViewModel viewModel, BookingDropOffRequest request) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DropOffBookingContinuation(viewModel, request, null));
     }
 }

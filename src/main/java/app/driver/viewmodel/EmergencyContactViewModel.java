@@ -1,5 +1,12 @@
 package app.driver.viewmodel;
 
+import com.mm.mti.driver.data.model.emergency.DeleteEmergencyContactRequest;
+import com.mm.mti.driver.data.model.emergency.AddEmergencyContactRequest;
+import com.mm.mti.driver.data.model.register.EmptyRequest;
+import android.content.Context;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import com.mm.mti.driver.data.model.emergency.AddEmergencyContactResponse;
 import com.mm.mti.driver.data.model.emergency.DeleteEmergencyContactResponse;
 import com.mm.mti.driver.data.model.emergency.EmergencyContactListResponse;
@@ -8,7 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import app.coroutines.ScopeUtils;
+import kotlinx.coroutines.CoroutineScopeKt;
 import app.network.callback.DriverInfoApiHolder;
 import app.util.Checks;
 
@@ -39,7 +46,32 @@ public final class EmergencyContactViewModel extends ViewModel {
   @Override
   public final void onCleared() {
     // Cancels coroutines still running in this model's scope.
-    ScopeUtils.cancelScope(ViewModelKt.getViewModelScope(this));
+    CoroutineScopeKt.cancel(ViewModelKt.getViewModelScope(this), null);
   }
 
+  public final void getEmergencyContactList(EmptyRequest request) {
+    emergencyContactListResponse = new MutableLiveData();
+    BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetEmergencyContactListJob(this, request, null));
+  }
+
+  public final void addEmergencyContact(Context context, String name, String phoneNo) {
+    updateEmergencyContact(context, "", name, phoneNo);
+  }
+
+  /** Saves the contact under emergencyId; an empty id adds a new one. */
+  public final void updateEmergencyContact(Context context, String emergencyId, String name, String phoneNo) {
+    AddEmergencyContactRequest request = new AddEmergencyContactRequest();
+    request.setEmergencyId(emergencyId);
+    request.setName(name);
+    request.setPhoneNo(phoneNo);
+    addEmergencyContactResponse = new MutableLiveData();
+    BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddEmergencyContactCoroutine(this, request, null));
+  }
+
+  public final void deleteEmergencyContact(Context context, String emergencyId) {
+    DeleteEmergencyContactRequest request = new DeleteEmergencyContactRequest();
+    request.setEmergencyId(emergencyId);
+    deleteEmergencyContactResponse = new MutableLiveData();
+    BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteEmergencyContactCoroutine(this, request, null));
+  }
 }

@@ -1,5 +1,9 @@
 package app.driver.viewmodel;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import com.mm.mti.driver.data.model.endJob.EndJobRequest;
 import com.mm.mti.driver.data.model.endJob.EndJobResponse;
 
@@ -18,7 +22,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.mm.mti.driver.viewmodels.EndJobViewModel$endJob$1", f = "EndJobViewModel.kt", l = {}, m = "invokeSuspend")
-public final class EndJobJob extends SuspendLambda implements Function2 {
+public final class EndJobJob extends SuspendLambda implements Function2<Object, Object, Object> {
   public final EndJobViewModel viewModel;
 
   public final EndJobRequest request;
@@ -56,4 +60,9 @@ public final class EndJobJob extends SuspendLambda implements Function2 {
   public final Object invoke(Object scope, Object completion) {
     return ((EndJobJob)(Object)create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
   }
+
+    /** Sends the end of a booking trip; the answer fills endJobResponse. */
+    public static void launch(EndJobViewModel viewModel, EndJobRequest request) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EndJobJob(viewModel, request, null));
+    }
 }

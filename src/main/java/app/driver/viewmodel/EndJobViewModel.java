@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import app.coroutines.ScopeUtils;
+import kotlinx.coroutines.CoroutineScopeKt;
 import app.network.callback.TripRepository;
 import app.util.Checks;
 
@@ -27,7 +27,7 @@ public final class EndJobViewModel extends ViewModel {
   @Override
   public final void onCleared() {
     // Cancels coroutines still running in this model's scope, including end-job jobs.
-    ScopeUtils.cancelScope(ViewModelKt.getViewModelScope(this));
+    CoroutineScopeKt.cancel(ViewModelKt.getViewModelScope(this), null);
   }
 
 }

@@ -1,6 +1,12 @@
 package app.driver.viewmodel;
 
-import androidx.lifecycle.s_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import androidx.lifecycle.MutableLiveData;
 import app.network.callback.CurrentBookingListCallback;
 import com.mm.mti.driver.data.model.currentBookingList.CurrentBookingListResponse;
 import com.mm.mti.driver.network.requests.CurrentBookingListRequest;
@@ -8,35 +14,35 @@ import com.mm.mti.driver.network.requests.CurrentBookingListRequest;
 /**
  * Requests the current booking list through the view model's repository api.
  */
-@oi.e_2(c = "com.mm.mti.driver.viewmodels.CheckBookingStatusViewModel$getBookingList$1", f = "CheckBookingStatusViewModel.kt", l = {}, m = "invokeSuspend")
-public final class GetBookingListAction extends oi.g_2 implements ti.p_2 {
+@DebugMetadata(c = "com.mm.mti.driver.viewmodels.CheckBookingStatusViewModel$getBookingList$1", f = "CheckBookingStatusViewModel.kt", l = {}, m = "invokeSuspend")
+public final class GetBookingListAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CheckBookingStatusViewModel viewModel;
     public final CurrentBookingListRequest request;
 
-    public GetBookingListAction(CheckBookingStatusViewModel checkBookingStatusViewModel, CurrentBookingListRequest currentBookingListRequest, mi.d_2<? super GetBookingListAction> continuation) {
-        super(continuation);
+    public GetBookingListAction(CheckBookingStatusViewModel checkBookingStatusViewModel, CurrentBookingListRequest currentBookingListRequest, Continuation<? super GetBookingListAction> continuation) {
+        super(2, (Continuation) continuation);
         this.viewModel = checkBookingStatusViewModel;
         this.request = currentBookingListRequest;
     }
 
     @Override
-    public final mi.d_2<hi.m_2> a(Object value, mi.d_2<?> continuation) {
-        return (mi.d_2<hi.m_2>) (mi.d_2) new GetBookingListAction(this.viewModel, this.request, (mi.d_2) continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new GetBookingListAction(this.viewModel, this.request, (Continuation) continuation);
     }
 
     @Override
-    public final Object n(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         // j always runs on the new instance made by a, never on this one.
-        return ((GetBookingListAction) (Object) a(scope, (mi.d_2) continuation)).j(hi.m_2.a);
+        return ((GetBookingListAction) (Object) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object j(Object obj) {
-        ac.g_2.W0(obj);
-        s_2<CurrentBookingListResponse> liveData = this.viewModel.currentBookingListResponse;
-        this.viewModel.checkBookingStatusRepository.api.getBookingList(this.request).o1(new CurrentBookingListCallback(liveData));
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        MutableLiveData<CurrentBookingListResponse> liveData = this.viewModel.currentBookingListResponse;
+        this.viewModel.checkBookingStatusRepository.api.getBookingList(this.request).enqueue(new CurrentBookingListCallback(liveData));
         // Leaves currentBookingListResponse on the holder the callback fills.
         this.viewModel.currentBookingListResponse = liveData;
-        return hi.m_2.a;
+        return Unit.INSTANCE;
     }
 }

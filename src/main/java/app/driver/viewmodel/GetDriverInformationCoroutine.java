@@ -20,7 +20,7 @@ import app.network.callback.NotificationApiHolder;
    l = {},
    m = "invokeSuspend"
 )
-public final class GetDriverInformationCoroutine extends SuspendLambda implements Function2 {
+public final class GetDriverInformationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final EmptyRequest emptyRequest;
    public final DriverInformationViewModel viewModel;
 

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.mm.mti.driver.viewmodels.EmergencyContactListViewModel$getEmergencyContactList$1", f = "EmergencyContactListViewModel.kt", l = {}, m = "invokeSuspend")
-public final class GetEmergencyContactListJob extends SuspendLambda implements Function2 {
+public final class GetEmergencyContactListJob extends SuspendLambda implements Function2<Object, Object, Object> {
   public final EmergencyContactViewModel viewModel;
 
   public final EmptyRequest request;

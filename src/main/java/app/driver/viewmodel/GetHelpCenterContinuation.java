@@ -25,7 +25,7 @@ public final class GetHelpCenterContinuation extends SuspendLambda implements Fu
     public final HelpCenterViewModel this$0;
 
     public GetHelpCenterContinuation(HelpCenterViewModel helpCenterViewModel, EmptyRequest emptyRequest, Continuation<? super GetHelpCenterContinuation> continuation) {
-        super(continuation);
+        super(2, (Continuation) continuation);
         this.$emptyRequest = emptyRequest;
         this.this$0 = helpCenterViewModel;
     }
@@ -33,12 +33,12 @@ public final class GetHelpCenterContinuation extends SuspendLambda implements Fu
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // A new instance is made for each launch, with the same view model and EmptyRequest.
-        return new GetHelpCenterContinuation(this.this$0, this.$emptyRequest, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new GetHelpCenterContinuation(this.this$0, this.$emptyRequest, (Continuation) continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((GetHelpCenterContinuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((GetHelpCenterContinuation) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl

@@ -1,6 +1,12 @@
 package app.driver.viewmodel;
 
-import androidx.lifecycle.s_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import androidx.lifecycle.MutableLiveData;
 import app.network.callback.NotificationDetailCallback;
 import com.mm.mti.driver.data.model.notification.NotificationDetailRequest;
 import com.mm.mti.driver.data.model.notification.NotificationDetailResponse;
@@ -8,36 +14,36 @@ import com.mm.mti.driver.data.model.notification.NotificationDetailResponse;
 /**
  * Fetches one notification's detail through the view model's repository api.
  */
-@oi.e_2(c = "com.mm.mti.driver.viewmodels.NotificationViewModel$getNotificationDetail$1", f = "NotificationViewModel.kt", l = {}, m = "invokeSuspend")
-public final class GetNotificationDetailAction extends oi.g_2 implements ti.p_2 {
+@DebugMetadata(c = "com.mm.mti.driver.viewmodels.NotificationViewModel$getNotificationDetail$1", f = "NotificationViewModel.kt", l = {}, m = "invokeSuspend")
+public final class GetNotificationDetailAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NotificationViewModel viewModel;
     public final NotificationDetailRequest request;
 
-    public GetNotificationDetailAction(NotificationViewModel notificationViewModel, NotificationDetailRequest notificationDetailRequest, mi.d_2<? super GetNotificationDetailAction> continuation) {
-        super(continuation);
+    public GetNotificationDetailAction(NotificationViewModel notificationViewModel, NotificationDetailRequest notificationDetailRequest, Continuation<? super GetNotificationDetailAction> continuation) {
+        super(2, (Continuation) continuation);
         this.viewModel = notificationViewModel;
         this.request = notificationDetailRequest;
     }
 
     @Override
-    public final mi.d_2<hi.m_2> a(Object value, mi.d_2<?> continuation) {
-        return (mi.d_2<hi.m_2>) (mi.d_2) new GetNotificationDetailAction(this.viewModel, this.request, (mi.d_2) continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new GetNotificationDetailAction(this.viewModel, this.request, (Continuation) continuation);
     }
 
     @Override
-    public final Object n(Object scope, Object continuation) {
-        return ((GetNotificationDetailAction) (Object) a(scope, (mi.d_2) continuation)).j(hi.m_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((GetNotificationDetailAction) (Object) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object j(Object obj) {
-        ac.g_2.W0(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         // Read before the call so the callback and the write-back refer to the same holder.
-        s_2<NotificationDetailResponse> liveData = this.viewModel.notificationDetail;
-        this.viewModel.repository.api.getNotificationDetail(this.request).o1(new NotificationDetailCallback(liveData));
+        MutableLiveData<NotificationDetailResponse> liveData = this.viewModel.notificationDetail;
+        this.viewModel.repository.api.getNotificationDetail(this.request).enqueue(new NotificationDetailCallback(liveData));
         // Leaves notificationDetail on the holder the callback will fill; j itself never reads the
         // response.
         this.viewModel.notificationDetail = liveData;
-        return hi.m_2.a;
+        return Unit.INSTANCE;
     }
 }

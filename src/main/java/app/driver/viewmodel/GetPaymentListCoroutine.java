@@ -22,7 +22,7 @@ import app.network.callback.PaymentListCallback;
    l = {},
    m = "invokeSuspend"
 )
-public final class GetPaymentListCoroutine extends SuspendLambda implements Function2 {
+public final class GetPaymentListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final PaymentListViewModel viewModel;
 
    public GetPaymentListCoroutine(PaymentListViewModel viewModel, Continuation<? super GetPaymentListCoroutine> completion) {

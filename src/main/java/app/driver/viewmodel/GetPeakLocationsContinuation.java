@@ -24,19 +24,19 @@ public final class GetPeakLocationsContinuation extends SuspendLambda implements
     public final HomeViewModel this$0;
 
     public GetPeakLocationsContinuation(HomeViewModel homeViewModel, Continuation<? super GetPeakLocationsContinuation> continuation) {
-        super(continuation);
+        super(2, (Continuation) continuation);
         this.this$0 = homeViewModel;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // A new instance is made per launch, holding the same view model.
-        return new GetPeakLocationsContinuation(this.this$0, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new GetPeakLocationsContinuation(this.this$0, (Continuation) continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((GetPeakLocationsContinuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((GetPeakLocationsContinuation) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl

@@ -25,7 +25,7 @@ public final class GoOfflineStatusContinuation extends SuspendLambda implements 
     public final GoOfflineViewModel this$0;
 
     public GoOfflineStatusContinuation(GoOfflineViewModel goOfflineViewModel, GoOfflineRequest goOfflineRequest, Continuation<? super GoOfflineStatusContinuation> continuation) {
-        super(continuation);
+        super(2, (Continuation) continuation);
         this.$goOfflineRequest = goOfflineRequest;
         this.this$0 = goOfflineViewModel;
     }
@@ -33,12 +33,12 @@ public final class GoOfflineStatusContinuation extends SuspendLambda implements 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each launch builds its own instance with the same view model and request. obj is unused.
-        return new GoOfflineStatusContinuation(this.this$0, this.$goOfflineRequest, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new GoOfflineStatusContinuation(this.this$0, this.$goOfflineRequest, (Continuation) continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((GoOfflineStatusContinuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((GoOfflineStatusContinuation) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl

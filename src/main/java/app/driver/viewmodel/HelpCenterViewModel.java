@@ -1,5 +1,10 @@
 package app.driver.viewmodel;
 
+import com.mm.mti.driver.data.model.register.EmptyRequest;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import com.mm.mti.driver.data.model.helpCenter.HelpCenterResponse;
 
 import androidx.lifecycle.MutableLiveData;
@@ -18,5 +23,10 @@ public final class HelpCenterViewModel extends ViewModel {
     public HelpCenterViewModel(ApiServiceProvider apiServiceProvider) {
         Checks.checkNotNullParameter(apiServiceProvider, "helpCenterReposity");
         this.repository = apiServiceProvider;
+    }
+
+    public final void fetchHelpCenter(EmptyRequest request) {
+        this.helpCenterResponse = new MutableLiveData<>();
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetHelpCenterContinuation(this, request, null));
     }
 }

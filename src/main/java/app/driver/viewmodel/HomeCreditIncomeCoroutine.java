@@ -1,5 +1,13 @@
 package app.driver.viewmodel;
 
+import androidx.lifecycle.MutableLiveData;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 import app.network.api.ApiClient;
 import app.network.api.DriverApi;
 import app.network.callback.CreditIncomeCallback;
@@ -10,35 +18,35 @@ import com.mm.mti.driver.data.model.home.CreditIncomeResponse;
  * Job launched by HomeViewModel.updateCreditIncome. It posts the credit-income request and returns
  * without waiting for the reply.
  */
-@oi.e_2(c = "com.mm.mti.driver.viewmodels.HomeViewModel$updateCreditIncome$1", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class HomeCreditIncomeCoroutine extends oi.g_2 implements ti.p_2 {
+@DebugMetadata(c = "com.mm.mti.driver.viewmodels.HomeViewModel$updateCreditIncome$1", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
+public final class HomeCreditIncomeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CreditIncomeRequest $creditIncomeRequest;
     public final HomeViewModel this$0;
 
-    public HomeCreditIncomeCoroutine(HomeViewModel viewModel, CreditIncomeRequest creditIncomeRequest, mi.d_2<? super HomeCreditIncomeCoroutine> continuation) {
-        super(continuation);
+    public HomeCreditIncomeCoroutine(HomeViewModel viewModel, CreditIncomeRequest creditIncomeRequest, Continuation<? super HomeCreditIncomeCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.this$0 = viewModel;
         this.$creditIncomeRequest = creditIncomeRequest;
     }
 
     @Override
-    public final mi.d_2<hi.m_2> a(Object obj, mi.d_2<?> continuation) {
-        return (mi.d_2<hi.m_2>) (mi.d_2) new HomeCreditIncomeCoroutine(this.this$0, this.$creditIncomeRequest, (mi.d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new HomeCreditIncomeCoroutine(this.this$0, this.$creditIncomeRequest, (Continuation) continuation);
     }
 
     @Override
-    public final Object n(Object scope, Object continuation) {
-        return ((HomeCreditIncomeCoroutine) (Object) a((kl.w_2) scope, (mi.d_2) continuation)).j(hi.m_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((HomeCreditIncomeCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object j(Object obj) {
-        ac.g_2.W0(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         HomeViewModel viewModel = this.this$0;
         CreditIncomeRequest request = this.$creditIncomeRequest;
         // Reads the holder that updateCreditIncome has just replaced, so this reply goes only to
         // observers of that new holder.
-        androidx.lifecycle.s_2<CreditIncomeResponse> response = viewModel.creditIncomeResponse;
+        MutableLiveData<CreditIncomeResponse> response = viewModel.creditIncomeResponse;
         // Creates the shared ApiClient on first use, so that .api below can be reached.
         if (ApiClient.instance == null) {
             ApiClient.instance = new ApiClient();
@@ -47,6 +55,6 @@ public final class HomeCreditIncomeCoroutine extends oi.g_2 implements ti.p_2 {
         api.updateCreditIncome(request).enqueue(new CreditIncomeCallback(response));
         // Stores back the same holder read above.
         viewModel.creditIncomeResponse = response;
-        return hi.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,13 @@
 package app.driver.viewmodel;
 
+import androidx.lifecycle.MutableLiveData;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 import app.network.api.ApiClient;
 import app.network.api.DriverApi;
 import app.network.callback.LostAndFoundBookingCallback;
@@ -10,34 +18,34 @@ import com.mm.mti.driver.data.model.lostAndFound.BookingListForLostAndFoundRespo
  * Job that fetches the booking list for lost and found and hands the reply to
  * LostAndFoundBookingCallback.
  */
-@oi.e_2(c = "com.mm.mti.driver.viewmodels.LostAndFoundViewModel$getBookingListForLostAndFound$1", f = "LostAndFoundViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LostAndFoundBookingListCoroutine extends oi.g_2 implements ti.p_2 {
+@DebugMetadata(c = "com.mm.mti.driver.viewmodels.LostAndFoundViewModel$getBookingListForLostAndFound$1", f = "LostAndFoundViewModel.kt", l = {}, m = "invokeSuspend")
+public final class LostAndFoundBookingListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LostAndFoundViewModel this$0;
     public final BookingListForLostAndFoundRequest $request;
 
-    public LostAndFoundBookingListCoroutine(LostAndFoundViewModel lostAndFoundViewModel, BookingListForLostAndFoundRequest bookingListForLostAndFoundRequest, mi.d_2<? super LostAndFoundBookingListCoroutine> continuation) {
-        super(continuation);
+    public LostAndFoundBookingListCoroutine(LostAndFoundViewModel lostAndFoundViewModel, BookingListForLostAndFoundRequest bookingListForLostAndFoundRequest, Continuation<? super LostAndFoundBookingListCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.this$0 = lostAndFoundViewModel;
         this.$request = bookingListForLostAndFoundRequest;
     }
 
     @Override
-    public final mi.d_2<hi.m_2> a(Object obj, mi.d_2<?> continuation) {
-        return (mi.d_2<hi.m_2>) (mi.d_2) new LostAndFoundBookingListCoroutine(this.this$0, this.$request, (mi.d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new LostAndFoundBookingListCoroutine(this.this$0, this.$request, (Continuation) continuation);
     }
 
     @Override
-    public final Object n(Object scope, Object continuation) {
-        return ((LostAndFoundBookingListCoroutine) (Object) a((kl.w_2) scope, (mi.d_2) continuation)).j(hi.m_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((LostAndFoundBookingListCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object j(Object obj) {
-        ac.g_2.W0(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         LostAndFoundViewModel viewModel = this.this$0;
         BookingListForLostAndFoundRequest request = this.$request;
         // The holder is captured now, so a later swap of the field does not redirect this reply.
-        androidx.lifecycle.s_2<BookingListForLostAndFoundResponse> response = viewModel.bookingListForLostAndFoundResponse;
+        MutableLiveData<BookingListForLostAndFoundResponse> response = viewModel.bookingListForLostAndFoundResponse;
         // Creates the shared ApiClient on first use. Every ApiClient job then reuses the same
         // instance.
         if (ApiClient.instance == null) {
@@ -48,6 +56,6 @@ public final class LostAndFoundBookingListCoroutine extends oi.g_2 implements ti
         api.getBookingListForLostAndFound(request).enqueue(new LostAndFoundBookingCallback(response));
         // The same holder is written back.
         viewModel.bookingListForLostAndFoundResponse = response;
-        return hi.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,13 @@
 package app.driver.viewmodel;
 
-import androidx.lifecycle.s_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
 import app.network.api.ApiClient;
 import app.network.api.DriverApi;
 import app.network.callback.GetLostAndFoundListCallback;
@@ -11,44 +18,44 @@ import com.mm.mti.driver.data.model.lostAndFound.GetLostAndFoundListResponse;
  * Sends one lost-and-found list request; the response reaches the view model only through the
  * callback, not through j's return value.
  */
-@oi.e_2(c = "com.mm.mti.driver.viewmodels.LostAndFoundViewModel$getLostAndFoundList$1", f = "LostAndFoundViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LostAndFoundListAction extends oi.g_2 implements ti.p_2 {
+@DebugMetadata(c = "com.mm.mti.driver.viewmodels.LostAndFoundViewModel$getLostAndFoundList$1", f = "LostAndFoundViewModel.kt", l = {}, m = "invokeSuspend")
+public final class LostAndFoundListAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LostAndFoundViewModel viewModel;
     public final GetLostAndFoundListRequest request;
 
-    public LostAndFoundListAction(LostAndFoundViewModel lostAndFoundViewModel, GetLostAndFoundListRequest getLostAndFoundListRequest, mi.d_2<? super LostAndFoundListAction> continuation) {
-        super(continuation);
+    public LostAndFoundListAction(LostAndFoundViewModel lostAndFoundViewModel, GetLostAndFoundListRequest getLostAndFoundListRequest, Continuation<? super LostAndFoundListAction> continuation) {
+        super(2, (Continuation) continuation);
         this.viewModel = lostAndFoundViewModel;
         this.request = getLostAndFoundListRequest;
     }
 
     @Override
-    public final mi.d_2<hi.m_2> a(Object value, mi.d_2<?> continuation) {
-        return (mi.d_2<hi.m_2>) (mi.d_2) new LostAndFoundListAction(this.viewModel, this.request, (mi.d_2) continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new LostAndFoundListAction(this.viewModel, this.request, (Continuation) continuation);
     }
 
     @Override
-    public final Object n(Object scope, Object continuation) {
-        return ((LostAndFoundListAction) (Object) a(scope, (mi.d_2) continuation)).j(hi.m_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((LostAndFoundListAction) (Object) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object j(Object obj) {
-        ac.g_2.W0(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         // Read before sending, so the callback fills the holder that was current when j started.
-        s_2<GetLostAndFoundListResponse> liveData = this.viewModel.lostAndFoundListResponse;
+        MutableLiveData<GetLostAndFoundListResponse> liveData = this.viewModel.lostAndFoundListResponse;
         // the shared client is created on first use
         if (ApiClient.instance == null) {
             ApiClient.instance = new ApiClient();
         }
         ApiClient client = ApiClient.instance;
-        ui.i_2.c(client);
+        Intrinsics.checkNotNull(client);
         // Goes through the shared client, not the view model's repository.
         DriverApi api = client.api;
-        ui.i_2.c(api);
-        api.getLostAndFoundList(this.request).o1(new GetLostAndFoundListCallback(liveData));
+        Intrinsics.checkNotNull(api);
+        api.getLostAndFoundList(this.request).enqueue(new GetLostAndFoundListCallback(liveData));
         // Stores back the holder read above, so the field names the object the callback fills.
         this.viewModel.lostAndFoundListResponse = liveData;
-        return hi.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,13 @@
 package app.driver.viewmodel;
 
-import androidx.lifecycle.s_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
 import app.network.api.ApiClient;
 import app.network.api.DriverApi;
 import app.network.callback.ManageLostAndFoundCallback;
@@ -11,44 +18,44 @@ import com.mm.mti.driver.data.model.lostAndFound.ManageLostAndFoundResponse;
  * Sends one manage-lost-and-found request; its result arrives only via the callback into
  * manageLostAndFoundResponse.
  */
-@oi.e_2(c = "com.mm.mti.driver.viewmodels.LostAndFoundViewModel$manageLostAndFound$1", f = "LostAndFoundViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ManageLostAndFoundAction extends oi.g_2 implements ti.p_2 {
+@DebugMetadata(c = "com.mm.mti.driver.viewmodels.LostAndFoundViewModel$manageLostAndFound$1", f = "LostAndFoundViewModel.kt", l = {}, m = "invokeSuspend")
+public final class ManageLostAndFoundAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LostAndFoundViewModel viewModel;
     public final ManageLostAndFoundRequest request;
 
-    public ManageLostAndFoundAction(LostAndFoundViewModel lostAndFoundViewModel, ManageLostAndFoundRequest manageLostAndFoundRequest, mi.d_2<? super ManageLostAndFoundAction> continuation) {
-        super(continuation);
+    public ManageLostAndFoundAction(LostAndFoundViewModel lostAndFoundViewModel, ManageLostAndFoundRequest manageLostAndFoundRequest, Continuation<? super ManageLostAndFoundAction> continuation) {
+        super(2, (Continuation) continuation);
         this.viewModel = lostAndFoundViewModel;
         this.request = manageLostAndFoundRequest;
     }
 
     @Override
-    public final mi.d_2<hi.m_2> a(Object value, mi.d_2<?> continuation) {
-        return (mi.d_2<hi.m_2>) (mi.d_2) new ManageLostAndFoundAction(this.viewModel, this.request, (mi.d_2) continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ManageLostAndFoundAction(this.viewModel, this.request, (Continuation) continuation);
     }
 
     @Override
-    public final Object n(Object scope, Object continuation) {
-        return ((ManageLostAndFoundAction) (Object) a(scope, (mi.d_2) continuation)).j(hi.m_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ManageLostAndFoundAction) (Object) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object j(Object obj) {
-        ac.g_2.W0(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         // Taken before the call so the callback and the write-back below refer to one holder.
-        s_2<ManageLostAndFoundResponse> liveData = this.viewModel.manageLostAndFoundResponse;
+        MutableLiveData<ManageLostAndFoundResponse> liveData = this.viewModel.manageLostAndFoundResponse;
         // the shared client is created on first use
         if (ApiClient.instance == null) {
             ApiClient.instance = new ApiClient();
         }
         ApiClient client = ApiClient.instance;
-        ui.i_2.c(client);
+        Intrinsics.checkNotNull(client);
         // Uses the shared client's api; the view model's repository is not consulted.
         DriverApi api = client.api;
-        ui.i_2.c(api);
-        api.manageLostAndFound(this.request).o1(new ManageLostAndFoundCallback(liveData));
+        Intrinsics.checkNotNull(api);
+        api.manageLostAndFound(this.request).enqueue(new ManageLostAndFoundCallback(liveData));
         // Leaves the field pointing at the holder handed to the callback.
         this.viewModel.manageLostAndFoundResponse = liveData;
-        return hi.m_2.a;
+        return Unit.INSTANCE;
     }
 }

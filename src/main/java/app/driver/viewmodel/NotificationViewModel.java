@@ -1,5 +1,11 @@
 package app.driver.viewmodel;
 
+import com.mm.mti.driver.data.model.notification.NotificationDetailRequest;
+import com.mm.mti.driver.data.model.notification.NotificationRequest;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import com.mm.mti.driver.data.model.notification.NotificationDetailResponse;
@@ -22,5 +28,15 @@ public final class NotificationViewModel extends ViewModel {
       // Both holders start empty so observers can attach before any request is made.
       this.notifications = new MutableLiveData<>();
       this.notificationDetail = new MutableLiveData<>();
+   }
+
+   public final void getNotifications(NotificationRequest request) {
+      this.notifications = new MutableLiveData<>();
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetNotificationAction(this, request, null));
+   }
+
+   public final void getNotificationDetail(NotificationDetailRequest request) {
+      this.notificationDetail = new MutableLiveData<>();
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetNotificationDetailAction(this, request, null));
    }
 }

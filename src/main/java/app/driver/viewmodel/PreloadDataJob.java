@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.mm.mti.driver.viewmodels.RegisterViewModel$preloadData$1", f = "RegisterViewModel.kt", l = {}, m = "invokeSuspend")
-public final class PreloadDataJob extends SuspendLambda implements Function2 {
+public final class PreloadDataJob extends SuspendLambda implements Function2<Object, Object, Object> {
   public final RegisterViewModel viewModel;
 
   public final EmptyRequest request;

@@ -20,7 +20,7 @@ import app.network.callback.WalletRepository;
    l = {},
    m = "invokeSuspend"
 )
-public final class RatingPassengerCoroutine extends SuspendLambda implements Function2 {
+public final class RatingPassengerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final RatingPassengerRequest ratingRequest;
    public final RatingPassengerViewModel viewModel;
 

@@ -5,10 +5,12 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import com.mm.mti.driver.data.model.ratingPassenger.RatingPassengerRequest;
 import com.mm.mti.driver.data.model.ratingPassenger.RatingPassengerResponse;
-import coroutines.ScopeKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.network.callback.WalletRepository;
-import util.CrashLogger;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Sends a passenger rating and exposes the server answer as live data.
@@ -27,13 +29,13 @@ public final class RatingPassengerViewModel extends ViewModel {
    @Override
    public final void onCleared() {
       // Cancels any rating coroutine still running in this view model's scope.
-      ScopeKt.cancelScope(ViewModelKt.getViewModelScope(this));
+      CoroutineScopeKt.cancel(ViewModelKt.getViewModelScope(this), null);
    }
 
    public final void ratePassenger(RatingPassengerRequest request) {
       // Each call replaces the live data, so observers must read ratingPassenger again after
       // calling this; earlier requests keep posting into the old instance.
       this.ratingPassenger = new MutableLiveData<>();
-      CrashLogger.launch(ViewModelKt.getViewModelScope(this), new RatingPassengerCoroutine(this, request, null));
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RatingPassengerCoroutine(this, request, null));
    }
 }

@@ -1,5 +1,13 @@
 package app.driver.viewmodel;
 
+import androidx.lifecycle.MutableLiveData;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 import app.network.api.ApiClient;
 import app.network.api.DriverApi;
 import app.network.callback.OtpCallback2;
@@ -10,35 +18,35 @@ import com.mm.mti.driver.data.model.register.VerifyOTPRequest;
  * Job that posts an OTP verification request and hands the reply to OtpCallback2 with the
  * verifyOtpResponse holder.
  */
-@oi.e_2(c = "com.mm.mti.driver.viewmodels.RegisterViewModel$verifyOTP$1", f = "RegisterViewModel.kt", l = {}, m = "invokeSuspend")
-public final class RegisterVerifyOtpCoroutine extends oi.g_2 implements ti.p_2 {
+@DebugMetadata(c = "com.mm.mti.driver.viewmodels.RegisterViewModel$verifyOTP$1", f = "RegisterViewModel.kt", l = {}, m = "invokeSuspend")
+public final class RegisterVerifyOtpCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RegisterViewModel this$0;
     public final VerifyOTPRequest $request;
 
-    public RegisterVerifyOtpCoroutine(RegisterViewModel registerViewModel, VerifyOTPRequest verifyOTPRequest, mi.d_2<? super RegisterVerifyOtpCoroutine> continuation) {
-        super(continuation);
+    public RegisterVerifyOtpCoroutine(RegisterViewModel registerViewModel, VerifyOTPRequest verifyOTPRequest, Continuation<? super RegisterVerifyOtpCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.this$0 = registerViewModel;
         this.$request = verifyOTPRequest;
     }
 
     @Override
-    public final mi.d_2<hi.m_2> a(Object obj, mi.d_2<?> continuation) {
-        return (mi.d_2<hi.m_2>) (mi.d_2) new RegisterVerifyOtpCoroutine(this.this$0, this.$request, (mi.d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new RegisterVerifyOtpCoroutine(this.this$0, this.$request, (Continuation) continuation);
     }
 
     @Override
-    public final Object n(Object scope, Object continuation) {
-        return ((RegisterVerifyOtpCoroutine) (Object) a((kl.w_2) scope, (mi.d_2) continuation)).j(hi.m_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((RegisterVerifyOtpCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object j(Object obj) {
-        ac.g_2.W0(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         RegisterViewModel viewModel = this.this$0;
         VerifyOTPRequest request = this.$request;
         // Uses verifyOtpResponse, not requestOtpResponse. The two share the OTPResponse type but
         // are separate holders.
-        androidx.lifecycle.s_2<OTPResponse> response = viewModel.verifyOtpResponse;
+        MutableLiveData<OTPResponse> response = viewModel.verifyOtpResponse;
         // Creates the shared ApiClient on first use.
         if (ApiClient.instance == null) {
             ApiClient.instance = new ApiClient();
@@ -47,6 +55,6 @@ public final class RegisterVerifyOtpCoroutine extends oi.g_2 implements ti.p_2 {
         // This method returns before the verification reply arrives.
         api.verifyOTP(request).enqueue(new OtpCallback2(response));
         viewModel.verifyOtpResponse = response;
-        return hi.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,14 @@
 package app.driver.viewmodel;
 
+import android.content.Context;
+import com.mm.mti.driver.data.model.register.RegisterRequest;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import kotlinx.coroutines.CoroutineScopeKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import app.network.callback.ApiServiceProvider;
 import com.mm.mti.driver.data.model.currentLocation.UpdateCurrentLocationRequest;
 import com.mm.mti.driver.data.model.currentLocation.UpdateCurrentLocationResponse;
@@ -24,19 +33,19 @@ import com.mm.mti.driver.data.model.register.VehicleInfoResponse;
  * View model for the registration flow. Each request method swaps in a fresh holder, then launches
  * a job that reads that field, hands it to its callback and writes it back.
  */
-public final class RegisterViewModel extends androidx.lifecycle.g0_2 {
+public final class RegisterViewModel extends ViewModel {
     public final ApiServiceProvider registerRepository;
-    public androidx.lifecycle.s_2<RegisterResponse> registerResponse;
-    public androidx.lifecycle.s_2<TokenResponse> tokenResponse;
-    public androidx.lifecycle.s_2<UpdateCurrentLocationResponse> updateLocationResponse;
-    public androidx.lifecycle.s_2<RegisterPreloadResponse> registerPreloadResponse;
-    public androidx.lifecycle.s_2<DriverInfoResponse> driverInfoResponse;
-    public androidx.lifecycle.s_2<VehicleInfoResponse> vehicleInfoResponse;
-    public androidx.lifecycle.s_2<TNCResponse> tncResponse;
-    public androidx.lifecycle.s_2<CheckVehicleResponse> checkVehicleResponse;
-    public androidx.lifecycle.s_2<LogOutResponse> logOutResponse;
-    public androidx.lifecycle.s_2<OTPResponse> requestOtpResponse;
-    public androidx.lifecycle.s_2<OTPResponse> verifyOtpResponse;
+    public MutableLiveData<RegisterResponse> registerResponse;
+    public MutableLiveData<TokenResponse> tokenResponse;
+    public MutableLiveData<UpdateCurrentLocationResponse> updateLocationResponse;
+    public MutableLiveData<RegisterPreloadResponse> registerPreloadResponse;
+    public MutableLiveData<DriverInfoResponse> driverInfoResponse;
+    public MutableLiveData<VehicleInfoResponse> vehicleInfoResponse;
+    public MutableLiveData<TNCResponse> tncResponse;
+    public MutableLiveData<CheckVehicleResponse> checkVehicleResponse;
+    public MutableLiveData<LogOutResponse> logOutResponse;
+    public MutableLiveData<OTPResponse> requestOtpResponse;
+    public MutableLiveData<OTPResponse> verifyOtpResponse;
 
     /**
      * Every holder is created here, so the fields are non-null from construction and jobs can pass
@@ -44,22 +53,22 @@ public final class RegisterViewModel extends androidx.lifecycle.g0_2 {
      */
     public RegisterViewModel(ApiServiceProvider registerRepository) {
         this.registerRepository = registerRepository;
-        this.registerResponse = new androidx.lifecycle.s_2<>();
-        this.tokenResponse = new androidx.lifecycle.s_2<>();
-        this.updateLocationResponse = new androidx.lifecycle.s_2<>();
-        this.registerPreloadResponse = new androidx.lifecycle.s_2<>();
-        this.driverInfoResponse = new androidx.lifecycle.s_2<>();
-        this.vehicleInfoResponse = new androidx.lifecycle.s_2<>();
-        this.tncResponse = new androidx.lifecycle.s_2<>();
-        this.checkVehicleResponse = new androidx.lifecycle.s_2<>();
-        this.logOutResponse = new androidx.lifecycle.s_2<>();
-        this.requestOtpResponse = new androidx.lifecycle.s_2<>();
-        this.verifyOtpResponse = new androidx.lifecycle.s_2<>();
+        this.registerResponse = new MutableLiveData<>();
+        this.tokenResponse = new MutableLiveData<>();
+        this.updateLocationResponse = new MutableLiveData<>();
+        this.registerPreloadResponse = new MutableLiveData<>();
+        this.driverInfoResponse = new MutableLiveData<>();
+        this.vehicleInfoResponse = new MutableLiveData<>();
+        this.tncResponse = new MutableLiveData<>();
+        this.checkVehicleResponse = new MutableLiveData<>();
+        this.logOutResponse = new MutableLiveData<>();
+        this.requestOtpResponse = new MutableLiveData<>();
+        this.verifyOtpResponse = new MutableLiveData<>();
     }
 
     @Override
-    public final void d() {
-        ga.a_2.H0(s7.a_2.J(this));
+    public final void onCleared() {
+        CoroutineScopeKt.cancel(ViewModelKt.getViewModelScope(this), null);
     }
 
     /**
@@ -68,41 +77,41 @@ public final class RegisterViewModel extends androidx.lifecycle.g0_2 {
      * receiving, so rebind after each call.
      */
     public final void checkVehicle(CheckVehicleRequest checkVehicleRequest) {
-        this.checkVehicleResponse = new androidx.lifecycle.s_2<>();
-        ak.i_2.l0(s7.a_2.J(this), new CheckVehicleJob(this, checkVehicleRequest, null));
+        this.checkVehicleResponse = new MutableLiveData<>();
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckVehicleJob(this, checkVehicleRequest, null));
     }
 
     public final void preloadRegister(EmptyRequest emptyRequest) {
-        this.registerPreloadResponse = new androidx.lifecycle.s_2<>();
-        ak.i_2.l0(s7.a_2.J(this), new PreloadDataJob(this, emptyRequest, null));
+        this.registerPreloadResponse = new MutableLiveData<>();
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PreloadDataJob(this, emptyRequest, null));
     }
 
     /**
      * requestOtpResponse is separate from verifyOtpResponse, even though both carry OTPResponse.
      */
     public final void requestOtp(RequestOTPRequest requestOTPRequest) {
-        this.requestOtpResponse = new androidx.lifecycle.s_2<>();
-        ak.i_2.l0(s7.a_2.J(this), new RequestOtpContinuation(this, requestOTPRequest, null));
+        this.requestOtpResponse = new MutableLiveData<>();
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestOtpContinuation(this, requestOTPRequest, null));
     }
 
     public final void submitDriverInfo(DriverInfoRequest driverInfoRequest) {
-        this.driverInfoResponse = new androidx.lifecycle.s_2<>();
-        ak.i_2.l0(s7.a_2.J(this), new SaveDriverInfoContinuation(this, driverInfoRequest, null));
+        this.driverInfoResponse = new MutableLiveData<>();
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveDriverInfoContinuation(this, driverInfoRequest, null));
     }
 
     public final void submitTnc(TNCRequest tNCRequest) {
-        this.tncResponse = new androidx.lifecycle.s_2<>();
-        ak.i_2.l0(s7.a_2.J(this), new SaveTncContinuation(this, tNCRequest, null));
+        this.tncResponse = new MutableLiveData<>();
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveTncContinuation(this, tNCRequest, null));
     }
 
     public final void fetchToken(TokenRequest tokenRequest) {
-        this.tokenResponse = new androidx.lifecycle.s_2<>();
-        ak.i_2.l0(s7.a_2.J(this), new SaveTokenContinuation(this, tokenRequest, null));
+        this.tokenResponse = new MutableLiveData<>();
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveTokenContinuation(this, tokenRequest, null));
     }
 
     public final void submitVehicleInfo(VehicleInfoRequest vehicleInfoRequest) {
-        this.vehicleInfoResponse = new androidx.lifecycle.s_2<>();
-        ak.i_2.l0(s7.a_2.J(this), new SaveVehicleInfoContinuation(this, vehicleInfoRequest, null));
+        this.vehicleInfoResponse = new MutableLiveData<>();
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveVehicleInfoContinuation(this, vehicleInfoRequest, null));
     }
 
     /**
@@ -110,7 +119,27 @@ public final class RegisterViewModel extends androidx.lifecycle.g0_2 {
      * it to its callback and writes it back unchanged.
      */
     public final void updateCurrentLocation(UpdateCurrentLocationRequest updateCurrentLocationRequest) {
-        this.updateLocationResponse = new androidx.lifecycle.s_2<>();
-        ak.i_2.l0(s7.a_2.J(this), new RegisterUpdateLocationCoroutine(this, updateCurrentLocationRequest, null));
+        this.updateLocationResponse = new MutableLiveData<>();
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterUpdateLocationCoroutine(this, updateCurrentLocationRequest, null));
+    }
+
+    public final void register(RegisterRequest registerRequest) {
+        this.registerResponse = new MutableLiveData<>();
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterJob(this, registerRequest, null));
+    }
+
+    /** The same job as fetchToken, under the name the token listener calls. */
+    public final void updateToken(TokenRequest tokenRequest) {
+        fetchToken(tokenRequest);
+    }
+
+    /** The same job as submitDriverInfo, under the name the profile screen calls. */
+    public final void saveDriverInfo(DriverInfoRequest driverInfoRequest) {
+        submitDriverInfo(driverInfoRequest);
+    }
+
+    /** The factory of this view model, as the QR screen asks for it. */
+    public static ViewModelFactory provideRegisterViewModelFactory(Context context) {
+        return Factories.registerViewModelFactory(context);
     }
 }

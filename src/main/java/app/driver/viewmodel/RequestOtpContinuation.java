@@ -27,7 +27,7 @@ public final class RequestOtpContinuation extends SuspendLambda implements Funct
     public final RegisterViewModel this$0;
 
     public RequestOtpContinuation(RegisterViewModel registerViewModel, RequestOTPRequest requestoptrequest, Continuation<? super RequestOtpContinuation> continuation) {
-        super(continuation);
+        super(2, (Continuation) continuation);
         this.$request = requestoptrequest;
         this.this$0 = registerViewModel;
     }
@@ -36,14 +36,14 @@ public final class RequestOtpContinuation extends SuspendLambda implements Funct
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each launch gets a fresh instance holding the same view model and request. The incoming
         // value is ignored.
-        return new RequestOtpContinuation(this.this$0, this.$request, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new RequestOtpContinuation(this.this$0, this.$request, (Continuation) continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
         // Creation and first resume happen together. Resuming with Unit lets the failure check
         // below pass on a normal start.
-        return ((RequestOtpContinuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((RequestOtpContinuation) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl

@@ -26,7 +26,7 @@ public final class SaveDriverInfoContinuation extends SuspendLambda implements F
     public final RegisterViewModel this$0;
 
     public SaveDriverInfoContinuation(RegisterViewModel registerViewModel, DriverInfoRequest driverInfoRequest, Continuation<? super SaveDriverInfoContinuation> continuation) {
-        super(continuation);
+        super(2, (Continuation) continuation);
         this.$request = driverInfoRequest;
         this.this$0 = registerViewModel;
     }
@@ -34,12 +34,12 @@ public final class SaveDriverInfoContinuation extends SuspendLambda implements F
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // A new instance is made per launch, with the same captured view model and request.
-        return new SaveDriverInfoContinuation(this.this$0, this.$request, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new SaveDriverInfoContinuation(this.this$0, this.$request, (Continuation) continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((SaveDriverInfoContinuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveDriverInfoContinuation) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl

@@ -26,7 +26,7 @@ public final class SaveTncContinuation extends SuspendLambda implements Function
     public final RegisterViewModel this$0;
 
     public SaveTncContinuation(RegisterViewModel registerViewModel, TNCRequest tNCRequest, Continuation<? super SaveTncContinuation> continuation) {
-        super(continuation);
+        super(2, (Continuation) continuation);
         this.$request = tNCRequest;
         this.this$0 = registerViewModel;
     }
@@ -34,12 +34,12 @@ public final class SaveTncContinuation extends SuspendLambda implements Function
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Every launch gets its own instance carrying the same view model and request.
-        return new SaveTncContinuation(this.this$0, this.$request, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new SaveTncContinuation(this.this$0, this.$request, (Continuation) continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((SaveTncContinuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveTncContinuation) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl

@@ -26,7 +26,7 @@ public final class SaveTokenContinuation extends SuspendLambda implements Functi
     public final RegisterViewModel this$0;
 
     public SaveTokenContinuation(RegisterViewModel registerViewModel, TokenRequest tokenRequest, Continuation<? super SaveTokenContinuation> continuation) {
-        super(continuation);
+        super(2, (Continuation) continuation);
         this.$request = tokenRequest;
         this.this$0 = registerViewModel;
     }
@@ -34,12 +34,12 @@ public final class SaveTokenContinuation extends SuspendLambda implements Functi
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each launch builds a separate instance holding the same view model and request.
-        return new SaveTokenContinuation(this.this$0, this.$request, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new SaveTokenContinuation(this.this$0, this.$request, (Continuation) continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((SaveTokenContinuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveTokenContinuation) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl

@@ -26,7 +26,7 @@ public final class SaveVehicleInfoContinuation extends SuspendLambda implements 
     public final RegisterViewModel this$0;
 
     public SaveVehicleInfoContinuation(RegisterViewModel registerViewModel, VehicleInfoRequest vehicleInfoRequest, Continuation<? super SaveVehicleInfoContinuation> continuation) {
-        super(continuation);
+        super(2, (Continuation) continuation);
         this.$request = vehicleInfoRequest;
         this.this$0 = registerViewModel;
     }
@@ -34,12 +34,12 @@ public final class SaveVehicleInfoContinuation extends SuspendLambda implements 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each launch gets a new instance with the same view model and request.
-        return new SaveVehicleInfoContinuation(this.this$0, this.$request, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new SaveVehicleInfoContinuation(this.this$0, this.$request, (Continuation) continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((SaveVehicleInfoContinuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveVehicleInfoContinuation) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl

@@ -1,5 +1,6 @@
 package app.driver.viewmodel;
 
+import android.content.Context;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -59,7 +60,7 @@ public final class ViewModelFactory extends ViewModelProvider.NewInstanceFactory
         return (T)new DriverInformationViewModel((NotificationApiHolder) repository);
       }
       case 2: {
-        return (T)new HelpCenterViewModel((ApiClientProvider) repository);
+        return (T)new HelpCenterViewModel(new ApiServiceProvider(((ApiClientProvider) repository).apiClient));
       }
       case 3: {
         return (T)new NotificationViewModel((DriverApiHolder) repository);
@@ -69,5 +70,10 @@ public final class ViewModelFactory extends ViewModelProvider.NewInstanceFactory
         return (T)new RegisterViewModel((ApiServiceProvider) repository);
       }
     }
+  }
+
+  /** The register view model's factory, as the vehicle screen asks for it. */
+  public static ViewModelFactory getInstance(Context context) {
+    return Factories.registerViewModelFactory(context);
   }
 }

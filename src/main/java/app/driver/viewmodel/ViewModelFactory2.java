@@ -1,5 +1,7 @@
 package app.driver.viewmodel;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import app.network.callback.BookingApiHolder;
 import app.network.callback.DriverInfoApiHolder;
 import app.network.callback.SessionProvider;
@@ -10,7 +12,7 @@ import com.mm.mti.driver.viewmodels.PaymentListViewModel;
  * Builds one of four view models from the repository it was constructed with. The class argument
  * to a() is ignored, so the result depends only on which constructor was used.
  */
-public final class ViewModelFactory2 extends androidx.lifecycle.j0_2.c_2 {
+public final class ViewModelFactory2 extends ViewModelProvider.NewInstanceFactory {
     // Chosen by the constructor; selects which view model a() creates.
     public final int factoryType;
     public final Object repository;
@@ -22,7 +24,7 @@ public final class ViewModelFactory2 extends androidx.lifecycle.j0_2.c_2 {
     }
 
     @Override
-    public final androidx.lifecycle.g0_2 a(Class cls) {
+    public final ViewModel create(Class cls) {
         // Type 0 breaks to BookingViewModel below, types 1 and 2 map as shown, and type 3 reaches
         // default. Each cast matches the constructor that set factoryType, and both fields are
         // final, so the casts cannot fail.

@@ -1,8 +1,10 @@
 package app.driver.viewmodel;
 
-import app.network.callback.CashOutRepository;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import app.network.callback.SessionRepository;
 import app.network.callback.InstanceHolder;
-import app.network.callback.InstanceHolder2;
+import repository.DriverRepository;
 import app.network.callback.TripRepository;
 import com.mm.mti.driver.viewmodels.CashOutViewModel;
 import com.mm.mti.driver.viewmodels.PaymentViewModel;
@@ -11,24 +13,24 @@ import com.mm.mti.driver.viewmodels.PaymentViewModel;
  * Each constructor sets kind together with a matching repository type, so the casts in a always
  * match.
  */
-public final class ViewModelFactory3 extends androidx.lifecycle.j0_2.c_2 {
+public final class ViewModelFactory3 extends ViewModelProvider.NewInstanceFactory {
     public final int kind;
     public final Object repository;
 
-    public ViewModelFactory3(CashOutRepository repository) {
+    public ViewModelFactory3(SessionRepository repository) {
         this.kind = 0;
         this.repository = repository;
     }
 
     @Override
-    public final androidx.lifecycle.g0_2 a(Class modelClass) {
+    public final ViewModel create(Class modelClass) {
         switch (this.kind) {
             case 0:
-                return new CashOutViewModel((CashOutRepository) this.repository);
+                return new CashOutViewModel((SessionRepository) this.repository);
             case 1:
                 return new EndJobViewModel((TripRepository) this.repository);
             case 2:
-                return new LostAndFoundViewModel((InstanceHolder2) this.repository);
+                return new LostAndFoundViewModel((DriverRepository) this.repository);
             default:
                 return new PaymentViewModel((InstanceHolder) this.repository);
         }
@@ -39,7 +41,7 @@ public final class ViewModelFactory3 extends androidx.lifecycle.j0_2.c_2 {
         this.repository = repository;
     }
 
-    public ViewModelFactory3(InstanceHolder2 repository) {
+    public ViewModelFactory3(DriverRepository repository) {
         this.kind = 2;
         this.repository = repository;
     }

@@ -18,7 +18,7 @@ import app.network.callback.WalletTopUpCreditCallback
  * Each fetch hands one of these LiveData fields to its callback, so the server result lands in the
  * same field the screen observes.
  */
-class CashOutViewModel(val cashOutRepository: CashOutRepository) : ViewModel(), LifecycleObserver {
+class CashOutViewModel(@JvmField val repository: CashOutRepository) : ViewModel(), LifecycleObserver {
 
     var cashOutResponse = MutableLiveData<CashOutResponse>()
     var cashOutHistoryResponse = MutableLiveData<CashOutHistoryResponse>()

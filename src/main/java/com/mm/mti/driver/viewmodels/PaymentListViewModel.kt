@@ -10,8 +10,9 @@ import com.mm.mti.driver.network.response.PaymentListResponse
 import app.network.callback.PaymentHistoryCallback
 import repository.PaymentListRepository
 
-class PaymentListViewModel(val paymentListRepository: PaymentListRepository) : ViewModel(), LifecycleObserver {
+class PaymentListViewModel(@JvmField val repository: PaymentListRepository) : ViewModel(), LifecycleObserver {
 
+    @JvmField
     var paymentListResponse = MutableLiveData<PaymentListResponse>()
     var paymentHistoryResponse = MutableLiveData<PaymentHistoryResponse>()
 
