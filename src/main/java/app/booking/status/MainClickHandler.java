@@ -80,9 +80,9 @@ public final class MainClickHandler implements View.OnClickListener {
 				GoOfflineViewModel viewModel = (GoOfflineViewModel) this.activity.goOfflineViewModel.getValue();
 				// A fresh result holder is set before the request starts, so the observer below
 				// sees only this request's outcome.
-				viewModel.goOfflineResult = new androidx.lifecycle.s_2<>();
+				viewModel.goOfflineResponse = new androidx.lifecycle.s_2<>();
 				ak.i_2.l0(s7.a_2.J(viewModel), new GoOfflineStatusContinuation(viewModel, request, null));
-				LiveData goOfflineResult = ((GoOfflineViewModel) this.activity.goOfflineViewModel.getValue()).goOfflineResult;
+				LiveData goOfflineResult = ((GoOfflineViewModel) this.activity.goOfflineViewModel.getValue()).goOfflineResponse;
 				MainActivity.GoOfflineResponseHandler responseHandler = new MainActivity.GoOfflineResponseHandler(this.activity, request, driverList);
 				goOfflineResult.e(this.activity, new ConsumerObserverForwarder(responseHandler, 1));
 				break;

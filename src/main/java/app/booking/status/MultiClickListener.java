@@ -157,8 +157,8 @@ implements View.OnClickListener {
                         AppState.driverId = list.get((int)0).driverId;
                         AppState.sessionId = list.get((int)0).sessionId;
                     }
-                    registerFragment2.getRegisterViewModel().submit(tNCRequest);
-                    registerFragment2.getRegisterViewModel().responseLiveData.observe(registerFragment2.getViewLifecycleOwner(), new MultiObserver(15, registerFragment2));
+                    registerFragment2.getRegisterViewModel().submitTnc(tNCRequest);
+                    registerFragment2.getRegisterViewModel().tncResponse.observe(registerFragment2.getViewLifecycleOwner(), new MultiObserver(15, registerFragment2));
                     return;
                 }
                 // tracker must already be non-null here, since it is read before being replaced.

@@ -107,7 +107,7 @@ public final class RegisterResponseCallback implements Observer, t_2 {
                     tokenRequest.setDeviceType(1);
                     AppState.driverId = userDriverId;
                     AppState.sessionId = userSessionId;
-                    activity.getViewModel().sendToken(tokenRequest);
+                    activity.getViewModel().fetchToken(tokenRequest);
                     activity.getViewModel().tokenResponse.observe(activity, new TaggedObserver(8, activity));
                 }
                 ((MaterialButton) activity._$_findCachedViewById(btnLogin)).setEnabled(true);
@@ -146,7 +146,7 @@ public final class RegisterResponseCallback implements Observer, t_2 {
                 else {
                     activity.getViewModel().requestOtp(new RequestOTPRequest(phoneNumber.element));
                 }
-                final LiveData otpResponse = activity.getViewModel().otpResponse;
+                final LiveData otpResponse = activity.getViewModel().requestOtpResponse;
                 final OtpResponseCallback callback = new OtpResponseCallback(activity, phoneNumber);
                 otpResponse.observe(activity, new CallbackForwarder(callback, 0));
             }

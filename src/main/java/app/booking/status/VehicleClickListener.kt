@@ -120,7 +120,7 @@ class VehicleClickListener(val action: Int, val target: Any?, val payload: Any?)
                 AppState.sessionId = ((payload.v as List<*>)[0] as DriverEntity).sessionId
             }
 
-            target.viewModel.registerVehicleInfo(nettyResponse)
+            target.viewModel.submitVehicleInfo(nettyResponse)
             // Observer is tied to the view lifecycle, so it stops with the fragment's view.
             target.viewModel.vehicleInfoResponse.observe(target.viewLifecycleOwner,
                 SwitchedCallback(18, target))

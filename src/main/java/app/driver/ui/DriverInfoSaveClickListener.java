@@ -93,7 +93,7 @@ public final class DriverInfoSaveClickListener implements View.OnClickListener {
                 }
                 profileFragment2.getViewModel().saveDriverInfo(driverInfoRequest);
                 // MappedObserver kind 6 receives the driverList read above, not a fresh query.
-                profileFragment2.getViewModel().driverInfoResult.observe(profileFragment2.getViewLifecycleOwner(), new MappedObserver(6, profileFragment2, driverList));
+                profileFragment2.getViewModel().driverInfoResponse.observe(profileFragment2.getViewLifecycleOwner(), new MappedObserver(6, profileFragment2, driverList));
                 return;
             }
         }

@@ -78,7 +78,7 @@ public final class DriverInfoSubmitClickListener implements View.OnClickListener
                 // A new observer is added on every click. LiveData also hands its latest value to
                 // a new observer straight away, so an older result can reach RegisterObserver
                 // before the new one arrives.
-                registerFragment.getViewModel().driverInfoResult.observe(registerFragment.getViewLifecycleOwner(), new RegisterObserver(view2, registerFragment));
+                registerFragment.getViewModel().driverInfoResponse.observe(registerFragment.getViewLifecycleOwner(), new RegisterObserver(view2, registerFragment));
                 return;
             default:
                 View view4 = this.rootView;
@@ -88,10 +88,10 @@ public final class DriverInfoSubmitClickListener implements View.OnClickListener
                 Checks.checkNotNullParameter(registerFragment2, "this$0");
                 EmptyRequest emptyRequest = new EmptyRequest();
                 view4.findViewById(R.id.vpLoading).setVisibility(0);
-                registerFragment2.getViewModel().fetchRegisterInfo(emptyRequest);
+                registerFragment2.getViewModel().preloadRegister(emptyRequest);
                 // As in the submit branch, every click adds another observer, and the latest
                 // registerInfo value is delivered to it at once.
-                registerFragment2.getViewModel().registerInfo.observe(registerFragment2.getViewLifecycleOwner(), new MultiTask(2, registerFragment2, view4));
+                registerFragment2.getViewModel().registerPreloadResponse.observe(registerFragment2.getViewLifecycleOwner(), new MultiTask(2, registerFragment2, view4));
                 return;
         }
     }

@@ -18,7 +18,7 @@ import app.dialog.BaseDialogFragment
 import app.dialog.MessageDialog
 import app.driver.viewmodel.BookingDropOffCoroutine
 import app.driver.viewmodel.BookingViewModel
-import app.driver.viewmodel.DropOffLattarCoroutine
+import app.driver.viewmodel.DropOffBookingContinuation
 import app.driver.viewmodel.EndJobJob
 import app.driver.viewmodel.EndJobLattarJob
 import app.driver.viewmodel.EndJobViewModel
@@ -70,7 +70,7 @@ class DropOffFragment : Fragment(), Callback<GeocoderResponse> {
     private val endJobViewModel: EndJobViewModel by viewModels {
         requireActivity().applicationContext
         EndJobViewModelFactory(
-            ApiClient.Companion.getInstance()!!.driverApi?.let { TripRepository.getInstance(it) }!!)
+            ApiClient.getInstance()!!.driverApi?.let { TripRepository.getInstance(it) }!!)
     }
 
     private val dropOffViewModel: BookingViewModel by viewModels { bookingViewModelFactory(requireContext()) }
@@ -345,7 +345,7 @@ class DropOffFragment : Fragment(), Callback<GeocoderResponse> {
                 // its latest value to a new observer.
                 dropOffViewModel.dropOffResponse = MutableLiveData()
 
-                DropOffLattarCoroutine.launch(dropOffViewModel, request)
+                BookingDropOffCoroutine.launch(dropOffViewModel, request)
 
                 dropOffViewModel.dropOffResponse.observe(viewLifecycleOwner) { response ->
                     when (response.responseCode) {
@@ -391,7 +391,7 @@ class DropOffFragment : Fragment(), Callback<GeocoderResponse> {
                 }
                 dropOffViewModel.dropOffResponse = MutableLiveData()
 
-                BookingDropOffCoroutine.launch(dropOffViewModel, dropOffRequest!!)
+                DropOffBookingContinuation.launch(dropOffViewModel, dropOffRequest!!)
             } else {
                 try {
                     dropOffSync!!.clear()

@@ -43,7 +43,7 @@ public final class LicenseFocusChangeListener implements View.OnFocusChangeListe
                 vehicleInfoFragment.getVehicleViewModel().checkVehicle(checkVehicleRequest);
                 // Each loss of focus adds another observer, and each new observer receives the
                 // latest checkVehicleResult at once.
-                vehicleInfoFragment.getVehicleViewModel().checkVehicleResult.observe(vehicleInfoFragment.getViewLifecycleOwner(), new ResultDispatcher(22, vehicleInfoFragment));
+                vehicleInfoFragment.getVehicleViewModel().checkVehicleResponse.observe(vehicleInfoFragment.getViewLifecycleOwner(), new ResultDispatcher(22, vehicleInfoFragment));
             }
             String.valueOf(((TextInputEditText) view2.findViewById(R.id.ed_license_no)).getText());
         }

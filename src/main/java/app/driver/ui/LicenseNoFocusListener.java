@@ -33,7 +33,7 @@ public final class LicenseNoFocusListener implements View.OnFocusChangeListener 
                 vehicleInfoFragment.getViewModel().checkVehicle(checkVehicleRequest);
                 // Kind 1 makes VehicleDataObserver handle the CheckVehicleResponse. Each
                 // qualifying focus loss adds another observer to checkVehicleResult.
-                vehicleInfoFragment.getViewModel().checkVehicleResult.observe(vehicleInfoFragment.getViewLifecycleOwner(), new VehicleDataObserver(vehicleInfoFragment, 1));
+                vehicleInfoFragment.getViewModel().checkVehicleResponse.observe(vehicleInfoFragment.getViewLifecycleOwner(), new VehicleDataObserver(vehicleInfoFragment, 1));
             }
             String.valueOf(((TextInputEditText) vehicleInfoFragment.getRootView().findViewById(R.id.ed_license_no)).getText());
         }

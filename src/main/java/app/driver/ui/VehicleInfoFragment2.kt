@@ -280,7 +280,7 @@ class VehicleInfoFragment2 : ErrorAwareFragment(), AdapterView.OnItemSelectedLis
                 view.let {
                     val registerRequest = EmptyRequest()
                     viewModel.preloadRegister(registerRequest)
-                    viewModel.preloadResult.observe(viewLifecycleOwner, ResponseHandler(this,schedule, view, 1))
+                    viewModel.registerPreloadResponse.observe(viewLifecycleOwner, ResponseHandler(this,schedule, view, 1))
                     view.findViewById<TextInputEditText>(R.id.ed_license_no).setText(schedule.vehicle!!.vehicleNo)
                     view.findViewById<TextInputEditText>(R.id.et_prefix).setText(schedule.vehicle!!.vehicleNoPreFix)
                     view.findViewById<TextInputEditText>(R.id.ed_vehicle_model).setText(schedule.vehicle!!.vehicleModel)
@@ -341,7 +341,7 @@ class VehicleInfoFragment2 : ErrorAwareFragment(), AdapterView.OnItemSelectedLis
             val registerRequest = EmptyRequest()
             viewModel.preloadRegister(registerRequest)
             getRootView().findViewById<View>(R.id.vpLoading).visibility = View.VISIBLE
-            viewModel.preloadResult.observe(viewLifecycleOwner, PreloadObserver(this, 0))
+            viewModel.registerPreloadResponse.observe(viewLifecycleOwner, PreloadObserver(this, 0))
         }
 
         // Runs before the companion fields below are assigned, so it works on the view passed in,

@@ -54,10 +54,10 @@ public final class VehicleSubmitClickListener implements View.OnClickListener {
                 Checks.checkNotNullParameter(recyclerView, "$rec");
                 view2.findViewById(R.id.vpLoading).setVisibility(0);
                 EmptyRequest emptyRequest = new EmptyRequest();
-                registerFragment2.getRegisterViewModel().fetchRegisterInfo(emptyRequest);
+                registerFragment2.getRegisterViewModel().preloadRegister(emptyRequest);
                 // A new observer is added on every click, and it receives the current registerInfo
                 // value as soon as it is attached.
-                registerFragment2.getRegisterViewModel().registerInfo.observe(registerFragment2.getViewLifecycleOwner(), new CallbackDispatcher(4, registerFragment2, recyclerView));
+                registerFragment2.getRegisterViewModel().registerPreloadResponse.observe(registerFragment2.getViewLifecycleOwner(), new CallbackDispatcher(4, registerFragment2, recyclerView));
                 return;
             default:
                 View view3 = this.rootView;
@@ -102,7 +102,7 @@ public final class VehicleSubmitClickListener implements View.OnClickListener {
                 vehicleInfoFragment.getVehicleViewModel().submitVehicleInfo(vehicleInfoRequest);
                 // One more observer is added per click, and it is handed any result left from an
                 // earlier submit.
-                vehicleInfoFragment.getVehicleViewModel().vehicleInfoResult.observe(vehicleInfoFragment.getViewLifecycleOwner(), new ResponseHandler(view3, vehicleInfoFragment, driverList, 4));
+                vehicleInfoFragment.getVehicleViewModel().vehicleInfoResponse.observe(vehicleInfoFragment.getViewLifecycleOwner(), new ResponseHandler(view3, vehicleInfoFragment, driverList, 4));
                 return;
         }
     }

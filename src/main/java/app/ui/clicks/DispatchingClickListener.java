@@ -157,11 +157,11 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 EmergencyContactViewModel viewModel = (EmergencyContactViewModel) addContactActivity.viewModel.getValue();
                 // A fresh LiveData has no value, so the observer attached below only receives the
                 // result of this submit, not one left over from an earlier tap.
-                viewModel.addContactResponse = new MutableLiveData<>();
+                viewModel.addEmergencyContactResponse = new MutableLiveData<>();
                 CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel),
                         new AddEmergencyContactCoroutine(viewModel, addContactRequest, null));
                 ((EmergencyContactViewModel) addContactActivity.viewModel.getValue())
-                        .addContactResponse
+                        .addEmergencyContactResponse
                         .observe(addContactActivity, new SwitchObserver(7, addContactActivity));
                 break;
             }
