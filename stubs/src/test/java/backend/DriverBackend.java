@@ -221,9 +221,8 @@ public final class DriverBackend implements AutoCloseable {
 
     public synchronized void passengerChangesDestination(long bookingId, double lat, double lng, String location) {
         Booking b = bookings.get(bookingId);
-        Dest end = dest(b.destinations.size() + 1, lat, lng, location);
-        if (b.destinations.size() > 1) b.destinations.set(b.destinations.size() - 1, end);
-        else b.destinations.add(end);
+        if (b.destinations.size() > 1) b.destinations.set(b.destinations.size() - 1, dest(b.destinations.size(), lat, lng, location));
+        else b.destinations.add(dest(b.destinations.size() + 1, lat, lng, location));
         b.destinationChanged = true;
         say("passenger changed the destination of booking " + bookingId + " to " + location);
     }
@@ -677,8 +676,9 @@ public final class DriverBackend implements AutoCloseable {
         b.endTime = now();
         b.finalLatitude = num(r, type == 1 ? "finalLatitude" : "endLatitude", 0);
         b.finalLongitude = num(r, type == 1 ? "finalLongitude" : "endLongitude", 0);
-        if (type == 2) b.destinations.add(dest(b.destinations.size() + 1, b.finalLatitude, b.finalLongitude, str(r, "endLocation", "")));
-        else if (!str(r, "dropOffLocationAddress", "").isEmpty()) last(b).location = str(r, "dropOffLocationAddress", "");
+        String endLocation = str(r, type == 1 ? "dropOffLocationAddress" : "endLocation", "");
+        if (b.destinations.size() < 2) b.destinations.add(dest(2, b.finalLatitude, b.finalLongitude, endLocation));
+        else if (!endLocation.isEmpty()) last(b).location = endLocation;
         b.actualDistance = num(r, "actualDistance", 0);
         b.actualDuration = (long) num(r, "actualDuration", 0);
         b.actualAmount = num(r, "actualAmount", 0);
