@@ -1,15 +1,10 @@
 package ak
 
 import android.content.Context
-import androidx.lifecycle.ViewModelProvider
-import app.driver.viewmodel.ViewModelFactory2
-import app.network.api.ApiClient
-import app.network.callback.DriverInfoApiHolder
 
-/** View-model factories of the emergency-contact and cash-out screens. */
+/** The view-model factories the contact and cash-out screens ask for (app.driver.viewmodel.Factories). */
 object ViewModelHelper {
-    /** EmergencyContactViewModel. */
-    @JvmStatic
-    fun emergencyContactViewModelFactory(context: Context): ViewModelProvider.Factory =
-        ViewModelFactory2(DriverInfoApiHolder(ApiClient.getInstance().driverApi))
+    fun emergencyContactViewModelFactory(context: Context) = app.driver.viewmodel.emergencyContactViewModelFactory(context)
+
+    fun cashOutViewModelFactory(context: Context) = app.driver.viewmodel.cashOutViewModelFactory(context)
 }

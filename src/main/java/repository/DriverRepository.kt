@@ -9,20 +9,24 @@ import com.mm.mti.driver.data.model.lostAndFound.ReceivedByDriverRequest
 import com.mm.mti.driver.data.model.lostAndFound.ReceivedByDriverResponse
 import retrofit2.await
 
-/** The lost-and-found calls of the lost-and-found screen, on the app's DriverApi. */
+/**
+ * The lost and found calls the list screen makes from its view model's scope: each waits for the
+ * server's answer and returns it.
+ */
 class DriverRepository {
-
     companion object {
         @Volatile
         var instance: DriverRepository? = null
     }
 
+    private val api get() = ApiClient.getInstance().api
+
     suspend fun getLostAndFoundList(request: GetLostAndFoundListRequest): GetLostAndFoundListResponse =
-        ApiClient.getInstance().driverApi.getLostAndFoundList(request).await()
+        api.getLostAndFoundList(request).await()
 
     suspend fun receivedByDriver(request: ReceivedByDriverRequest): ReceivedByDriverResponse =
-        ApiClient.getInstance().driverApi.receivedByDriver(request).await()
+        api.receivedByDriver(request).await()
 
     suspend fun foundByDriver(request: FoundByDriverRequest): FoundByDriverResponse =
-        ApiClient.getInstance().driverApi.foundByDriver(request).await()
+        api.foundByDriver(request).await()
 }

@@ -1,12 +1,8 @@
 package util
 
 import android.content.Context
-import androidx.lifecycle.ViewModelProvider
-import ak.ViewModelHelper
 
-/** The add-contact screen's view-model factory: the same one as the contact list's. */
+/** The contact screen's view-model factory (app.driver.viewmodel.Factories). */
 object ViewModelOwners {
-    @JvmStatic
-    fun emergencyContactViewModelFactory(context: Context): ViewModelProvider.Factory =
-        ViewModelHelper.emergencyContactViewModelFactory(context)
+    fun emergencyContactViewModelFactory(context: Context) = app.driver.viewmodel.emergencyContactViewModelFactory(context)
 }

@@ -19,7 +19,7 @@ import app.dialog.BaseDialogFragment
 import app.dialog.MessageDialog
 import app.driver.viewmodel.BookingDropOffCoroutine
 import app.driver.viewmodel.BookingViewModel
-import app.driver.viewmodel.DropOffLattarCoroutine
+import app.driver.viewmodel.DropOffBookingContinuation
 import app.driver.viewmodel.EndJobJob
 import app.driver.viewmodel.EndJobLattarJob
 import app.driver.viewmodel.EndJobViewModel
@@ -346,7 +346,7 @@ class DropOffFragment : Fragment(), Callback<GeocoderResponse> {
                 // its latest value to a new observer.
                 dropOffViewModel.dropOffResponse = MutableLiveData()
 
-                DropOffLattarCoroutine.launch(dropOffViewModel, request)
+                BookingDropOffCoroutine.launch(dropOffViewModel, request)
 
                 dropOffViewModel.dropOffResponse.observe(viewLifecycleOwner) { response ->
                     when (response.responseCode) {
@@ -392,7 +392,7 @@ class DropOffFragment : Fragment(), Callback<GeocoderResponse> {
                 }
                 dropOffViewModel.dropOffResponse = MutableLiveData()
 
-                BookingDropOffCoroutine.launch(dropOffViewModel, dropOffRequest!!)
+                DropOffBookingContinuation.launch(dropOffViewModel, dropOffRequest!!)
             } else {
                 try {
                     dropOffSync!!.clear()
