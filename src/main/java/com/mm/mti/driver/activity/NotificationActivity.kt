@@ -1,7 +1,7 @@
 package com.mm.mti.driver.activity
 
 import app.adapters.NotificationAdapter
-import ak.ViewModelFactories
+import ak.o_2
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -37,7 +37,7 @@ class NotificationActivity: DriverBaseActivity(), OnNotificationSelectedListener
     val viewModel: NotificationViewModel by ViewModelLazy(
         NotificationViewModel::class,
         NotificationViewModelStoreProvider(this),
-        { ViewModelFactories.notificationFactory(this) },
+        { o_2.B0(this) },
         NotificationCreationExtrasProvider(this)
     )
     @JvmField

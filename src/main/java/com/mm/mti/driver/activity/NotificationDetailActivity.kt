@@ -1,6 +1,6 @@
 package com.mm.mti.driver.activity
 
-import ak.ViewModelFactories
+import ak.o_2
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelLazy
@@ -21,7 +21,7 @@ class NotificationDetailActivity: DriverBaseActivity() {
     val viewModel: NotificationViewModel by ViewModelLazy(
         NotificationViewModel::class,
         NotificationDetailViewModelStoreProvider(this),
-        { ViewModelFactories.notificationFactory(this) },
+        { o_2.B0(this) },
         NotificationDetailCreationExtrasProvider(this)
     )
 
