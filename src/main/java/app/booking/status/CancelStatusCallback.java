@@ -7,7 +7,7 @@ import com.mm.mti.driver.activity.MapActivity;
 import com.mm.mti.driver.data.model.bookingCancel.CancelStatusResponse;
 import com.mm.mti.driver.model.CancelStatusDataModel;
 
-import app.callback.DialogListener;
+import app.listener.DialogListener;
 import app.dialog.MessageDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
