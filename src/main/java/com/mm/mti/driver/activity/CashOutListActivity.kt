@@ -19,6 +19,7 @@ import java.util.Locale
 import pg.DatePickerDialog2
 import app.booking.status.CashOutDatePickerListener
 import app.adapters.ViewTypeListAdapter
+import androidx.lifecycle.Observer
 import app.callback.ResultDispatcher
 import com.mm.mti.driver.data.db.AppDatabase
 import com.mm.mti.driver.network.response.CashOutHistoryResponse
@@ -110,7 +111,10 @@ class CashOutListActivity : DriverBaseActivity(), DatePickerDialog2.OnDateSetLis
     }
 
     /** A cash-out history answer goes to the list (ResultDispatcher 13). */
-    fun onDataFetch(response: CashOutHistoryResponse?) = ResultDispatcher(13, this).onChanged(response)
+    fun onDataFetch(response: CashOutHistoryResponse?) {
+        val handler: Observer<Any?> = ResultDispatcher(13, this)
+        handler.onChanged(response)
+    }
 
     companion object {
         const val defaultCode = 0
