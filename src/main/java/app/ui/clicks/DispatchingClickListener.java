@@ -47,6 +47,8 @@ import com.mm.mti.driver.data.model.emergency.AddEmergencyContactRequest;
 import com.mm.mti.driver.data.model.register.RequestOTPRequest;
 import com.mm.mti.driver.network.requests.TopUpBalanceRequest;
 import com.mm.mti.driver.network.requests.TopupCreditFromWalletRequest;
+import com.mm.mti.driver.network.response.TopUpBalanceResponse;
+import com.mm.mti.driver.network.response.TopupCreditFromWalletResponse;
 import com.mm.mti.driver.viewmodels.CashOutViewModel;
 import com.mm.mti.driver.viewmodels.PaymentViewModel;
 
@@ -260,7 +262,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     ApiClient apiClient = ApiClient.instance;
                     DriverApi api = apiClient.api;
                     api.topUpBalance(request).enqueue(new TopUpBalanceCallback(topUpBalanceResponse));
-                    paymentViewModel.topUpBalanceResponse.setValue(topUpBalanceResponse.getValue());
+                    paymentViewModel.topUpBalanceResponse.setValue((TopUpBalanceResponse) topUpBalanceResponse.getValue());
                 } else {
                     ((TextInputEditText)paymentActivity._$_findCachedViewById(R.id.etAmount)).setError("Invalid amount");
                 }
@@ -310,7 +312,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     ApiClient apiClient = ApiClient.instance;
                     DriverApi api = apiClient.api;
                     api.topupCreditFromWallet(request_).enqueue(new TopupCreditCallback(topUpCreditWallet));
-                    cashOutViewModel.topupCreditFromWalletResponse.setValue(topUpCreditWallet.getValue());
+                    cashOutViewModel.topupCreditFromWalletResponse.setValue((TopupCreditFromWalletResponse) topUpCreditWallet.getValue());
                 } else {
                     ((TextInputEditText)topUpActivity._$_findCachedViewById(R.id.etAmount)).setError("Invalid amount");
                 }

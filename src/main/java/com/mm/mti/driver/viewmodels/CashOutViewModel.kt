@@ -20,9 +20,9 @@ import app.network.callback.WalletTopUpCreditCallback
  */
 class CashOutViewModel(@JvmField val repository: CashOutRepository) : ViewModel(), LifecycleObserver {
 
-    var cashOutResponse = MutableLiveData<CashOutResponse>()
+    @JvmField var cashOutResponse = MutableLiveData<CashOutResponse>()
     var cashOutHistoryResponse = MutableLiveData<CashOutHistoryResponse>()
-    var topupCreditFromWalletResponse = MutableLiveData<TopupCreditFromWalletResponse>()
+    @JvmField var topupCreditFromWalletResponse = MutableLiveData<TopupCreditFromWalletResponse>()
     var walletTopUpResponse = MutableLiveData<WalletTopUpCreditResponse>()
 
     fun fetchCashOutHistory(request: CashOutListRequest) {

@@ -12,7 +12,7 @@ import app.network.callback.WalletHistoryCallback
 
 class PaymentViewModel(val paymentRepository: PaymentRepository) : ViewModel(), LifecycleObserver {
 
-    var topUpBalanceResponse = MutableLiveData<TopUpBalanceResponse>()
+    @JvmField var topUpBalanceResponse = MutableLiveData<TopUpBalanceResponse>()
     var walletHistoryResponse = MutableLiveData<WalletHistoryResponse>()
 
     fun fetchWalletHistory(request: WalletHistoryRequest) {
