@@ -1981,10 +1981,10 @@ class MapActivity : DriverBaseActivity(), OnMapReadyCallback, Callback<Direction
                             AppPreferences.saveResponse(bookingDropOffResponse)
 
                             request.actualAmount = travelledCost
-                            request.promoCodeAmount = promoAmount
-                            request.peakLocationAmount = peakLocationCharges
-                            request.rewardAmount = rewardAmount
-                            request.tipAmount = tipAmount
+                            request.promoCodeAmount = promoAmount.toDouble()
+                            request.peakLocationAmount = peakLocationCharges.toDouble()
+                            request.rewardAmount = rewardAmount.toDouble()
+                            request.tipAmount = tipAmount.toDouble()
                             request.offlineAmount = totalAmount
 
                             // Type 2 stores its request with saveLattarRequest, other types with
@@ -2197,10 +2197,10 @@ class MapActivity : DriverBaseActivity(), OnMapReadyCallback, Callback<Direction
                             // screen finishes.
                             AppPreferences.saveResponse(bookingDropOffResponse)
 
-                            request.promoCodeAmount = promoAmount
-                            request.peakLocationAmount = peakLocationCharges
-                            request.rewardAmount = rewardAmount
-                            request.tipAmount = tipAmount
+                            request.promoCodeAmount = promoAmount.toDouble()
+                            request.peakLocationAmount = peakLocationCharges.toDouble()
+                            request.rewardAmount = rewardAmount.toDouble()
+                            request.tipAmount = tipAmount.toDouble()
                             request.offlineAmount = totalAmount
 
                             AppPreferences.saveRequest(request)
