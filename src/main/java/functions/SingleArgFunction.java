@@ -1,7 +1,8 @@
 package functions;
 
 /** Kotlin's one-argument function type, its invoke under the name handleResponse. */
-public interface SingleArgFunction extends kotlin.jvm.functions.Function1<Object, Object> {
+@SuppressWarnings("rawtypes")
+public interface SingleArgFunction extends kotlin.jvm.functions.Function1 {
     Object handleResponse(Object value);
 
     @Override

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.mm.mti.driver.activity.MapActivity;
 
-import mh.Action;
+import io.reactivex.functions.Action;
 import sdk.chat.core.hook.HookEvent;
 import sdk.chat.core.session.ChatSDK;
 import sdk.chat.ui.activities.MainActivity;
