@@ -39,15 +39,15 @@ class CommitmentFragment : ErrorAwareFragment() {
 
     private lateinit var mView: View
 
-    private val viewModel by viewModels<RegisterViewModel> {
+    val viewModel by viewModels<RegisterViewModel> {
         provideViewModelFactory(this.activity!!.applicationContext)
     }
     private var tncList: List<tnclist>? = ArrayList()
     private var answerList: List<TncDriverAnswerList> = ArrayList()
     private var tncItems: ArrayList<tnclist> = ArrayList()
     private lateinit var commitmentListAdpter: QuestionListAdapter
-    private lateinit var driverDatabase: AppDatabase
-    private lateinit var driverTncDao: DriverDao
+    lateinit var driverDatabase: AppDatabase
+    lateinit var driverTncDao: DriverDao
     private var dataList: List<tnclist> = ArrayList()
 
     companion object {

@@ -18,6 +18,7 @@ import app.driver.ui.RegisterFragment
 import app.state.AppState
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.snackbar.Snackbar
+import com.google.android.material.snackbar.c
 import com.mm.mti.driver.R
 import com.mm.mti.driver.activity.MapActivity
 import com.mm.mti.driver.data.model.register.TNCRequest
@@ -93,12 +94,12 @@ class MultiClickListener(val id : Int, val param : Any? , val param1 : Any? ) : 
            for ((key,value) in CommitmentFragment.resourceIdCache)
            {
                val tnc = tncAnswerList()
-               tnc.setQuestionId(key.toInt())
-               tnc.setAnswerId(value.toInt())
+               tnc.questionId = key.toInt()
+               tnc.answerId = value.toInt()
                tncArray.add(tnc)
            }
-           tncRequest.setTncAnswerList(tncArray)
-           tncRequest.setRegistrationStep(3)
+           tncRequest.tncAnswerList = tncArray
+           tncRequest.registrationStep = 3
 
            param1.driverTncDao = param1.driverDatabase!!.routeDao()
            val driverDetails =  param1.driverTncDao!!.getAll()
@@ -113,7 +114,7 @@ class MultiClickListener(val id : Int, val param : Any? , val param1 : Any? ) : 
            }
            
            param1.viewModel.submitTnc(tncRequest)
-           param1.viewModel.tncResponse.e(param1.viewLifecycleOwner, TaggedObserver(12,param1))
+           param1.viewModel.tncResponse.observe(param1.viewLifecycleOwner, TaggedObserver(12,param1))
 
        }else if(id == 5){
            param as RegisterFragment
