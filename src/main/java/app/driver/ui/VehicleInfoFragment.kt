@@ -36,6 +36,8 @@ import com.mm.mti.driver.data.model.register.EmptyRequest
 import com.mm.mti.driver.data.model.register.RegisterPreloadData
 import app.state.AppState as Constant
 import app.callback2.MultiTask
+import androidx.lifecycle.Observer
+import com.mm.mti.driver.data.model.register.RegisterPreloadResponse
 import app.driver.sync.DeferredHandler
 import kotlin.jvm.internal.Ref
 import di.provideDriverInformationViewModelFactory
@@ -568,6 +570,13 @@ class VehicleInfoFragment : Fragment(), AdapterView.OnItemSelectedListener {
     fun configureCache() = pickImage()
 
     // Hides the loading view and shows the empty view when there is nothing to show
+    /** The preload answer shown on view, as the screen's own preload observer (MultiTask 3) shows it. */
+    fun openDialog(response: RegisterPreloadResponse, view: View) {
+        @Suppress("UNCHECKED_CAST")
+        val preloadObserver = MultiTask(3, this, view) as Any as Observer<RegisterPreloadResponse>
+        preloadObserver.onChanged(response)
+    }
+
     fun showEmptyView(isEmpty: Boolean) {
         // The loader is hidden in both cases, and only the empty view's visibility depends on
         // isEmpty.
