@@ -105,7 +105,7 @@ import prefs.AppPreferences;
 /**
  * Shared callback object; {@code kind} selects which of the handled callbacks the target belongs to.
  */
-public final class ResultDispatcher implements d5.r_2.a_2, h5.a0_2.e_2, y5.o_2.f_2, k5.g_2.a_2, o0.d_2, sa.b_2, dc.a_2.a_3, v8.b_2, androidx.lifecycle.Observer, k8.a_2.a_3, tl.m_2.b_2, MessageSendRig.MessageDidCreateUpdateAction, ChannelManager.Executor, ih.d_2, RealtimeEventListener.Change, mh.e_2 {
+public final class ResultDispatcher implements d5.r_2.a_2, h5.a0_2.e_2, y5.o_2.f_2, k5.g_2.a_2, o0.d_2, sa.b_2, dc.a_2.a_3, v8.b_2, androidx.lifecycle.Observer, GoogleMap.OnMapLoadedCallback, tl.m_2.b_2, MessageSendRig.MessageDidCreateUpdateAction, ChannelManager.Executor, ih.d_2, RealtimeEventListener.Change, mh.e_2 {
     public final int kind;
     public final Object target;
 
@@ -164,7 +164,7 @@ public final class ResultDispatcher implements d5.r_2.a_2, h5.a0_2.e_2, y5.o_2.f
     }
 
     @Override
-    public final void f() {
+    public final void onMapLoaded() {
         MainActivity mainActivity = (MainActivity) this.target;
         MainActivity.MainActivityLauncher companion = MainActivity.launcher;
         ui.i_2.f(mainActivity, "this$0");

@@ -47,7 +47,7 @@ import util.AppContextHolder;
 import app.driver.viewmodel.BookingViewModel;
 import app.driver.viewmodel.LogOutJob;
 import app.driver.viewmodel.RegisterVerifyOtpCoroutine;
-import viewmodel.RegisterViewModel;
+import app.driver.viewmodel.RegisterViewModel;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.mm.mti.driver.R;

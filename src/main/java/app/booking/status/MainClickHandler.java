@@ -4,6 +4,11 @@ import android.view.View;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.booking.DriverDao;
 import app.booking.DriverProfile;
@@ -83,7 +88,7 @@ public final class MainClickHandler implements View.OnClickListener {
 				// A fresh result holder is set before the request starts, so the observer below
 				// sees only this request's outcome.
 				viewModel.goOfflineResponse = new MutableLiveData<>();
-				ak.i_2.l0(s7.a_2.J(viewModel), new GoOfflineStatusContinuation(viewModel, request, null));
+				BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GoOfflineStatusContinuation(viewModel, request, null));
 				LiveData goOfflineResult = ((GoOfflineViewModel) this.activity.goOfflineViewModel.getValue()).goOfflineResponse;
 				MainActivityGoOfflineCallback responseHandler = new MainActivityGoOfflineCallback(this.activity, request, driverList);
 				goOfflineResult.observe(this.activity, new ConsumerObserverForwarder(responseHandler, 1));
