@@ -1,7 +1,7 @@
 package app.subject;
 
-import app.reactive.Observer;
-import app.reactive.disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
@@ -32,6 +32,11 @@ public final class PublishSubject<T> extends Subject<T> {
             if (compareAndSet(false, true)) {
                 parent.remove(this);
             }
+        }
+
+        @Override
+        public final boolean isDisposed() {
+            return get();
         }
     }
 

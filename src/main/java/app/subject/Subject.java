@@ -1,7 +1,7 @@
 package app.subject;
 
-import app.reactive.Observable;
-import app.reactive.functions.Consumer;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 
 /**
  * An Observable that is also a Consumer, so values pushed in through accept are emitted to its
