@@ -45,7 +45,7 @@ public final class SearchTextWatcher implements TextWatcher {
     }
     searchView.f(isEmpty);
     if (searchView.I != null && !TextUtils.equals(charSequence, searchView.G)) {
-      searchView.I.a(charSequence.toString());
+      searchView.I.onQueryTextChange(charSequence.toString());
     }
     searchView.G = charSequence.toString();
   }

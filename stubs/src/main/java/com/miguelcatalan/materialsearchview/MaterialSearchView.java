@@ -1,0 +1,108 @@
+// Stand-in for com.miguelcatalan.materialsearchview.MaterialSearchView (MaterialSearchView, not
+// served here): a search box with a clear button and a suggestion list, joined to the library's
+// own listeners and adapter kept in the tree (app/search/widget). Its fields and methods carry the
+// names those pieces use. No voice search.
+package com.miguelcatalan.materialsearchview;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Filter;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+
+import app.search.widget.SearchEditorActionListener;
+import app.search.widget.SearchFocusListener;
+import app.search.widget.SearchTextWatcher;
+
+public class MaterialSearchView extends FrameLayout implements Filter.FilterListener {
+
+    public interface OnQueryTextListener {
+        boolean onQueryTextSubmit(String query);
+
+        boolean onQueryTextChange(String newText);
+    }
+
+    /** The search text box. */
+    public EditText B;
+    /** The clear button. */
+    public ImageButton E;
+    /** The query last reported to the listener. */
+    public CharSequence G;
+    /** The query as typed. */
+    public CharSequence H;
+    public OnQueryTextListener I;
+    /** The suggestions' adapter. */
+    public ListAdapter K;
+    public final ListView suggestions;
+
+    public MaterialSearchView(Context context) {
+        this(context, null);
+    }
+
+    public MaterialSearchView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        LinearLayout column = new LinearLayout(context);
+        column.setOrientation(LinearLayout.VERTICAL);
+        B = new EditText(context);
+        B.setSingleLine();
+        E = new ImageButton(context);
+        E.setVisibility(GONE);
+        E.setOnClickListener(v -> B.setText(null));
+        suggestions = new ListView(context);
+        suggestions.setVisibility(GONE);
+        suggestions.setOnItemClickListener((parent, view, position, id) ->
+                B.setText((CharSequence) K.getItem(position)));
+        column.addView(B);
+        column.addView(E);
+        column.addView(suggestions);
+        addView(column);
+        B.setOnEditorActionListener(new SearchEditorActionListener(this));
+        B.addTextChangedListener(new SearchTextWatcher(this));
+        B.setOnFocusChangeListener(new SearchFocusListener(this));
+    }
+
+    public void setOnQueryTextListener(OnQueryTextListener listener) {
+        I = listener;
+    }
+
+    public void setAdapter(ListAdapter adapter) {
+        K = adapter;
+        suggestions.setAdapter(adapter);
+    }
+
+    /** Submits the typed query; the search closes unless the listener takes the submit. */
+    public void b() {
+        CharSequence query = B.getText();
+        if (query != null && TextUtils.getTrimmedLength(query) > 0
+                && (I == null || !I.onQueryTextSubmit(query.toString()))) {
+            setVisibility(GONE);
+            B.setText(null);
+        }
+    }
+
+    /** Shows the suggestions when there are any. */
+    public void e() {
+        if (K != null && K.getCount() > 0) {
+            suggestions.setVisibility(VISIBLE);
+        }
+    }
+
+    /** Shows or hides the voice button: this stand-in has no voice search, so there is none. */
+    public void f(boolean show) {
+    }
+
+    @Override
+    public void onFilterComplete(int count) {
+        if (count > 0) {
+            e();
+        } else {
+            suggestions.setVisibility(GONE);
+        }
+    }
+}
