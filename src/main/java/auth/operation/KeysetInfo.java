@@ -5,13 +5,15 @@ import java.util.List;
 
 import javax.annotation.Nullable;
 
+import com.google.crypto.tink.internal.MonitoringAnnotations;
+
 /**
  * Contains information about a keyset: its annotations, its entries and the id of the primary key.
  */
 public final class KeysetInfo {
 
   public KeysetInfo(
-      final KeysetAnnotations annotations,
+      final MonitoringAnnotations annotations,
       final List entries,
       final Integer primaryKeyId){
     this.annotations = annotations;
@@ -42,7 +44,7 @@ public final class KeysetInfo {
         annotations, entries, primaryKeyId);
   }
 
-  public final KeysetAnnotations annotations;
+  public final MonitoringAnnotations annotations;
   @Nullable
   public final Integer primaryKeyId;
   public final List entries;

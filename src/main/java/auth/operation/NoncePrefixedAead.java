@@ -4,15 +4,18 @@ import java.nio.ByteBuffer;
 import java.security.GeneralSecurityException;
 import java.util.Arrays;
 
+import com.google.crypto.tink.Aead;
+import com.google.crypto.tink.aead.internal.InsecureNonceChaCha20Poly1305;
+
 /**
- * AES-GCM decryption of ciphertexts whose first 12 bytes are the nonce.
+ * ChaCha20-Poly1305 decryption of ciphertexts whose first 12 bytes are the nonce.
  * Ciphertexts shorter than 28 bytes are rejected. Encryption is not supported.
  */
 public final class NoncePrefixedAead implements Aead {
-    public final AesGcmCipher cipher;
+    public final InsecureNonceChaCha20Poly1305 cipher;
 
     public NoncePrefixedAead(final byte[] key) throws GeneralSecurityException {
-        cipher = new AesGcmCipher(key);
+        cipher = new InsecureNonceChaCha20Poly1305(key);
     }
 
     @Override

@@ -3,7 +3,7 @@ package auth.operation;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class StringTripleCreator implements Parcelable.Creator {
   @Override
@@ -11,31 +11,31 @@ public final class StringTripleCreator implements Parcelable.Creator {
     String first = null;
     String second = null;
     String third = null;
-    int outerEndIndex = ParcelReader.readObjectHeader(source);
+    int outerEndIndex = SafeParcelReader.validateObjectHeader(source);
     while (source.dataPosition() < outerEndIndex) {
       int intHeader = source.readInt();
       switch (intHeader & 65535) {
         case 1:
-          first = ParcelReader.readString(source, intHeader);
+          first = SafeParcelReader.createString(source, intHeader);
           break;
         case 2:
-          second = ParcelReader.readString(source, intHeader);
+          second = SafeParcelReader.createString(source, intHeader);
           break;
         case 3:
-          third = ParcelReader.readString(source, intHeader);
+          third = SafeParcelReader.createString(source, intHeader);
           break;
         default:
-          ParcelReader.skipField(source, intHeader);
+          SafeParcelReader.skipUnknownField(source, intHeader);
       }
     }
 
-    ParcelReader.ensureAtEnd(source, outerEndIndex);
-    return new StringTriple(first, second, third);
+    SafeParcelReader.ensureAtEnd(source, outerEndIndex);
+    return new StringTripleParcelable(first, second, third);
   }
 
 
   @Override
   public final Object[] newArray(final int size) {
-    return new StringTriple[size];
+    return new StringTripleParcelable[size];
   }
 }

@@ -3,12 +3,12 @@ package auth.operation;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.ParcelableBase;
-import serialization.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class StringTripleParcelable extends ParcelableBase
+public final class StringTripleParcelable extends AbstractSafeParcelable
 {
-    public static final Parcelable.Creator<StringTripleParcelable> CREATOR = new StringTripleParcelableCreator();
+    public static final Parcelable.Creator<StringTripleParcelable> CREATOR = new StringTripleCreator();
 
     public final String first;
 
@@ -18,11 +18,11 @@ public final class StringTripleParcelable extends ParcelableBase
 
     @Override
     public final void writeToParcel(final Parcel out, final int flags) {
-        int outerStructStart = ParcelWriter.beginObjectHeader(out, 20293);
-        ParcelWriter.writeString(out, 1, first);
-        ParcelWriter.writeString(out, 2, second);
-        ParcelWriter.writeString(out, 3, third);
-        ParcelWriter.finishObjectHeader(out, outerStructStart);
+        int outerStructStart = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeString(out, 1, first, false);
+        SafeParcelWriter.writeString(out, 2, second, false);
+        SafeParcelWriter.writeString(out, 3, third, false);
+        SafeParcelWriter.finishObjectHeader(out, outerStructStart);
     }
 
     public StringTripleParcelable(final String first, final String second, final String third)
