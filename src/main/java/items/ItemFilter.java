@@ -9,20 +9,21 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import adapter.AdapterItem;
-import adapter.ExtensionRegistry;
-import adapter.ItemExtension;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IAdapterExtension;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.adapters.ModelAdapter;
 
 /**
  * Keeps a copy of the unfiltered items while a constraint is active and hands it back when the
  * constraint is cleared.
  */
-public final class ItemFilter<Model, Item extends AdapterItem<? extends RecyclerView.ViewHolder>> extends Filter {
-  public final ItemAdapter<Model, Item> itemAdapter;
+public final class ItemFilter<Model, Item extends IItem<? extends RecyclerView.ViewHolder>> extends Filter {
+  public final ModelAdapter<Model, Item> itemAdapter;
   public ArrayList originalItems;
   public CharSequence constraint;
 
-  public ItemFilter(ItemAdapter<Model, Item> itemAdapter) {
+  public ItemFilter(ModelAdapter<Model, Item> itemAdapter) {
     this.itemAdapter = itemAdapter;
   }
 
@@ -34,13 +35,13 @@ public final class ItemFilter<Model, Item extends AdapterItem<? extends Recycler
     if (this.originalItems == null && (constraint == null || constraint.length() == 0)) {
       return results;
     } else {
-      ExtensionRegistry<Item> extension = this.itemAdapter.extensions;
+      FastAdapter<Item> extension = this.itemAdapter.getFastAdapter();
       if (extension != null) {
-        // Extensions are invalidated before the item list changes.
-        Iterator<ItemExtension<Item>> iterator = extension.extensionsCache.values().iterator();
+        // Extensions filter before the item list changes.
+        Iterator<IAdapterExtension<Item>> iterator = extension.getExtensions().iterator();
 
         while (iterator.hasNext()) {
-          iterator.next().invalidate();
+          iterator.next().performFiltering(constraint);
         }
       }
 
@@ -48,13 +49,13 @@ public final class ItemFilter<Model, Item extends AdapterItem<? extends Recycler
       List items;
       // The copy is taken only on the first pass, so later passes can still restore the full list.
       if (this.originalItems == null) {
-        items = itemAdapter.itemList.getItems();
+        items = itemAdapter.getItemList().getItems();
         this.originalItems = new ArrayList((Collection)items);
       }
 
       // With a constraint, the results are the adapter's current items as they stand.
       if (constraint != null && constraint.length() != 0) {
-        items = this.itemAdapter.itemList.getItems();
+        items = this.itemAdapter.getItemList().getItems();
         results.values = items;
         results.count = items.size();
       } else {
@@ -72,7 +73,7 @@ public final class ItemFilter<Model, Item extends AdapterItem<? extends Recycler
   public final void publishResults(CharSequence constraint, Filter.FilterResults results) {
     if (results.values != null) {
       Object values = results.values;
-      this.itemAdapter.setItems((List)values, false);
+      this.itemAdapter.setInternal((List)values, false, null);
     }
 
   }

@@ -5,8 +5,9 @@ import android.graphics.Canvas;
 
 import com.mikepenz.iconics.animation.IconicsAnimationProcessor;
 
-import app.collections.CollectionUtils;
-import app.icon.IconDrawable;
+import com.mikepenz.iconics.IconicsDrawable;
+
+import kotlin.collections.CollectionsKt;
 import app.util.Checks;
 
 import java.util.ArrayList;
@@ -16,7 +17,7 @@ import java.util.Iterator;
 import java.util.List;
 
 public final class AnimatedIconDrawable
-  extends IconDrawable
+  extends IconicsDrawable
 {
 
   /**
@@ -37,7 +38,7 @@ public final class AnimatedIconDrawable
     // Processors get the brushes before the base icon draws, so their changes apply to this frame.
     Iterator<IconicsAnimationProcessor> iterator = processors.iterator();
     while (iterator.hasNext()) {
-      iterator.next().processPreDraw(canvas, iconBrush, iconContourBrush, backgroundBrush, backgroundContourBrush);
+      iterator.next().processPreDraw(canvas, getIconBrush$iconics_core(), getContourBrush$iconics_core(), getBackgroundBrush$iconics_core(), getBackgroundContourBrush$iconics_core());
     }
     super.draw(canvas);
 
@@ -47,9 +48,9 @@ public final class AnimatedIconDrawable
     List list;
     // Zero or one processor needs no reversing.
     if (collection.size() <= 1) {
-      list = CollectionUtils.toList(collection);
+      list = CollectionsKt.toList(collection);
     } else {
-      list = CollectionUtils.toMutableList(collection);
+      list = CollectionsKt.toMutableList(collection);
       Collections.reverse(list);
     }
     Iterator reversedIterator = list.iterator();
