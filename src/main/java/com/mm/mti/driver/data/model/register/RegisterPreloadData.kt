@@ -16,7 +16,7 @@ class RegisterPreloadData {
     var vehicleTypeList: List<vehicleTypeList>? = null
 
     @SerializedName("tnclist")
-    var tnclist: List<tnclist>? = null
+    var tnclist: ArrayList<tnclist>? = null
 
     @SerializedName("vehicleNoPrefixList")
     var vehicleNoPrefixList: List<vehicleNoPrefixList>? = null
