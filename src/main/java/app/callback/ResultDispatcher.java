@@ -19,9 +19,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 
-import auth.operation.bh_2;
-import auth.operation.ji_2;
-import auth.operation.li_2;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -500,19 +497,8 @@ public final class ResultDispatcher implements d5.r_2.a_2, h5.a0_2.e_2, y5.o_2.f
                     Toast.makeText(confirmationDialog.requireActivity().getApplicationContext(), logOutResponse.getResponseMessage(), 0).show();
                     // Sign-out runs only when a user is currently signed in. The login screen
                     // opens either way.
-                    if (FirebaseAuth.getInstance().f != null) {
-                        ma.p_2 firebaseUser = FirebaseAuth.getInstance().f;
-                        ui.i_2.c(firebaseUser);
-                        FirebaseAuth instance = FirebaseAuth.getInstance(firebaseUser.U1());
-                        instance.getClass();
-                        li_2 apiClient = instance.e;
-                        ma.u0_2 signOutListener = new ma.u0_2(instance, firebaseUser);
-                        apiClient.getClass();
-                        ji_2 operation = new bh_2();
-                        operation.f(firebaseUser);
-                        operation.d(signOutListener);
-                        operation.f = signOutListener;
-                        apiClient.a(operation);
+                    if (FirebaseAuth.getInstance().getCurrentUser() != null) {
+                        FirebaseAuth.getInstance().signOut();
                     }
                     String str2 = LoginActivity.dialogMessage;
                     Context applicationContext = confirmationDialog.requireActivity().getApplicationContext();

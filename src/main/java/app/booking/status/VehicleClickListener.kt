@@ -70,6 +70,7 @@ class VehicleClickListener(val action: Int, val target: Any?, val payload: Any?)
             target.context?.resources?.let {
                 payload.setColorFilter(it.getColor(2131099734))
             }
+            target.dismiss()
 
             Unit
         }
