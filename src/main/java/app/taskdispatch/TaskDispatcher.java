@@ -147,8 +147,8 @@ import java.util.Objects;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
-import mapsapi.MapController;
-import mapsapi.camera.CameraUpdates;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import mapsapi.model.MarkerIcon;
 import mapsapi.model.MarkerSpec;
 
@@ -212,7 +212,7 @@ import userdb.UserEntity;
  */
 public final class TaskDispatcher implements CommitContentListener, Mapper, SyncGuard.CriticalSection,
         SyncRepository.QueryFunction, BookingViewModel.Callback, TaskContinuation, Observer,
-        MapController.LoadedCallback, com.google.android.material.tabs.d_2.b_2,
+        GoogleMap.OnMapLoadedCallback, com.google.android.material.tabs.d_2.b_2,
         MessageSendRig.MessageDidCreateUpdateAction, ValuePredicate, ValueMapper, ProgressTracker,
         ProgressListener, RealtimeEventListener.Error, com.stfalcon.chatkit.messages.e_2.f_2 {
     /**
@@ -454,16 +454,16 @@ public final class TaskDispatcher implements CommitContentListener, Mapper, Sync
      * to the default zoom.
      */
     @Override
-    public final void onLoaded() {
+    public final void onMapLoaded() {
         MapActivity mapActivity = (MapActivity) this.target;
         LatLng lastLatLng = Application.lastLatLng;
         if (lastLatLng != null) {
-            mapActivity.moveToLocation(lastLatLng);
+            mapActivity.moveCamera(lastLatLng);
         } else {
-            MapController map = mapActivity.map;
+            GoogleMap map = mapActivity.googleMap;
             // The map must be set by the time this callback fires; otherwise this throws.
             Objects.requireNonNull(map);
-            map.moveCamera(CameraUpdates.defaultZoom());
+            map.moveCamera(CameraUpdateFactory.zoomTo(16f));
         }
     }
 
