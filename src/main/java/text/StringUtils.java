@@ -11,6 +11,10 @@ public final class StringUtils {
     private StringUtils() {
     }
 
+    public static boolean isBlank(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
+
     public static boolean isBlank(String text) {
         return StringsKt.isBlank(text);
     }

@@ -567,7 +567,7 @@ public final class ResultDispatcher implements d5.r_2.a_2, h5.a0_2.e_2, y5.o_2.f
                         // Each image loads through Glide with the same drawable resource passed to
                         // i(). The application context binds the request to the application's
                         // lifecycle rather than the fragment's.
-                        RequestBuilder<Drawable> i10 = (RequestBuilder) g.m(vehicleInfo3.getWheelTax()).i(2131231131);
+                        RequestBuilder<Drawable> i10 = (RequestBuilder) g.load(vehicleInfo3.getWheelTax()).placeholder(2131231131);
                         AppCompatImageView appCompatImageView = (AppCompatImageView) vehicleInfoFragment.getCachedView(R.id.iv_wheel_tax);
                         ui.i_2.c(appCompatImageView);
                         i10.into(appCompatImageView);
@@ -589,7 +589,7 @@ public final class ResultDispatcher implements d5.r_2.a_2, h5.a0_2.e_2, y5.o_2.f
                         ui.i_2.c(data15);
                         VehicleInfo vehicleInfo5 = data15.getVehicleInfo();
                         ui.i_2.c(vehicleInfo5);
-                        RequestBuilder<Drawable> i11 = (RequestBuilder) g2.m(vehicleInfo5.getWheelTaxBack()).i(2131231131);
+                        RequestBuilder<Drawable> i11 = (RequestBuilder) g2.load(vehicleInfo5.getWheelTaxBack()).placeholder(2131231131);
                         AppCompatImageView appCompatImageView2 = (AppCompatImageView) vehicleInfoFragment.getCachedView(R.id.iv_wheel_tax_back);
                         ui.i_2.c(appCompatImageView2);
                         i11.into(appCompatImageView2);
@@ -608,7 +608,7 @@ public final class ResultDispatcher implements d5.r_2.a_2, h5.a0_2.e_2, y5.o_2.f
                         ui.i_2.c(data17);
                         VehicleInfo vehicleInfo7 = data17.getVehicleInfo();
                         ui.i_2.c(vehicleInfo7);
-                        RequestBuilder<Drawable> i12 = (RequestBuilder) g3.m(vehicleInfo7.getLicensePlate()).i(2131231131);
+                        RequestBuilder<Drawable> i12 = (RequestBuilder) g3.load(vehicleInfo7.getLicensePlate()).placeholder(2131231131);
                         AppCompatImageView appCompatImageView3 = (AppCompatImageView) vehicleInfoFragment.getCachedView(R.id.iv_vehicle_license);
                         ui.i_2.c(appCompatImageView3);
                         i12.into(appCompatImageView3);
@@ -627,7 +627,7 @@ public final class ResultDispatcher implements d5.r_2.a_2, h5.a0_2.e_2, y5.o_2.f
                         ui.i_2.c(data19);
                         VehicleInfo vehicleInfo9 = data19.getVehicleInfo();
                         ui.i_2.c(vehicleInfo9);
-                        RequestBuilder<Drawable> i13 = (RequestBuilder) g4.m(vehicleInfo9.getVehiclePictureFront()).i(2131231131);
+                        RequestBuilder<Drawable> i13 = (RequestBuilder) g4.load(vehicleInfo9.getVehiclePictureFront()).placeholder(2131231131);
                         AppCompatImageView appCompatImageView4 = (AppCompatImageView) vehicleInfoFragment.getCachedView(R.id.iv_vehicle_license_front);
                         ui.i_2.c(appCompatImageView4);
                         i13.into(appCompatImageView4);
@@ -646,7 +646,7 @@ public final class ResultDispatcher implements d5.r_2.a_2, h5.a0_2.e_2, y5.o_2.f
                         ui.i_2.c(data21);
                         VehicleInfo vehicleInfo11 = data21.getVehicleInfo();
                         ui.i_2.c(vehicleInfo11);
-                        RequestBuilder<Drawable> i14 = (RequestBuilder) g5.m(vehicleInfo11.getVehiclePictureBack()).i(2131231131);
+                        RequestBuilder<Drawable> i14 = (RequestBuilder) g5.load(vehicleInfo11.getVehiclePictureBack()).placeholder(2131231131);
                         AppCompatImageView appCompatImageView5 = (AppCompatImageView) vehicleInfoFragment.getCachedView(R.id.iv_vehicle_license_back);
                         ui.i_2.c(appCompatImageView5);
                         i14.into(appCompatImageView5);

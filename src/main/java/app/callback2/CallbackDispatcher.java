@@ -249,7 +249,7 @@ public final class CallbackDispatcher implements TaskQueue.Callback, MessageObse
                             // Unlike kind 4, a null adapter is not accepted here, so an activity
                             // is needed.
                             Checks.checkNotNull(commitmentAdapter);
-                            commitmentFragment.commitmentListAdapter = commitmentAdapter;
+                            commitmentFragment.commitmentListAdpter = commitmentAdapter;
                             commitmentRec.setAdapter(commitmentAdapter);
                         }
                     }

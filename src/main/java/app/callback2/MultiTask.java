@@ -10,7 +10,7 @@ import android.widget.ArrayAdapter;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatSpinner;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Observer;
 
 import app.driver.ui.RegisterFragment;
 import app.driver.ui.VehicleInfoFragment;
@@ -54,7 +54,7 @@ import sdk.guru.realtime.RealtimeEventListener;
 public final class MultiTask implements
         e5.b_2.a_2,
         dc.a_2.a_3,
-        t_2,
+        Observer,
         ih.d_2,
         mh.e_2,
         RealtimeEventListener.Value,
@@ -173,7 +173,7 @@ public final class MultiTask implements
     }
 
     @Override
-    public void h(Object o) {
+    public void onChanged(Object o) {
         switch (taskKind) {
             case 2:
                 RegisterFragment fragment = (RegisterFragment)first;

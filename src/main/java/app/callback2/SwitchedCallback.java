@@ -32,7 +32,7 @@ import app.adapters.ProfilePagerAdapter;
 import app.chat.SwitchedConsumer;
 import app.state.AppState;
 import app.common.SwitchedAction;
-import app.delegates.RegisterHost;
+import listener.RegisterHost;
 import app.events.EventRouter;
 import app.listeners.SwitchedListener;
 

@@ -12,9 +12,8 @@ import com.mm.mti.driver.R;
 
 import java.util.LinkedHashMap;
 
-import actions.ActionClickListener;
 
-import listeners.DispatchingClickListener;
+import app.listeners.DispatchingClickListener;
 
 /**
  * Dialog with allow and cancel buttons that keeps the {@link permission.PermissionDelegate}
@@ -46,7 +45,7 @@ import listeners.DispatchingClickListener;
     // fragment as owner.
     button.setOnClickListener(new DispatchingClickListener(20, this));
     button = (MaterialButton)view.findViewById(R.id.btnCancel);
-    button.setOnClickListener(new ActionClickListener(16, this));
+    button.setOnClickListener(new app.ui.clicks.DispatchingClickListener(16, this));
     return view;
   }
 

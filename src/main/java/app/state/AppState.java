@@ -35,6 +35,7 @@ public final class AppState {
     public static boolean isMapClosed;
     public static boolean openedFromRegister;
     public static boolean vehicleInfoPending;
+    public static boolean termsPending;
 
     // Profile and registration screens: which tab is open and whether the forms can be edited.
     public static boolean isProfileTab = true;

@@ -33,13 +33,13 @@ import app.booking.status.RideHistoryDetailsClickListener;
 import app.callback.IconUrl;
 import app.dispatch.DispatchHelper;
 import app.driver.sync.SyncRepository;
-import app.driver.ui.DriverInfoFragment;
+import app.driver.ui.VehicleInfoFragment;
 import app.driver.ui.ProfileFragment2;
-import app.driver.ui.TermsFragment;
+import app.driver.ui.RegisterFragment2;
 import app.work.StateObserver;
 import app.chat.support.TaggedObserver;
 
-import appstate.AppFlags;
+import app.state.AppState;
 
 import arch.Mapper;
 
@@ -103,9 +103,9 @@ import credentials.CredentialsClientHolder;
 
 import credentialsimpl.DisableAutoSignInCall;
 
-import delegates.DriverInfoDelegate;
+import listener.RegisterHost;
 
-import dialogs.AlertDialogFragment;
+import app.dialog.MessageDialog;
 import dialogs.InfoDialog;
 
 import dispatchers.EventUploader;
@@ -204,8 +204,8 @@ import transport.encoding.EncodingException;
 import transport.logging.TransportLog;
 import transport.metrics.DroppedEvent;
 
-import userdb.UserDao;
-import userdb.UserEntity;
+import app.booking.DriverDao;
+import app.booking.DriverProfile;
 
 /**
  * Routes each callback to the handler selected by {@code kind}, acting on {@code target}.
@@ -931,24 +931,24 @@ public final class TaskDispatcher implements CommitContentListener, Mapper, Sync
                 return;
             }
             case 15: {
-                TermsFragment fragment = (TermsFragment) this.target;
+                RegisterFragment2 fragment = (RegisterFragment2) this.target;
                 TNCResponse response = (TNCResponse) obj;
                 // On success the terms-pending flag is cleared before any navigation.
                 if (response.getResponseCode() == 1) {
-                    AppFlags.termsPending = false;
+                    AppState.termsPending = false;
                     Context activity = fragment.getActivity();
                     Objects.requireNonNull(activity);
                     Toast.makeText(activity.getApplicationContext(), response.getResponseMessage(), 0).show();
                     if (response.getData() != null) {
-                        AppDatabase appDatabase = fragment.appDatabase;
+                        AppDatabase appDatabase = fragment.database;
                         Objects.requireNonNull(appDatabase);
-                        UserDao userDao = appDatabase.userDao();
-                        fragment.userDao = userDao;
+                        DriverDao userDao = appDatabase.routeDao();
+                        fragment.tnclDao = userDao;
                         Objects.requireNonNull(userDao);
                         ArrayList all = userDao.getAll();
                         // The stored user is replaced only when the first row exists and has a
                         // non-empty session key. Navigation below happens either way.
-                        if (!all.isEmpty() && !Objects.equals(((UserEntity) all.get(0)).sessionKey, "")) {
+                        if (!all.isEmpty() && !Objects.equals(((DriverProfile) all.get(0)).getSessionId(), "")) {
                             UserModel model = new UserModel();
                             DriverInformation info = response.getData();
                             Objects.requireNonNull(info);
@@ -970,18 +970,18 @@ public final class TaskDispatcher implements CommitContentListener, Mapper, Sync
                             String averageRating = String.valueOf(info.getAverageRating());
                             int income = info.getIncome();
                             String remainingCredit = String.valueOf(info.getRemainingCredit());
-                            UserEntity user = new UserEntity(name, phoneNo, email, nrc, address, driverId, profilePhoto,
+                            DriverProfile user = new DriverProfile(name, phoneNo, email, nrc, address, driverId, profilePhoto,
                                     averageRating, remainingCredit, income, sessionId, approveStatus, activateStatus, 0, 3,
                                     996107008);
-                            AppDatabase database = fragment.appDatabase;
+                            AppDatabase database = fragment.database;
                             Objects.requireNonNull(database);
-                            UserDao dao = database.userDao();
-                            fragment.userDao = dao;
+                            DriverDao dao = database.routeDao();
+                            fragment.tnclDao = dao;
                             Objects.requireNonNull(dao);
                             // All rows are deleted before the insert, so the table holds exactly
                             // one user afterward.
-                            dao.deleteAll();
-                            UserDao currentDao = fragment.userDao;
+                            dao.clear();
+                            DriverDao currentDao = fragment.tnclDao;
                             Objects.requireNonNull(currentDao);
                             currentDao.insert(user);
                         }
@@ -994,13 +994,13 @@ public final class TaskDispatcher implements CommitContentListener, Mapper, Sync
                             Context hostActivity = fragment.getActivity();
                             Objects.requireNonNull(hostActivity);
                             Context applicationContext = hostActivity.getApplicationContext();
-                            intent = MainActivity.Companion.newIntent$default(MainActivity.Companion, applicationContext,
-                                    false, null, null, 30);
+                            intent = MainActivity.createIntent(applicationContext,
+                                    false);
                         } else {
                             Context hostActivity = fragment.getActivity();
                             Objects.requireNonNull(hostActivity);
                             Context applicationContext = hostActivity.getApplicationContext();
-                            intent = LoginActivity.IntentBuilder.newIntent(applicationContext, "");
+                            intent = LoginActivity.IntentFactory.createIntent(applicationContext, "");
                         }
                         fragment.startActivity(intent);
                     }
@@ -1014,19 +1014,19 @@ public final class TaskDispatcher implements CommitContentListener, Mapper, Sync
                                 // and opens login with that error's message. The isAdded check
                                 // keeps the dialog from being shown twice.
                                 if (Objects.equals(token.getFieldErrorCode(), "1077")) {
-                                    if (!fragment.approveDialog.isAdded()) {
-                                        fragment.approveDialog = AlertDialogFragment.Builder.create("Check Approve Status",
+                                    if (!fragment.tracker.isAdded()) {
+                                        fragment.tracker = MessageDialog.Builder.create("Check Approve Status",
                                                 token.getErrorMessage(), "OK", 2);
                                         FragmentActivity activity = fragment.getActivity();
                                         Objects.requireNonNull(activity);
                                         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                                         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-                                        fragment.approveDialog.setCancelable(false);
-                                        fragment.approveDialog.show(transaction, "dialog");
+                                        fragment.tracker.setCancelable(false);
+                                        fragment.tracker.show(transaction, "dialog");
                                         Context hostActivity = fragment.getActivity();
                                         Objects.requireNonNull(hostActivity);
                                         Context applicationContext = hostActivity.getApplicationContext();
-                                        fragment.startActivity(LoginActivity.IntentBuilder.newIntent(applicationContext,
+                                        fragment.startActivity(LoginActivity.IntentFactory.createIntent(applicationContext,
                                                 token.getErrorMessage()));
                                     }
                                     continue;
@@ -1112,11 +1112,11 @@ public final class TaskDispatcher implements CommitContentListener, Mapper, Sync
             // Every kind not listed above is treated as a driver-info response. Success with null
             // data does nothing.
             default: {
-                DriverInfoFragment fragment = (DriverInfoFragment) this.target;
+                VehicleInfoFragment fragment = (VehicleInfoFragment) this.target;
                 GetDriverInfoResponse response = (GetDriverInfoResponse) obj;
                 if (response.getResponseCode() == 1) {
                     if (response.getData() != null) {
-                        DriverInfoDelegate delegate = fragment.mDelegate;
+                        RegisterHost delegate = fragment.callback;
                         delegate.onDriverInfoLoaded(response.getData());
                     }
                 } else {

@@ -161,7 +161,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 if (loadingView != null) {
                     loadingView.setVisibility(0);
                 }
-                ((DriverInformationViewModel) registerFragment.tncViewModel.getValue()).driverInformation.e(registerFragment.getViewLifecycleOwner(), new SwitchedCallback(17, registerFragment));
+                ((DriverInformationViewModel) registerFragment.tncViewModel.getValue()).driverInformation.observe(registerFragment.getViewLifecycleOwner(), new SwitchedCallback(17, registerFragment));
                 return;
             case 15:
                 EditProfileActivity editProfileActivity = (EditProfileActivity) this.target;

@@ -50,7 +50,7 @@ import sdk.chat.ui.appbar.ChatActionBar;
 import app.adapters.LostBookingAdapter;
 import app.adapters.ProfilePagerAdapter;
 import callbacks.AdapterDelegate;
-import callbacks.DialogListener;
+import app.listener.DialogListener;
 import compat.ResourceCompat;
 import coroutines.CrashLogger;
 import app.booking.DriverDao;
@@ -153,9 +153,9 @@ implements View.OnClickListener {
                     // Ids are copied into AppState only from the first stored profile. They are
                     // skipped when the table is empty or that driverId equals "". A null driverId
                     // still passes the check, and otherwise AppState keeps its earlier values.
-                    if (!list.isEmpty() && !Checks.areEqual(list.get((int)0).driverId, "")) {
-                        AppState.driverId = list.get((int)0).driverId;
-                        AppState.sessionId = list.get((int)0).sessionId;
+                    if (!list.isEmpty() && !Checks.areEqual(list.get((int)0).getDriverId(), "")) {
+                        AppState.driverId = list.get((int)0).getDriverId();
+                        AppState.sessionId = list.get((int)0).getSessionId();
                     }
                     registerFragment2.getRegisterViewModel().submitTnc(tNCRequest);
                     registerFragment2.getRegisterViewModel().tncResponse.observe(registerFragment2.getViewLifecycleOwner(), new MultiObserver(15, registerFragment2));

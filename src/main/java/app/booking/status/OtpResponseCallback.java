@@ -6,7 +6,8 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentManager;
 import app.dialog.MessageDialog;
-import app.util.FragmentTransactionsKt;
+import androidx.fragment.app.FragmentTransaction;
+import kotlin.jvm.internal.Ref;
 import com.mm.mti.driver.activity.LoginActivity;
 import com.mm.mti.driver.activity.VerifyOTPActivity;
 import com.mm.mti.driver.data.model.register.ErrorToken;
@@ -18,13 +19,13 @@ import java.util.List;
  * Handles the OTP request result: response code 1 opens the verification screen, and any other
  * code shows an error dialog that cannot be dismissed.
  */
-public final class OtpResponseCallback extends ui.j_2 implements ti.l_2 {
+public final class OtpResponseCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 	// variables
 	public final LoginActivity activity;
-	public final ui.u_2<String> phoneNumber;
+	public final Ref.ObjectRef<String> phoneNumber;
 
 	@Override
-	public final Object b(Object obj) {
+	public final Object invoke(Object obj) {
 		OTPResponse response = (OTPResponse) obj;
 
 		// check otp status
@@ -41,7 +42,7 @@ public final class OtpResponseCallback extends ui.j_2 implements ti.l_2 {
 			Intent intent = new Intent(this.activity.getApplicationContext(), VerifyOTPActivity.class);
 			// The phone number goes under the "PHONE_NUMBER" key, so the receiving screen must
 			// read the same key.
-			intent.putExtra("PHONE_NUMBER", this.phoneNumber.v);
+			intent.putExtra("PHONE_NUMBER", this.phoneNumber.element);
 			// The result of the verification screen comes back to the activity under request code
 			// 1001.
 			this.activity.startActivityForResult(intent, 1001);
@@ -71,7 +72,7 @@ public final class OtpResponseCallback extends ui.j_2 implements ti.l_2 {
 
 			// after message, show dialog
 			FragmentManager fragmentManager = this.activity.getSupportFragmentManager();
-			androidx.fragment.app.a_2 fragmentTransaction = FragmentTransactionsKt.beginTransaction(fragmentManager, fragmentManager);
+			FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 			MessageDialog dialogFragment = this.activity.dialogHelper;
 			// The dialog is kept on the activity, and back press or outside touch cannot dismiss
 			// it, so the user must press OK.
@@ -80,10 +81,10 @@ public final class OtpResponseCallback extends ui.j_2 implements ti.l_2 {
 			dialogFragment.show(fragmentTransaction, "dialog");
 		}
 
-		return hi.m_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 
-	public OtpResponseCallback(LoginActivity activity, ui.u_2<String> phoneNumber) {
+	public OtpResponseCallback(LoginActivity activity, Ref.ObjectRef<String> phoneNumber) {
 		super(1);
 		this.activity = activity;
 		this.phoneNumber = phoneNumber;

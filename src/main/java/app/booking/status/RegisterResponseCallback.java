@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
@@ -29,18 +29,17 @@ import sdk.chat.core.interfaces.ThreadType;
 
 import app.booking.DriverDao;
 import app.booking.DriverProfile;
-import app.callback.DialogListener;
+import app.listener.DialogListener;
 import app.chat.support.TaggedObserver;
 import app.dialog.MessageDialog;
-import app.fragment.FragmentTransactionsKt;
 import app.state.AppState;
-import app.text.StringBuilders;
-import ih.t_2;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 
-public final class RegisterResponseCallback implements Observer, t_2 {
+public final class RegisterResponseCallback implements Observer, SingleOnSubscribe<Integer> {
 
     public final boolean registering;
     public final Object owner;
@@ -130,11 +129,11 @@ public final class RegisterResponseCallback implements Observer, t_2 {
                     StringBuilder builder;
                     String rest;
                     if (StringsKt.startsWith(phoneNumber.element, "0", false)) {
-                        builder = StringBuilders.builderOf("+959");
+                        builder = new StringBuilder("+959");
                         rest = phoneNumber.element.substring(1);
                     }
                     else {
-                        builder = StringBuilders.builderOf("+959");
+                        builder = new StringBuilder("+959");
                         rest = phoneNumber.element;
                     }
                     formatted = builder.append(rest).toString();
@@ -163,7 +162,7 @@ public final class RegisterResponseCallback implements Observer, t_2 {
                                 DialogListener listener = MessageDialog.listener;
                                 activity.dialogHelper = MessageDialog.Builder.create("Check Approve Status", token.getErrorMessage(), "OK", dialogType);
                                 final FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                                final a_2 transaction = FragmentTransactionsKt.newTransaction(supportFragmentManager, supportFragmentManager);
+                                final FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                                 activity.dialogHelper.setCancelable(false);
                                 activity.dialogHelper.show(transaction, "dialog");
                             }
@@ -181,7 +180,7 @@ public final class RegisterResponseCallback implements Observer, t_2 {
                             DialogListener listener = MessageDialog.listener;
                             activity.dialogHelper = MessageDialog.Builder.create("Check Approve Status", token.getErrorMessage(), "OK", dialogType);
                             final FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                            final a_2 transaction = FragmentTransactionsKt.newTransaction(supportFragmentManager, supportFragmentManager);
+                            final FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                             activity.dialogHelper.setCancelable(false);
                             activity.dialogHelper.show(transaction, "dialog");
                         }
@@ -196,7 +195,7 @@ public final class RegisterResponseCallback implements Observer, t_2 {
     }
     
     @Override
-    public final void b(wh.a_2.a_3 emitter) {
+    public final void subscribe(SingleEmitter<Integer> emitter) {
         AbstractThreadHandler handler = (AbstractThreadHandler) this.owner;
         boolean registering = this.registering;
         int type = ThreadType.Private;
@@ -211,6 +210,6 @@ public final class RegisterResponseCallback implements Observer, t_2 {
             }
             n += thread.getUnreadMessagesCount();
         }
-        emitter.b(n);
+        emitter.onSuccess(n);
     }
 }

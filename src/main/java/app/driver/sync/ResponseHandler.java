@@ -25,7 +25,7 @@ import app.state.AppState;
 import logging.Logger2;
 import text.StringUtils;
 import ui.Checks;
-import ui.DriverList;
+import kotlin.jvm.internal.Ref;
 import metrics.EventBatch;
 import metrics.EventStoreSnapshot;
 import metrics.LogEventDropped;
@@ -571,7 +571,7 @@ public final class ResponseHandler implements SqliteEventStore.CursorMapper, Obs
             default:
                 View view4 = (View) this.first;
                 VehicleInfoFragment vehicleInfoFragment = (VehicleInfoFragment) this.second;
-                DriverList drivers = (DriverList) this.third;
+                Ref.ObjectRef<Object> drivers = (Ref.ObjectRef<Object>) this.third;
                 VehicleInfoResponse response4 = (VehicleInfoResponse) obj;
                 TextInputEditText editVehicleLicense = VehicleInfoFragment.editVehicleLicense;
                 Checks.checkNotNullParameter(view4, "$view");
@@ -587,26 +587,26 @@ public final class ResponseHandler implements SqliteEventStore.CursorMapper, Obs
                     FragmentActivity activity5 = vehicleInfoFragment.getActivity();
                     Checks.checkNotNull(activity5);
                     FragmentManager supportFragmentManager = activity5.getSupportFragmentManager();
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
+                    androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                     HashMap<Integer, Integer> requestCache = RegisterFragment2.requestCache;
                     Checks.checkNotNull(Boolean.TRUE);
                     // The refresh flag is set before the transaction that puts a new
                     // RegisterFragment2 into R.id.containers.
                     AppState.refreshRequired = true;
                     // The transaction is issued before the local profile is rewritten below.
-                    transaction.f(R.id.containers, new RegisterFragment2(), null);
-                    transaction.h();
+                    transaction.replace(R.id.framelayout, new RegisterFragment2(), null);
+                    transaction.commit();
                     if (response4.getData() != null) {
                         DriverDao driverDao = vehicleInfoFragment.vehicleDao;
                         Checks.checkNotNull(driverDao);
                         // drivers.drivers is replaced with the current cache contents whether or
                         // not the profile is rewritten.
                         Collection all = driverDao.getAll();
-                        drivers.drivers = all;
+                        drivers.element = all;
                         // The cached profile is rewritten only when at least one profile is
                         // already stored and the first one has a non-empty driverId. An empty
                         // cache is left empty.
-                        if (!all.isEmpty() && !Checks.areEqual(((DriverProfile) ((List) drivers.drivers).get(0)).driverId, "")) {
+                        if (!all.isEmpty() && !Checks.areEqual(((DriverProfile) ((List) drivers.element).get(0)).getDriverId(), "")) {
                             UserModel userModel = new UserModel();
                             DriverInformation data22 = response4.getData();
                             Checks.checkNotNull(data22);

@@ -42,17 +42,19 @@ class CommitmentFragment : ErrorAwareFragment() {
     val viewModel by viewModels<RegisterViewModel> {
         provideViewModelFactory(this.activity!!.applicationContext)
     }
-    private var tncList: List<tnclist>? = ArrayList()
-    private var answerList: List<TncDriverAnswerList> = ArrayList()
-    private var tncItems: ArrayList<tnclist> = ArrayList()
-    private lateinit var commitmentListAdpter: QuestionListAdapter
+    @JvmField var tncList: List<tnclist>? = ArrayList()
+    @JvmField var answerList: List<TncDriverAnswerList> = ArrayList()
+    @JvmField var tncItems: ArrayList<tnclist> = ArrayList()
+    lateinit var commitmentListAdpter: QuestionListAdapter
     lateinit var driverDatabase: AppDatabase
     lateinit var driverTncDao: DriverDao
-    private var dataList: List<tnclist> = ArrayList()
+    @JvmField var dataList: List<tnclist> = ArrayList()
 
     companion object {
         // Companion state is shared by every instance and outlives any single fragment or view.
+        @JvmField
         val resourceIdCache = HashMap<Int, Int>()
+        @JvmField
         var driverInformation: DriverInformation? = null
     }
 

@@ -71,8 +71,8 @@ public final class DriverInfoSubmitClickListener implements View.OnClickListener
                 // Only the first stored profile is used, and only when it is enabled; otherwise
                 // AppState keeps the driver and session ids it already held.
                 if (!all.isEmpty() && all.get(0).enabled) {
-                    AppState.driverId = all.get(0).driverId;
-                    AppState.sessionId = all.get(0).sessionId;
+                    AppState.driverId = all.get(0).getDriverId();
+                    AppState.sessionId = all.get(0).getSessionId();
                 }
                 registerFragment.getViewModel().submitDriverInfo(driverInfoRequest);
                 // A new observer is added on every click. LiveData also hands its latest value to

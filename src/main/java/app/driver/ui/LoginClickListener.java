@@ -9,11 +9,10 @@ import com.mm.mti.driver.activity.RegisterActivity;
 import com.mm.mti.driver.data.db.AppDatabase;
 import com.mm.mti.driver.network.Application;
 
-import appcontext.ApplicationCompanion;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 import app.booking.DriverDao;
-import lang.Unit;
-import support.BaseDatabase;
-import support.DatabaseBuilders;
+import kotlin.Unit;
 import ui.Checks;
 
 /**
@@ -45,16 +44,16 @@ public final class LoginClickListener implements View.OnClickListener {
                             // Falls back to the application-wide context holder if the activity's
                             // application context is null.
                             if (context == null) {
-                                ApplicationCompanion companion = Application.companion;
-                                context = Application.AppContextHolder.getInstance();
+                                Application.Companion companion = Application.Companion;
+                                context = Application.AppHolder.INSTANCE.getInstance();
                             }
                             Context applicationContext = context.getApplicationContext();
-                            BaseDatabase.Builder databaseBuilder = DatabaseBuilders.databaseBuilder(applicationContext, AppDatabase.class, "driver-db");
-                            databaseBuilder.configure();
+                            RoomDatabase.Builder<AppDatabase> databaseBuilder = Room.databaseBuilder(applicationContext, AppDatabase.class, "driver-db");
+                            databaseBuilder.fallbackToDestructiveMigration();
                             // Main-thread access is enabled. The clear() below runs on the click's
                             // thread.
-                            databaseBuilder.allowMainThread = true;
-                            AppDatabase.instance = (AppDatabase) databaseBuilder.build();
+                            databaseBuilder.allowMainThreadQueries();
+                            AppDatabase.instance = databaseBuilder.build();
                         }
                         Unit unit = Unit.INSTANCE;
                     }

@@ -49,13 +49,13 @@ class RegisterFragment : Fragment(), AdapterView.OnItemSelectedListener {
     val viewModel by viewModels<RegisterViewModel> {
         provideViewModelFactory(requireActivity().applicationContext)
     }
-    var profileDao: DriverDao? = null
-    var ownerTypeCode: Int = 0
-    var shiftTypeCode: Int = 0
-    var database: AppDatabase? = null
+    @JvmField var profileDao: DriverDao? = null
+    @JvmField var ownerTypeCode: Int = 0
+    @JvmField var shiftTypeCode: Int = 0
+    @JvmField var database: AppDatabase? = null
     lateinit var preloadData: RegisterPreloadData
-    var shiftSpinner: AppCompatSpinner? = null
-    var typeSpinner: AppCompatSpinner? = null
+    @JvmField var shiftSpinner: AppCompatSpinner? = null
+    @JvmField var typeSpinner: AppCompatSpinner? = null
 
     var nameField: TextInputEditText? = null
     var phoneField: TextInputEditText? = null
@@ -69,7 +69,7 @@ class RegisterFragment : Fragment(), AdapterView.OnItemSelectedListener {
      */
     companion object {
 
-              var frontLicenseField: TextInputEditText? = null
+              @JvmField var frontLicenseField: TextInputEditText? = null
                 var backLicenseField: TextInputEditText? = null
                 var profileImage: ImageView? = null
                 var frontLicenseContainer: ConstraintLayout? = null
@@ -78,11 +78,14 @@ class RegisterFragment : Fragment(), AdapterView.OnItemSelectedListener {
                 var backLicenseImage: AppCompatImageView? = null
 
         //Base64
-        var profileBase64 = ""
+        @JvmField var profileBase64 = ""
         // These hold the Base64 JPEG text of the half-size picture and are filled by
         // ImageHelper.setImageResult.
-        var frontLicenseEncoded = ""
-        var backLicenseEncoded = ""
+        @JvmField var frontLicenseEncoded = ""
+        @JvmField var backLicenseEncoded = ""
+
+        /** The licence field, as the preselect of the stored driver's types reads it. */
+        @JvmField var registerButtonText: TextInputEditText? = null
 
         // This is read inside the try in onCreateView. If it was never assigned, the read throws
         // and the catch absorbs it, so the form is simply left unfilled.
@@ -284,8 +287,8 @@ class RegisterFragment : Fragment(), AdapterView.OnItemSelectedListener {
 
     }
 
-    var frontFileNames = ArrayList<String>()
-    var backFileNames = ArrayList<String>()
+    @JvmField var frontFileNames = ArrayList<String>()
+    @JvmField var backFileNames = ArrayList<String>()
 
     /**
      * type 1 is the front license, type 2 the back license, and any other value the profile photo.
@@ -356,8 +359,12 @@ class RegisterFragment : Fragment(), AdapterView.OnItemSelectedListener {
     }
 
 
-    val pendingUploads = ArrayList<String>()
-    val pendingDeletes = ArrayList<String>()
+    @JvmField val pendingUploads = ArrayList<Any>()
+    @JvmField val pendingDeletes = ArrayList<Any>()
+
+    // The preloaded owner and shift types' positions of the stored driver's choices.
+    @JvmField var pendingCodeA = 0
+    @JvmField var pendingCodeB = 0
 
 
     var targetWidth = 0
@@ -406,6 +413,8 @@ class RegisterFragment : Fragment(), AdapterView.OnItemSelectedListener {
      * The return inside the lambda exits the whole function, so a missing root or id yields null
      * without caching it, and a later call tries again.
      */
+    fun getCachedView(id: Int): View? = findCachedView(id)
+
     fun findCachedView(id: Int): View? =
         viewCache.getOrPut(id) { view?.findViewById(id) ?: return null }
 

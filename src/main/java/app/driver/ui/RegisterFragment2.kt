@@ -95,7 +95,7 @@ class RegisterFragment2 : ErrorAwareFragment(),DialogListener{
         // Bound to viewLifecycleOwner, so the observer is removed when the view is destroyed.
         registerViewModel.registerPreloadResponse.observe(viewLifecycleOwner, Observer { response ->
             if(response.data?.tnclist!=null) {
-                tnclList =response.data?.tnclist!!
+                tnclList =ArrayList(response.data?.tnclist!!)
                 tnclItems=response.data?.tnclist!!
                 setEmptyState(tnclItems.isEmpty())
                 val adapter = QuestionListAdapter(requireActivity(), tnclItems, ArrayList<TncDriverAnswerList>())
@@ -121,7 +121,7 @@ class RegisterFragment2 : ErrorAwareFragment(),DialogListener{
             registerViewModel.preloadRegister(emptyRequest)
             registerViewModel.registerPreloadResponse.observe(viewLifecycleOwner, Observer { response ->
                 if (response != null) {
-                    tnclList =response.data?.tnclist!!
+                    tnclList =ArrayList(response.data?.tnclist!!)
 
                     tnclItems=response.data?.tnclist!!
                     setEmptyState(tnclItems.isEmpty())
@@ -172,5 +172,13 @@ class RegisterFragment2 : ErrorAwareFragment(),DialogListener{
     var tnclDao: DriverDao? =null
 
     fun findCachedView(id: Int): View? = view?.findViewById(id)
+
+    fun showErrors(errors: MutableList<com.mm.mti.driver.data.model.register.ErrorToken>?) = handleErrorTokens(errors)
+
+    /** The error panel with its Try again, shown when the terms could not be sent. */
+    fun showRetryView(show: Boolean) {
+        view?.findViewById<View>(R.id.vpLoading)?.visibility = View.GONE
+        view?.findViewById<View>(R.id.clError)?.visibility = if (show) View.VISIBLE else View.GONE
+    }
 
 }

@@ -6,9 +6,9 @@ import android.widget.ArrayAdapter;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatSpinner;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.f0_2;
-import androidx.lifecycle.t_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Observer;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.mm.mti.driver.R;
@@ -31,7 +31,7 @@ import app.booking.DriverProfile;
 import ui.Checks;
 
 // Mode 0 handles the registration preload response, mode 1 the driver info response.
-public final class RegisterObserver implements t_2 {
+public final class RegisterObserver implements Observer {
     public final int mode;
     public final RegisterFragment fragment;
     public final View view;
@@ -54,7 +54,7 @@ public final class RegisterObserver implements t_2 {
     }
 
     @Override
-    public final void h(Object obj) {
+    public final void onChanged(Object obj) {
         int i2 = this.mode;
         View view2 = this.view;
         RegisterFragment register = this.fragment;
@@ -130,14 +130,14 @@ public final class RegisterObserver implements t_2 {
                 // response carries data.
                 if (response2.getResponseCode() == 1) {
                     Toast.makeText(register.requireActivity().getApplicationContext(), response2.getResponseMessage(), 0).show();
-                    f0_2 supportFragmentManager = register.requireActivity().getSupportFragmentManager();
-                    a_2 transaction = new a_2(supportFragmentManager);
+                    FragmentManager supportFragmentManager = register.requireActivity().getSupportFragmentManager();
+                    FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                     DriverInformation previousData2 = new DriverInformation();
                     if (previousData2.getDriverId() != 0) {
                         VehicleInfoFragment.previousData = previousData2;
                     }
-                    transaction.f(2131362385, new VehicleInfoFragment(), null);
-                    transaction.h();
+                    transaction.replace(2131362385, new VehicleInfoFragment(), null);
+                    transaction.commit();
                     if (response2.getData() != null) {
                         AppDatabase database2 = register.database;
                         Checks.checkNotNull(database2);
@@ -147,7 +147,7 @@ public final class RegisterObserver implements t_2 {
                         ArrayList<DriverProfile> all = profileDao2.getAll();
                         // The local profile is only rewritten when a stored profile already exists
                         // with a non-empty driverId. get(0) runs only after the emptiness check.
-                        if (!all.isEmpty() && !Checks.areEqual((Object) all.get(0).driverId, (Object) "")) {
+                        if (!all.isEmpty() && !Checks.areEqual((Object) all.get(0).getDriverId(), (Object) "")) {
                             UserModel userModel = new UserModel();
                             DriverInformation data4 = response2.getData();
                             Checks.checkNotNull(data4);

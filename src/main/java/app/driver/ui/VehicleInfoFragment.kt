@@ -34,10 +34,10 @@ import com.mm.mti.driver.data.db.AppDatabase
 import com.mm.mti.driver.data.model.getDriverInformation.DriverInformation
 import com.mm.mti.driver.data.model.register.EmptyRequest
 import com.mm.mti.driver.data.model.register.RegisterPreloadData
+import com.mm.mti.driver.data.model.register.RegisterPreloadResponse
 import app.state.AppState as Constant
 import app.callback2.MultiTask
 import androidx.lifecycle.Observer
-import com.mm.mti.driver.data.model.register.RegisterPreloadResponse
 import app.driver.sync.DeferredHandler
 import kotlin.jvm.internal.Ref
 import di.provideDriverInformationViewModelFactory
@@ -216,7 +216,7 @@ class VehicleInfoFragment : Fragment(), AdapterView.OnItemSelectedListener {
 
     @JvmField var selectedVehicleTypeId = 0
 
-    private var callback: RegisterStepListener? = null
+    @JvmField var callback: RegisterStepListener? = null
 
     /**
      * 初始化View

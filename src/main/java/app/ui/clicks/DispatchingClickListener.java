@@ -60,13 +60,13 @@ import coroutines.CoroutineLauncher;
 import endicon.ClearTextIconHandler;
 import endicon.PasswordToggleIconHandler;
 
-import textutil.StringUtils;
+import text.StringUtils;
 
 import java.util.ArrayList;
 
 import imagepicker.ResultExtras;
 
-import observers.IndexedObserver;
+import app.callback.ResultDispatcher;
 import app.taskdispatch.TaskDispatcher;
 
 import ru.slybeaver.slycalendarview.a_2;
@@ -194,7 +194,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 if (!profiles.isEmpty()) {
                     // Only the first stored profile decides the flag; with an empty table the flag
                     // keeps whatever value it already had.
-                    loginActivity.hasLocalUser = ((DriverProfile) profiles.get(0)).loggedIn;
+                    loginActivity.hasLocalUser = !"".equals(((DriverProfile) profiles.get(0)).getDriverId());
                 }
                 Editable phoneText = ((AppCompatEditText) loginActivity._$_findCachedViewById(R.id.ph_edt)).getText();
                 // Whitespace-only input counts as blank and is rejected like an empty field.
@@ -328,7 +328,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         .requestOtp(new RequestOTPRequest(phoneNumber));
                 ((RegisterViewModel)verifyActivity.otpViewModel.getValue())
                         .requestOtpResponse
-                        .observe(verifyActivity, new IndexedObserver(19, verifyActivity));
+                        .observe(verifyActivity, new ResultDispatcher(19, verifyActivity));
                 break;
             }
             case 14: {
@@ -369,7 +369,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 19: {
                 RegisterFragment registerFragment = (RegisterFragment)target;
                 // Static field on RegisterActivity, set before the image cache is prepared.
-                RegisterActivity.licensePhotoIndex = 2;
+                RegisterActivity.licenseSide = 2;
                 registerFragment.configureImageCache();
                 break;
             }

@@ -50,6 +50,7 @@ class LoginActivity : DriverBaseActivity(), DialogListener {
     /**
      * Becomes true only when the first stored row has a non-empty driverId.
      */
+    @JvmField
     var hasLocalUser: Boolean = false //set when a local user is saved
     var locationPermissionDialog: PermissionDialogFragment?= null
 
