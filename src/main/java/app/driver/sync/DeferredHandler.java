@@ -28,7 +28,7 @@ import database.ContactEvent;
 import request.TargetFuture;
 import util.ExecutorHolder;
 import text.StringUtils;
-import runtime.Checks;
+import ui.Checks;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.mm.mti.driver.R;
