@@ -214,7 +214,7 @@ class LoginActivity : DriverBaseActivity(), DialogListener {
                 if (phoneEdit.text.isNullOrBlank()) {
                     phoneEdit.error = resources.getString(R.string.txt_error_empty_phone)
                 } else {
-                    register()
+                    registerPhone(phoneEdit.text.toString(), false)
                 }
             } else{
                 val users = userDao.getAll()
