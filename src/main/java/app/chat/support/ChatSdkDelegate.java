@@ -55,8 +55,8 @@ import reactive.CompletionSource;
 import reactive.Stream;
 import serialization.ReportJson;
 import snapshot.ContactEvent;
-import sqlite.SqlDatabase;
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import supply.ValueSupplier;
 import tasks.PendingTask;
 import tasks.TaskContinuation;
@@ -84,9 +84,9 @@ public final class ChatSdkDelegate implements Mapper, EventStore.QueryFunction, 
         // and adds it as a Contact.
         switch (this.kind) {
             case 0:
-                return ((SqlDatabase) obj).getPath();
+                return ((SupportSQLiteDatabase) obj).getPath();
             case 1:
-                return ((SqlStatement) obj).executeInsert();
+                return ((SupportSQLiteStatement) obj).executeInsert();
             case 2: {
                 SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) obj;
                 // The join returns only transport contexts that have at least one event row, and
@@ -188,7 +188,7 @@ public final class ChatSdkDelegate implements Mapper, EventStore.QueryFunction, 
     public String extract(Context context) {
         String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
         // A null installer package becomes "", so this never returns null.
-        return installerPackageName != null ? FirebaseCommonRegistrar.b(installerPackageName) : "";
+        return installerPackageName != null ? installerPackageName.replace(' ', '_').replace('/', '_') : "";
     }
 
     @Override

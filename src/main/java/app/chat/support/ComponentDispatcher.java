@@ -16,7 +16,7 @@ import com.google.firebase.datatransport.TransportRegistrar;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
 import com.google.firebase.messaging.FirebaseMessagingRegistrar;
 
-import apps.AppContextProvider;
+import com.google.firebase.FirebaseApp;
 import components.ComponentContainer;
 import components.ComponentFactory;
 import contacts.ContactEvent;
@@ -34,11 +34,11 @@ import formats.DataFormat;
 import functions.Condition;
 import functions.PairCondition;
 import functions.RetryCallback;
-import heartbeat.HeartbeatConsumer;
+import com.google.firebase.heartbeatinfo.HeartBeatConsumer;
 import heartbeat.HeartbeatController;
 import logging.Logger;
 import mapping.Mapper;
-import media.MediaListener;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import options.ThreadFunction;
 import parsers.ContainerParser;
 import parsers.ParserFactory;
@@ -47,10 +47,10 @@ import reactive.Completion;
 import reactive.SingleResult;
 import reports.ReportJson;
 import results.TokenResult;
-import sessions.SessionEvents;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
 import sessions.SessionManager;
 import singles.SingleCompletion;
-import sqlite.SqlDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import streams.StreamParser;
 import app.driver.sync.SyncRepository;
 import tasks.PendingTask;
@@ -92,7 +92,7 @@ public final class ComponentDispatcher implements Mapper, SyncRepository.SyncLis
         // PlaybackQueue.Entry, so a mismatched object fails with ClassCastException.
         switch (this.kind) {
             case 7:
-                ((SessionEvents.Dispatcher) obj).onReleased();
+                ((DrmSessionEventListener.EventDispatcher) obj).drmSessionReleased();
                 return;
             default:
                 ((PlaybackQueue.Entry) obj).target.release();
@@ -106,7 +106,7 @@ public final class ComponentDispatcher implements Mapper, SyncRepository.SyncLis
 
     @Override
     public void onConfigure(Object obj, FlagSet flags) {
-        MediaListener listener = (MediaListener) obj;
+        AnalyticsListener listener = (AnalyticsListener) obj;
     }
 
     @Override
@@ -115,7 +115,7 @@ public final class ComponentDispatcher implements Mapper, SyncRepository.SyncLis
         // Map in an Optional.
         switch (this.kind) {
             case 0:
-                return ((SqlDatabase) obj).getInfo();
+                return ((SupportSQLiteDatabase) obj).getAttachedDbs();
             case 1: {
                 Throwable error = (Throwable) obj;
                 DataFormat format = SyncRepository.FORMAT;
@@ -271,7 +271,7 @@ public final class ComponentDispatcher implements Mapper, SyncRepository.SyncLis
 
     @Override
     public final String extractValue(Context context) {
-        return FirebaseCommonRegistrar.a(context);
+        return context.getApplicationInfo() != null && android.os.Build.VERSION.SDK_INT >= 24 ? String.valueOf(context.getApplicationInfo().minSdkVersion) : "";
     }
 
     @Override
@@ -280,20 +280,20 @@ public final class ComponentDispatcher implements Mapper, SyncRepository.SyncLis
         // and the rest build the user-agent publisher.
         switch (this.kind) {
             case 0:
-                return TransportRegistrar.a(container);
+                return new TransportRegistrar().getComponents().get(0).getFactory().create(container);
             case 1: {
                 Context context = container.get(Context.class);
-                String key = container.get(AppContextProvider.class).getKey();
+                String key = container.get(FirebaseApp.class).getPersistenceKey();
                 // getAll collects every registered HeartbeatConsumer. UserAgentSource is fetched
                 // as a provider, not as an instance.
-                Set consumers = container.getAll(HeartbeatConsumer.class);
+                Set consumers = container.getAll(HeartBeatConsumer.class);
                 TaskResult provider = container.getProvider(UserAgentSource.class);
                 return new HeartbeatController(context, key, consumers, provider);
             }
             case 2:
-                return FirebaseInstallationsRegistrar.a(container);
+                return new FirebaseInstallationsRegistrar().getComponents().get(0).getFactory().create(container);
             case 3:
-                return FirebaseMessagingRegistrar.a(container);
+                return new FirebaseMessagingRegistrar().getComponents().get(0).getFactory().create(container);
             default: {
                 Set libraryVersions = container.getAll(LibraryVersion.class);
                 VersionRegistry registry = VersionRegistry.instance;

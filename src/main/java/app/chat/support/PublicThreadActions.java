@@ -25,9 +25,9 @@ import priority.PriorityMapper;
 import reactive.Completion;
 import reactive.SingleTask;
 import reports.ReportJson;
-import sessions.SessionEvents;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
 import singles.SingleSource;
-import sqlite.SqlDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import app.driver.sync.SyncRepository;
 import tracks.TrackParser;
 import transport.ContextBuilders;
@@ -51,13 +51,13 @@ import sdk.chat.ui.fragments.PublicThreadsFragment;
  * As in ComponentDispatcher, kind picks the branch in each method. A kind without a matching case
  * falls to that method's default.
  */
-public final class PublicThreadActions implements Mapper, SyncRepository.SyncListener, EventAction, ParserFactory, TextInputLayout.f_2, VersionComponent.Extractor, TaskHolder.TaskListener, ReportJson.Parser, RetryCallback, Condition, SingleTask, Runner {
+public final class PublicThreadActions implements Mapper, SyncRepository.SyncListener, EventAction, ParserFactory, VersionComponent.Extractor, TaskHolder.TaskListener, ReportJson.Parser, RetryCallback, Condition, SingleTask, Runner {
     // Selects which of the merged behaviours this instance performs.
     public final int kind;
 
     @Override
     public final void accept(Object obj) {
-        ((SessionEvents.Dispatcher) obj).onLoaded();
+        ((DrmSessionEventListener.EventDispatcher) obj).drmKeysLoaded();
     }
 
     @Override
@@ -99,7 +99,7 @@ public final class PublicThreadActions implements Mapper, SyncRepository.SyncLis
         // change this.
         switch (this.kind) {
             case 1:
-                return ((SqlDatabase) obj).getStatus();
+                return ((SupportSQLiteDatabase) obj).isDatabaseIntegrityOk();
             default:
                 return Completion.mergeAll((List) obj);
             case 3: {

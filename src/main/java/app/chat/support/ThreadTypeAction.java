@@ -3,8 +3,8 @@ package app.chat.support;
 import events.EventAction;
 import functions.Condition;
 import mapping.Mapper;
-import sessions.SessionEvents;
-import sqlite.SqlDatabase;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import sdk.chat.core.events.NetworkEvent;
 
@@ -16,7 +16,7 @@ public final class ThreadTypeAction implements Mapper, EventAction, Condition {
 
     @Override
     public final void accept(Object obj) {
-        ((SessionEvents.Dispatcher) obj).onAcquired(this.threadType);
+        ((DrmSessionEventListener.EventDispatcher) obj).drmSessionAcquired(this.threadType);
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class ThreadTypeAction implements Mapper, EventAction, Condition {
 
     @Override
     public final Object apply(Object obj) {
-        ((SqlDatabase) obj).setVersion(this.threadType);
+        ((SupportSQLiteDatabase) obj).setVersion(this.threadType);
         return null;
     }
 

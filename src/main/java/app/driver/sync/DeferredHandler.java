@@ -18,15 +18,14 @@ import app.chat.support.ComponentDispatcher;
 import encoding.Encoding;
 import transport.EncodedPayload;
 import transport.StoredEvent;
-import transport.TransportContext;
+import com.google.android.datatransport.runtime.TransportContext;
 import imaging.ImageLoader;
 import search.ContactSearch;
 import listeners.SearchState;
 import listeners.SearchResultListener;
 import functions.RetryCallback;
 import database.ContactEvent;
-import request.TargetFuture;
-import util.ExecutorHolder;
+import com.bumptech.glide.request.FutureTarget;
 import text.StringUtils;
 import ui.Checks;
 
@@ -117,13 +116,12 @@ public final class DeferredHandler implements SqliteEventStore.CursorMapper, Obs
         Integer num = (Integer) this.second;
         Integer num2 = (Integer) this.third;
         String str2 = str;
-        RequestBuilder<Bitmap> request = ((RequestBuilder<Bitmap>) Glide.with(ChatSDK.ctx()).a().h()).load(str2);
+        RequestBuilder<Bitmap> request = Glide.with(ChatSDK.ctx()).asBitmap().dontAnimate().load(str2);
         // The size override applies only when both width and height are given.
         if (!(num == null || num2 == null)) {
             request = (RequestBuilder<Bitmap>) request.override(num, num2);
         }
-        TargetFuture future = new TargetFuture<>();
-        request.into(future, future, request, ExecutorHolder.DIRECT);
+        FutureTarget<Bitmap> future = request.submit();
         // Blocks until the load finishes; interruption and load failures surface as exceptions.
         callback.onBitmapLoaded((Bitmap) future.get());
     }

@@ -2,7 +2,7 @@ package sdk.chat.ui.activities;
 
 import android.os.Bundle;
 
-import reactive.Single;
+import io.reactivex.Single;
 
 import app.chat.support.TaggedObserver;
 

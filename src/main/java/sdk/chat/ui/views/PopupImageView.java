@@ -18,7 +18,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import handlers.LoadErrorCallback;
 
-import rx.ImageSingle;
+import io.reactivex.Single;
 
 import io.ImageLoadCallback;
 
@@ -80,7 +80,7 @@ public class PopupImageView extends RelativeLayout {
 
         // Loading runs on the io scheduler and results arrive on main, where view changes are
         // allowed.
-        ImageSingle single = new SingleCallable<>(new MultiTask(11, this, url)).subscribeOn(RX.io()).observeOn(RX.main());
+        Single single = new SingleCallable<>(new MultiTask(11, this, url)).subscribeOn(RX.io()).observeOn(RX.main());
 
         // Kept in disposables so dispose() can cancel a load still running. Errors go to
         // LoadErrorCallback along with onComplete.

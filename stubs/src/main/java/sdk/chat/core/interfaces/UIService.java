@@ -28,6 +28,11 @@ public class UIService {
         return mainActivity;
     }
 
+    /** The chat settings screen (the tree's sdk.chat.ui.settings.SettingsActivity). */
+    public Class<? extends Activity> getSettingsActivity() {
+        return sdk.chat.ui.settings.SettingsActivity.class;
+    }
+
     public void setLocalNotificationHandler(LocalNotificationHandler handler) {
         localNotificationHandler = handler;
     }

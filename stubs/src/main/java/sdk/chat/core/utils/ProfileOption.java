@@ -3,5 +3,10 @@
 package sdk.chat.core.utils;
 
 public enum ProfileOption {
-    blockChat, unblockChat, report
+    blockChat, unblockChat, report;
+
+    /** What an option does for the user it is shown for. */
+    public interface Executor {
+        void execute(android.app.Activity activity, String userEntityID);
+    }
 }

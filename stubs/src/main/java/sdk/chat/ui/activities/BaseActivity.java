@@ -6,9 +6,17 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import butterknife.ButterKnife;
+import android.widget.Toast;
 
-public abstract class BaseActivity extends AppCompatActivity {
+import butterknife.ButterKnife;
+import io.reactivex.CompletableObserver;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
+public abstract class BaseActivity extends AppCompatActivity implements CompletableObserver {
+
+    /** What the screen subscribed to itself; disposed when the screen goes. */
+    protected final CompositeDisposable dm = new CompositeDisposable();
 
     protected abstract int getLayout();
 
@@ -21,5 +29,26 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(getLayout());
         ButterKnife.bind(this);
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+        dm.add(d);
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    /** A failed step's message as a toast. */
+    @Override
+    public void onError(Throwable e) {
+        Toast.makeText(this, e.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        dm.dispose();
+        super.onDestroy();
     }
 }

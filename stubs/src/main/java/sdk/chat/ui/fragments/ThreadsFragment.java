@@ -7,6 +7,8 @@ import androidx.fragment.app.Fragment;
 import com.stfalcon.chatkit.dialogs.DialogsList;
 
 public class ThreadsFragment extends Fragment {
+    public static int M0;
+
     public DialogsList dialogsList;
     public RelativeLayout root;
 }

@@ -1,0 +1,5 @@
+package arch;
+
+/** AndroidX's arch Function (Room's auto-closing database steps) under a compiled-lambda name. */
+public interface Mapper extends androidx.arch.core.util.Function<Object, Object> {
+}

@@ -1,0 +1,17 @@
+package deferred;
+
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+
+/** Firebase's Deferred under the name the component lambdas use. */
+public final class TaskHolder {
+    /** Deferred.DeferredHandler: handle hands the provider to onStart. */
+    public interface TaskListener extends Deferred.DeferredHandler<Object> {
+        void onStart(TaskResult result);
+
+        @Override
+        default void handle(Provider<Object> provider) {
+            onStart(provider::get);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package functions;
+
+/** RxJava's Function under the name the chat mappers use. */
+public interface RetryCallback extends io.reactivex.functions.Function<Object, Object> {
+}

@@ -1,0 +1,5 @@
+package functions;
+
+/** RxJava's Consumer under the name the chat image loader uses. */
+public interface ValueConsumer extends io.reactivex.functions.Consumer<Object> {
+}

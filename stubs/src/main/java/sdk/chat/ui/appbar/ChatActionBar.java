@@ -1,0 +1,26 @@
+// Stand-in for the chat screen's action bar (sdk.chat.ui.appbar.ChatActionBar, not served here):
+// its context and the formatter its subtitle dates go through.
+package sdk.chat.ui.appbar;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+import java.text.DateFormat;
+import java.util.Date;
+
+public class ChatActionBar extends FrameLayout {
+    public static int V;
+
+    /** The subtitle's date formatter; c formats a date. */
+    public final DateText U = new DateText();
+
+    public ChatActionBar(Context context) {
+        super(context);
+    }
+
+    public static class DateText {
+        public String c(Date date) {
+            return DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(date);
+        }
+    }
+}
