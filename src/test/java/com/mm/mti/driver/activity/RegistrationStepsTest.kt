@@ -1,0 +1,236 @@
+package com.mm.mti.driver.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatSpinner
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.booking.DriverProfile
+import app.dialog.MessageDialog
+import app.driver.ui.RegisterFragment
+import app.driver.ui.RegisterFragment2
+import app.driver.ui.VehicleInfoFragment
+import app.network.Backends
+import app.state.AppState
+import com.google.android.material.textfield.TextInputEditText
+import com.mm.mti.driver.R
+import com.mm.mti.driver.data.db.AppDatabase
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/** Issue 6, jobs 3 to 5: the three registration steps against the backend replacement. */
+@RunWith(RobolectricTestRunner::class)
+class RegistrationStepsTest {
+    @get:Rule
+    val backends = Backends()
+
+    private val phone = "+959943000002"
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun signedIn() {
+        backends.signIn(phone)
+        val profile = DriverProfile("", phone, "", "", "", AppState.driverId, "", "0", "5000", 0,
+            AppState.sessionId, 0, 0, 0, 1, 0)
+        AppDatabase.getInstance(app).routeDao().insert(profile)
+    }
+
+    @After
+    fun tearDown() {
+        AppDatabase.instance?.close()
+        AppDatabase.instance = null
+        MessageDialog.instance = null
+        RegisterFragment2.requestCache.clear()
+    }
+
+    private fun register(step: Int): RegisterActivity {
+        val intent = RegisterActivity.IntentFactory.createIntent(app, step)
+        return Robolectric.buildActivity(RegisterActivity::class.java, intent).setup().get()
+    }
+
+    private fun RegisterActivity.step(): Fragment? = supportFragmentManager.findFragmentById(R.id.framelayout)
+
+    private fun <T : View> RegisterActivity.view(id: Int): T = step()!!.requireView().findViewById(id)
+
+    private fun spinnerItems(spinner: AppCompatSpinner): List<String> =
+        (0 until spinner.adapter.count).map { spinner.adapter.getItem(it).toString() }
+
+    /** What the image picker hands back: the picked file's path, as its result does. */
+    private fun pick(activity: RegisterActivity) {
+        val file = File(app.cacheDir, "picked.jpg")
+        file.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        val started = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK,
+            Intent().setData(Uri.fromFile(file)).putExtra("extra.file_path", file.path))
+    }
+
+    // Step 1: driver information.
+
+    @Test
+    fun theDriverStepFillsItsChoicesFromThePreloadAndItsFormFromTheStoredDriver() {
+        val activity = register(0)
+        val types = activity.view<AppCompatSpinner>(R.id.spinner_type)
+        backends.await { types.adapter?.takeIf { it.count > 0 } }
+        assertEquals(listOf("Owner", "Hired driver"), spinnerItems(types))
+        assertEquals(listOf("Day", "Night", "Full day"), spinnerItems(activity.view(R.id.shift_spinner)))
+        assertEquals(phone, activity.view<TextInputEditText>(R.id.et_phone).text.toString())
+    }
+
+    @Test
+    fun aPickedLicencePictureLandsInTheSlotThatWasTapped() {
+        val activity = register(0)
+        activity.view<View>(R.id.et_back).performClick()
+        pick(activity)
+
+        assertEquals("BackLicense.png", activity.view<TextInputEditText>(R.id.et_back).text.toString())
+        assertEquals(View.VISIBLE, activity.view<View>(R.id.container_license_plate_back).visibility)
+        assertTrue(RegisterFragment.backLicenseEncoded.isNotEmpty())
+        assertEquals("", activity.view<TextInputEditText>(R.id.et_front).text.toString())
+    }
+
+    @Test
+    fun saveSendsTheDriversInformationAndMovesToTheVehicleStep() {
+        val activity = register(0)
+        backends.await { activity.view<AppCompatSpinner>(R.id.spinner_type).adapter?.takeIf { it.count > 0 } }
+        activity.view<TextInputEditText>(R.id.et_name).setText("Ko Aung")
+        activity.view<TextInputEditText>(R.id.et_nrc).setText("12/ABC(N)123456")
+        activity.view<View>(R.id.btnSave).performClick()
+
+        backends.await { activity.step() as? VehicleInfoFragment }
+    }
+
+    @Test
+    fun aFormTheServerRefusesStaysWithItsMessage() {
+        val activity = register(0)
+        activity.view<TextInputEditText>(R.id.et_nrc).setText("12/ABC(N)123456")
+        activity.view<View>(R.id.btnSave).performClick()
+
+        assertEquals("Enter your name.", backends.await { ShadowToast.getTextOfLatestToast() })
+        assertTrue(activity.step() is RegisterFragment)
+    }
+
+    @Test
+    fun backReturnsToLoginAndForgetsTheDriver() {
+        val activity = register(0)
+        activity.view<View>(R.id.btnBack).performClick()
+
+        assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(activity.isFinishing)
+        assertTrue(AppDatabase.getInstance(app).routeDao().getAll().isEmpty())
+    }
+
+    // Step 2: the vehicle.
+
+    @Test
+    fun theVehicleStepFillsItsTypesFromThePreload() {
+        val activity = register(1)
+        val types = activity.view<AppCompatSpinner>(R.id.spinner_vehicle_type)
+        backends.await { types.adapter?.takeIf { it.count > 0 } }
+        assertEquals(listOf("Saloon", "Van"), spinnerItems(types))
+    }
+
+    @Test
+    fun aKnownVehicleNumberFillsTheVehicleAsTheFieldLosesFocus() {
+        val activity = register(1)
+        activity.view<TextInputEditText>(R.id.et_prefix).setText("YGN")
+        val number = activity.view<TextInputEditText>(R.id.ed_license_no)
+        number.setText("9B-1111")
+        number.onFocusChangeListener.onFocusChange(number, false)
+
+        val model = activity.view<TextInputEditText>(R.id.ed_vehicle_model)
+        assertEquals("Hiace", backends.await { model.text?.toString()?.takeIf { it.isNotEmpty() } })
+    }
+
+    @Test
+    fun aPickedVehiclePictureLandsInItsSlot() {
+        val activity = register(1)
+        activity.view<View>(R.id.ed_wheel_tax).performClick()
+        pick(activity)
+
+        assertEquals("WheelTaxFront.png", activity.view<TextInputEditText>(R.id.ed_wheel_tax).text.toString())
+        assertTrue(VehicleInfoFragment.wheelTaxImage.isNotEmpty())
+        assertEquals("", activity.view<TextInputEditText>(R.id.ed_wheel_tax_back).text.toString())
+    }
+
+    @Test
+    fun nextSendsTheVehicleAndMovesToTheTermsStep() {
+        val activity = register(1)
+        backends.await { activity.view<AppCompatSpinner>(R.id.spinner_vehicle_type).adapter?.takeIf { it.count > 0 } }
+        activity.view<TextInputEditText>(R.id.et_prefix).setText("MDY")
+        activity.view<TextInputEditText>(R.id.ed_license_no).setText("7C-2468")
+        activity.view<TextInputEditText>(R.id.ed_vehicle_model).setText("Probox")
+        activity.view<View>(R.id.btnNext).performClick()
+
+        backends.await { activity.step() as? RegisterFragment2 }
+    }
+
+    @Test
+    fun previousGoesBackToTheDriverStep() {
+        val activity = register(1)
+        activity.view<View>(R.id.btn_previous).performClick()
+        backends.await { activity.step() as? RegisterFragment }
+    }
+
+    // Step 3: the terms.
+
+    private fun questions(activity: RegisterActivity): RecyclerView {
+        val list = activity.view<RecyclerView>(R.id.rv_register)
+        backends.await { list.adapter?.takeIf { it.itemCount > 0 } }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        return list
+    }
+
+    @Test
+    fun theTermsStepListsTheQuestionsAndSendsTheAnswers() {
+        val activity = register(2)
+        val list = questions(activity)
+        for (i in 0 until list.childCount) {
+            val group = list.getChildAt(i).findViewById<RadioGroup>(R.id.rd_Group)
+            (group.getChildAt(0) as RadioButton).isChecked = true
+        }
+        activity.view<View>(R.id.btn_next).performClick()
+
+        val next = backends.await { shadowOf(activity).nextStartedActivity }
+        assertTrue(next.component!!.className in listOf(MainActivity::class.java.name, LoginActivity::class.java.name))
+    }
+
+    @Test
+    fun unansweredTermsAreNotSent() {
+        val activity = register(2)
+        questions(activity)
+        activity.view<View>(R.id.btn_next).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+
+        val dialog = activity.supportFragmentManager.findFragmentByTag("dialog") as MessageDialog
+        assertEquals("Please answer all the questions", dialog.requireView().findViewById<TextView>(R.id.tv_description).text)
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun previousGoesBackToTheVehicleStep() {
+        val activity = register(2)
+        questions(activity)
+        activity.view<View>(R.id.btn_previous).performClick()
+        backends.await { activity.step() as? VehicleInfoFragment }
+    }
+}
