@@ -104,6 +104,19 @@ class ProfileFragment2 : ErrorAwareFragment(), AdapterView.OnItemSelectedListene
     val ownerTypes = ArrayList<String>()
     @JvmField
     val shiftTypes = ArrayList<String>()
+    /** The preload as its observer (ResponseHandler 2) keeps it: the spinners' names (the same lists), the owner and shift items, the picked positions. */
+    @JvmField
+    val frontImageNames: ArrayList<String> = ownerTypes
+    @JvmField
+    val backImageNames: ArrayList<String> = shiftTypes
+    @JvmField
+    val frontItems = ArrayList<Any?>()
+    @JvmField
+    val backItems = ArrayList<Any?>()
+    @JvmField
+    var frontPickTarget: Int = 0
+    @JvmField
+    var backPickTarget: Int = 0
     private var owernerCode: Int = 0
     private var shiftCode: Int = 0
 

@@ -109,6 +109,7 @@ class VehicleInfoFragment2 : ErrorAwareFragment(), AdapterView.OnItemSelectedLis
     lateinit var preloadData: RegisterPreloadData
 
     var vehicleTypeId: Int = 0
+    @JvmField
     var vehicleTypeIndex: Int = 0
     var appDatabase: AppDatabase? = null
     var driverDao: DriverDao? = null
@@ -123,6 +124,13 @@ class VehicleInfoFragment2 : ErrorAwareFragment(), AdapterView.OnItemSelectedLis
     var vehicleTypeCodes: ArrayList<String> = ArrayList<String>()
     val vehicleTypeItems = ArrayList<Any?>()
     val vehicleTypeIds = ArrayList<Any?>()
+    /** The preload's prefix names (the same list), prefixes and vehicle types, as its observer (ResponseHandler 1) fills them. */
+    @JvmField
+    val vehiclePrefixNames: ArrayList<String> = vehicleNoPrefixNames
+    @JvmField
+    val vehiclePrefixes = ArrayList<Any?>()
+    @JvmField
+    val vehicleTypes = ArrayList<Any?>()
 
     object ImageHelper {
         // side picks the slot: 1 vehicle front, 2 vehicle back, 3 license plate, 4 wheel tax
