@@ -9,6 +9,15 @@ import app.booking.status.BookingAcceptHandler;
 import app.booking.status.CallbackForwarder;
 import app.booking.status.CancelStatusCallback;
 import app.driver.viewmodel.CheckBookingStatusViewModel;
+import app.driver.viewmodel.CheckCancelStatusAction;
+import app.driver.viewmodel.GetChangeDestinationAction;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The trip screen's timer ticks, run on the main thread: kind 7 asks whether the passenger
@@ -24,6 +33,11 @@ public final class MapRunnable implements Runnable {
         this.activity = activity;
     }
 
+    /** A request body of the view model, started in its scope as the view model's own calls start theirs. */
+    private static void launch(CheckBookingStatusViewModel viewModel, Function2<Object, Object, Object> body) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) body);
+    }
+
     @Override
     public final void run() {
         MapActivity activity = this.activity;
@@ -32,7 +46,8 @@ public final class MapRunnable implements Runnable {
             case 7: {
                 BookingCancelRequest request = new BookingCancelRequest();
                 request.setBookingId(activity.bookingId);
-                viewModel.checkCancelStatus(request);
+                viewModel.cancelStatusResponse = new MutableLiveData<>();
+                launch(viewModel, new CheckCancelStatusAction(viewModel, request, null));
                 viewModel.cancelStatusResponse.observe(activity, new CallbackForwarder(new CancelStatusCallback(activity), 6));
                 return;
             }
@@ -46,7 +61,8 @@ public final class MapRunnable implements Runnable {
             default: {
                 ChangeDestinationRequest request = new ChangeDestinationRequest();
                 request.setBookingId(activity.bookingId);
-                viewModel.changeDestination(request);
+                viewModel.changeDestinationResponse = new MutableLiveData<>();
+                launch(viewModel, new GetChangeDestinationAction(viewModel, request, null));
                 viewModel.changeDestinationResponse.observe(activity, new CallbackForwarder(new BookingAcceptHandler(activity, new BookingAcceptResponse()), 7));
             }
         }
