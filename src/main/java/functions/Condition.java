@@ -1,5 +1,6 @@
 package functions;
 
 /** RxJava's Predicate under the name the chat filters use. */
-public interface Condition extends io.reactivex.functions.Predicate<Object> {
+@SuppressWarnings("rawtypes")
+public interface Condition extends io.reactivex.functions.Predicate {
 }

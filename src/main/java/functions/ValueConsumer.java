@@ -1,5 +1,6 @@
 package functions;
 
 /** RxJava's Consumer under the name the chat image loader uses. */
-public interface ValueConsumer extends io.reactivex.functions.Consumer<Object> {
+@SuppressWarnings("rawtypes")
+public interface ValueConsumer extends io.reactivex.functions.Consumer {
 }

@@ -6,7 +6,7 @@ import listeners.FailureHandler;
 import listeners.SuccessHandler;
 import mapping.Mapper;
 import reactive.ProgressListener;
-import sqlite.SqlDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import subscription.TopicContinuation;
 import tasks.PendingTask;
 import tasks.PendingTaskImpl;
@@ -45,7 +45,7 @@ public final class ThreadIdAction implements Mapper, Condition, ProgressListener
     public final Object apply(Object obj) {
         // The id string itself is passed to execSql.
         String id = this.threadId;
-        ((SqlDatabase) obj).execSql(id);
+        ((SupportSQLiteDatabase) obj).execSQL(id);
         return null;
     }
 

@@ -3,6 +3,7 @@
 package sdk.chat.ui.appbar;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import java.text.DateFormat;
@@ -16,6 +17,11 @@ public class ChatActionBar extends FrameLayout {
 
     public ChatActionBar(Context context) {
         super(context);
+    }
+
+    /** A tap on the bar goes to the listener set on it. */
+    public void onClick(View view) {
+        callOnClick();
     }
 
     public static class DateText {
