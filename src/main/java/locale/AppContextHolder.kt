@@ -47,5 +47,13 @@ class AppContextHolder(private val context: Context?) {
             resources.updateConfiguration(config, resources.displayMetrics)
             return context
         }
+
+        /** The context with its resources in the language of the code (the login screen's name). */
+        @JvmStatic
+        fun createLocalizedContext(context: Context, code: String): Context = updateContext(context, code)
+
+        /** Sets the language of the context's resources to the code (the language screen's name). */
+        @JvmStatic
+        fun applyLanguage(context: Context, code: String): Context = updateContext(context, code)
     }
 }

@@ -43,7 +43,7 @@ import app.state.AppState;
 import app.booking.status.ConsumerObserverForwarder;
 import app.booking.status.DispatchRunnable;
 import app.chat.support.ChatSdkDelegate;
-import util.AppContextHolder;
+import locale.AppContextHolder;
 import app.driver.viewmodel.BookingViewModel;
 import app.driver.viewmodel.LogOutJob;
 import app.driver.viewmodel.RegisterVerifyOtpCoroutine;

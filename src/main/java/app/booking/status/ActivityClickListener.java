@@ -36,7 +36,7 @@ import sdk.chat.ui.chat.MediaSelector;
 import sdk.chat.ui.utils.ImagePickerUploader;
 
 import app.callback2.SwitchedCallback;
-import app.context.AppContextHolder;
+import locale.AppContextHolder;
 import app.dialog.CancelBookingDialog;
 import app.dialog.EditLostAndFoundDialog;
 import app.dialog.PeakLocationsDialog;
@@ -45,7 +45,7 @@ import app.driver.ui.RegisterFragment2;
 import app.driver.viewmodel.DriverInformationViewModel;
 import app.driver.viewmodel.LostAndFoundViewModel;
 import app.driver.viewmodel.ManageLostAndFoundAction;
-import app.view.DialogCallback;
+import zf.DialogListener;
 import coroutines.CoroutineLauncher;
 import handlers.SwitchedHandler;
 import scope.ViewModelScopes;
@@ -122,7 +122,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 return;
             case 10:
                 CancelBookingDialog cancelBookingDialog = (CancelBookingDialog) this.target;
-                DialogCallback dialogCallback = CancelBookingDialog.listener;
+                DialogListener dialogCallback = CancelBookingDialog.listener;
                 // The dialog is dismissed without calling its listener.
                 cancelBookingDialog.dismiss();
                 return;

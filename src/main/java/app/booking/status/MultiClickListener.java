@@ -62,7 +62,7 @@ import app.dialog.PromptDialog;
 import eventbus.EventBusHelper;
 import app.network.api.DriverStatusEvent;
 import locale.AppContextHolder;
-import observers.MultiObserver;
+import app.taskdispatch.TaskDispatcher;
 import app.driver.ui.RegisterFragment;
 import app.driver.ui.RegisterFragment2;
 import scopes.ViewModelScopes;
@@ -158,7 +158,7 @@ implements View.OnClickListener {
                         AppState.sessionId = list.get((int)0).getSessionId();
                     }
                     registerFragment2.getRegisterViewModel().submitTnc(tNCRequest);
-                    registerFragment2.getRegisterViewModel().tncResponse.observe(registerFragment2.getViewLifecycleOwner(), new MultiObserver(15, registerFragment2));
+                    registerFragment2.getRegisterViewModel().tncResponse.observe(registerFragment2.getViewLifecycleOwner(), new TaskDispatcher(15, registerFragment2));
                     return;
                 }
                 // tracker must already be non-null here, since it is read before being replaced.

@@ -21,15 +21,20 @@ public final class ImagePicker {
     }
 
     public static Builder with(Fragment fragment) {
-        return new Builder(fragment);
+        return new Builder(fragment.requireActivity());
+    }
+
+    /** The result goes to the activity. */
+    public static Builder with(android.app.Activity activity) {
+        return new Builder(activity);
     }
 
     public static final class Builder {
-        private final Fragment fragment;
+        private final android.app.Activity activity;
         private long maxSize;
 
-        Builder(Fragment fragment) {
-            this.fragment = fragment;
+        Builder(android.app.Activity activity) {
+            this.activity = activity;
         }
 
         /** Cropping is left to the user's gallery app. */
@@ -44,9 +49,9 @@ public final class ImagePicker {
         }
 
         public void start() {
-            Intent intent = new Intent(fragment.requireContext(), ImagePickerActivity.class);
+            Intent intent = new Intent(activity, ImagePickerActivity.class);
             intent.putExtra(EXTRA_MAX_SIZE, maxSize);
-            fragment.requireActivity().startActivityForResult(intent, REQUEST_CODE);
+            activity.startActivityForResult(intent, REQUEST_CODE);
         }
     }
 }

@@ -12,6 +12,12 @@ public class FirebaseAuth {
 
     private FirebaseUser currentUser;
 
+    /** The compiled names the chat code reads: a the app, e the API client, f the user, k the tenant. */
+    public final ga.e_2 a = ga.e_2.DEFAULT;
+    public final auth.operation.li_2 e = new auth.operation.li_2();
+    public ma.p_2 f;
+    public String k;
+
     public static FirebaseAuth getInstance() {
         return INSTANCE;
     }
@@ -23,7 +29,7 @@ public class FirebaseAuth {
     /** Signs in as a new anonymous user, or hands back the anonymous user already signed in. */
     public synchronized Task<AuthResult> signInAnonymously() {
         if (currentUser == null) {
-            currentUser = new FirebaseUser(UUID.randomUUID().toString().replace("-", ""));
+            setCurrentUser(new ma.p_2(UUID.randomUUID().toString().replace("-", ""), a));
         }
         final FirebaseUser user = currentUser;
         return Tasks.forResult(() -> user);
@@ -31,5 +37,30 @@ public class FirebaseAuth {
 
     public synchronized void signOut() {
         currentUser = null;
+        f = null;
+    }
+
+    public static FirebaseAuth getInstance(ga.e_2 app) {
+        return INSTANCE;
+    }
+
+    public synchronized void setCurrentUser(ma.p_2 user) {
+        currentUser = user;
+        f = user;
+    }
+
+    /** Signs in with a user name and password: the user with that name. */
+    public v8.g0_2<Object> g(String email, String password) {
+        return e.a(new auth.operation.dh_2(email, k).e(a).d(new ma.x0_2(this)));
+    }
+
+    /** Registers a user name and password: the new user with that name. */
+    public v8.g0_2<Object> c(String email, String password) {
+        return g(email, password);
+    }
+
+    /** Signs in anonymously. */
+    public v8.g0_2<Object> e() {
+        return new v8.g0_2<>(signInAnonymously().continueWith(t -> (Object) t.getResult()));
     }
 }

@@ -5,7 +5,7 @@ package com.google.firebase.auth;
 public class FirebaseUser {
     private final String uid;
 
-    FirebaseUser(String uid) {
+    public FirebaseUser(String uid) {
         this.uid = uid;
     }
 

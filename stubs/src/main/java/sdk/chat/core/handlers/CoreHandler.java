@@ -8,7 +8,12 @@ import sdk.chat.core.session.ChatSDK;
 public class CoreHandler {
 
     /** The user with this id, loaded into the store (a new one when the store had none). */
-    public Single<User> getUserForEntityID(String entityID) {
-        return Single.fromCallable(() -> ChatSDK.db().fetchOrCreateUser(entityID));
+    public reactive.SingleResult<User> getUserForEntityID(String entityID) {
+        return reactive.SingleResult.of(Single.fromCallable(() -> ChatSDK.db().fetchOrCreateUser(entityID)));
+    }
+
+    /** Marks the user online and keeps the user in the store. */
+    public reactive.Completion userOn(User user) {
+        return reactive.Completion.fromAction(() -> user.setIsOnline(Boolean.TRUE));
     }
 }

@@ -2,6 +2,9 @@
 // here): threads are created in and removed from the in-memory store.
 package sdk.chat.core.handlers;
 
+import java.util.ArrayList;
+import java.util.List;
+import sdk.chat.core.dao.Message;
 import java.util.Arrays;
 
 import io.reactivex.Completable;
@@ -31,5 +34,23 @@ public class ThreadHandler {
 
     public Completable unmute(Thread thread) {
         return Completable.fromAction(() -> thread.setMuted(false));
+    }
+
+    /** The stored threads of this type. */
+    public List<Thread> getThreads(int type) {
+        List<Thread> threads = new ArrayList<>();
+        for (Thread thread : ChatSDK.db().allThreads()) {
+            if (thread.typeIs(type)) {
+                threads.add(thread);
+            }
+        }
+        return threads;
+    }
+
+    /** Adds a message from nobody with this text to the thread, shown on this device only. */
+    public void sendLocalSystemMessage(String text, Thread thread) {
+        Message message = new Message(null, text);
+        message.setThread(thread);
+        thread.getMessages().add(message);
     }
 }

@@ -12,6 +12,11 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 
 import sdk.chat.core.dao.User;
+import sdk.chat.core.events.EventSource;
+import sdk.chat.core.handlers.ContactHandler;
+import sdk.chat.core.handlers.MessageHandlers;
+import sdk.chat.core.handlers.UploadHandler;
+import sdk.chat.core.hook.HookManager;
 import sdk.chat.core.handlers.AuthenticationHandler;
 import sdk.chat.core.handlers.CoreHandler;
 import sdk.chat.core.handlers.PushHandler;
@@ -30,6 +35,13 @@ public class ChatSDK {
     private final AuthenticationHandler auth = new AuthenticationHandler();
     private final CoreHandler core = new CoreHandler();
     private final PushHandler push = new PushHandler();
+    private final EventSource events = new EventSource();
+    private final HookManager hook = new HookManager();
+    private final ContactHandler contact = new ContactHandler();
+    private final MessageHandlers.ImageMessageHandler imageMessage = new MessageHandlers.ImageMessageHandler();
+    private final MessageHandlers.VideoMessageHandler videoMessage = new MessageHandlers.VideoMessageHandler();
+    private final UploadHandler upload = new UploadHandler();
+    private boolean permissionsRequested;
     private WeakReference<Context> context;
     private boolean active;
 
@@ -89,5 +101,55 @@ public class ChatSDK {
             module.activate(context);
         }
         active = true;
+    }
+
+    public static EventSource events() {
+        return INSTANCE.events;
+    }
+
+    public static HookManager hook() {
+        return INSTANCE.hook;
+    }
+
+    public static ContactHandler contact() {
+        return INSTANCE.contact;
+    }
+
+    public static MessageHandlers.ImageMessageHandler imageMessage() {
+        return INSTANCE.imageMessage;
+    }
+
+    public static MessageHandlers.VideoMessageHandler videoMessage() {
+        return INSTANCE.videoMessage;
+    }
+
+    public static UploadHandler upload() {
+        return INSTANCE.upload;
+    }
+
+    /** The profile pictures module's handler; that module is not added here, so there is none. */
+    public static Object profilePictures() {
+        return null;
+    }
+
+    public static String currentUserID() {
+        User user = currentUser();
+        return user == null ? null : user.getEntityID();
+    }
+
+    public static String getString(int resId) {
+        return ctx().getString(resId);
+    }
+
+    public static Exception getException(int resId) {
+        return new Exception(getString(resId));
+    }
+
+    public void permissionsRequested() {
+        permissionsRequested = true;
+    }
+
+    public boolean hasRequestedPermissions() {
+        return permissionsRequested;
     }
 }

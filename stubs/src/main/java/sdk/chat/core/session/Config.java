@@ -13,6 +13,11 @@ public class Config<T> {
     public boolean anonymousLoginEnabled;
     public boolean inboundPushHandlingEnabled;
     public boolean showLocalNotifications = true;
+    public long privateChatRoomLifetimeMinutes;
+    public boolean remoteConfigEnabled;
+    public int imageMaxWidth = 1920;
+    public int imageMaxHeight = 2560;
+    public int imageMaxThumbnailDimension = 600;
 
     public Config(T onBuild) {
         this.onBuild = onBuild;

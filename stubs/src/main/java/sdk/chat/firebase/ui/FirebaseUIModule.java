@@ -37,4 +37,9 @@ public class FirebaseUIModule implements Module {
             return module;
         }
     }
+
+    /** The sign-in screens' client, which signs out of the providers. */
+    public authui.AuthUiClient authUI() {
+        return new authui.AuthUiClient();
+    }
 }

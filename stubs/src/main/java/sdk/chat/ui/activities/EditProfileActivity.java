@@ -18,7 +18,7 @@ import com.jaredrummler.materialspinner.MaterialSpinner;
 import de.hdodenhof.circleimageview.CircleImageView;
 import sdk.chat.ui.views.IconEditView;
 
-public class EditProfileActivity extends AppCompatActivity {
+public class EditProfileActivity extends BaseActivity {
     public ImageView headerImageView;
     public Toolbar toolbar;
     public TextView titleTextView;
@@ -40,4 +40,20 @@ public class EditProfileActivity extends AppCompatActivity {
     public FloatingActionButton logoutFab;
     public CircleImageView avatarImageView;
     public CoordinatorLayout root;
+
+    public sdk.chat.core.dao.User currentUser = sdk.chat.core.session.ChatSDK.currentUser();
+
+    /** Keeps the entered name and leaves the screen. */
+    public void saveAndExit() {
+        if (currentUser != null && nameEditView != null) {
+            currentUser.setName(nameEditView.getText());
+        }
+        finish();
+    }
+
+    /** Signs the chat user out and leaves the screen. */
+    public void logout() {
+        com.google.firebase.auth.FirebaseAuth.getInstance().signOut();
+        finish();
+    }
 }

@@ -9,10 +9,21 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import de.hdodenhof.circleimageview.CircleImageView;
 
-public class EditThreadActivity extends AppCompatActivity {
+public class EditThreadActivity extends BaseActivity {
     public CircleImageView threadImageView;
     public TextInputEditText nameTextInput;
     public TextInputLayout nameTextInputLayout;
     public FloatingActionButton fab;
     public ConstraintLayout root;
+
+    public sdk.chat.core.dao.Thread thread;
+    public final sdk.chat.ui.utils.ImagePickerUploader pickerUploader = new sdk.chat.ui.utils.ImagePickerUploader(sdk.chat.ui.chat.MediaSelector.CropType.Circle);
+
+    /** Keeps the entered name on the thread and leaves the screen. */
+    public void didClickOnSaveButton() {
+        if (thread != null && nameTextInput != null) {
+            thread.setName(String.valueOf(nameTextInput.getText()), true);
+        }
+        finish();
+    }
 }

@@ -26,4 +26,11 @@ public class PostRegistrationActivity extends BaseActivity {
     protected int getLayout() {
         return R.layout.activity_post_registration;
     }
+
+    public static int T;
+
+    /** Leaves the screen once the profile is entered. */
+    public void next() {
+        finish();
+    }
 }

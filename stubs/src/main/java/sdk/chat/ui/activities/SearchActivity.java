@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.miguelcatalan.materialsearchview.MaterialSearchView;
 
-public class SearchActivity extends AppCompatActivity {
+public class SearchActivity extends BaseActivity {
     public Toolbar toolbar;
     public Button addUserButton;
     public RecyclerView recyclerView;
@@ -19,4 +19,11 @@ public class SearchActivity extends AppCompatActivity {
     public MaterialSearchView searchView;
     public FrameLayout root;
     public ProgressBar progressBar;
+
+    /** The text searched for. */
+    public String text = "";
+
+    public void done() {
+        finish();
+    }
 }

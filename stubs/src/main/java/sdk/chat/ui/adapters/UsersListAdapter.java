@@ -17,4 +17,10 @@ public class UsersListAdapter {
             clicks.onNext(item);
         }
     }
+
+    private final java.util.List<sdk.chat.core.dao.User> selectedUsers = new java.util.ArrayList<>();
+
+    public java.util.List<sdk.chat.core.dao.User> getSelectedUsers() {
+        return selectedUsers;
+    }
 }

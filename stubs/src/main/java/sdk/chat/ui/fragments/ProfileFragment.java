@@ -15,4 +15,13 @@ public class ProfileFragment extends Fragment {
         intent.putExtras(extras);
         context.startActivity(intent);
     }
+
+    public com.google.android.material.floatingactionbutton.FloatingActionButton editFab;
+    public android.view.View appbar;
+    public android.widget.ImageView headerImageView;
+
+    /** Opens the chat profile editing screen. */
+    public void showEditProfileScreen() {
+        startActivity(new Intent(getContext(), sdk.chat.ui.activities.EditProfileActivity.class));
+    }
 }

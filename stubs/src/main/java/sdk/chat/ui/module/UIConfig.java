@@ -38,4 +38,7 @@ public class UIConfig<T> {
     public T build() {
         return onBuild;
     }
+
+    public String messageTimeFormat = "HH:mm";
+    public int profileHeaderImage;
 }

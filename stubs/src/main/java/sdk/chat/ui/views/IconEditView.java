@@ -15,4 +15,8 @@ public class IconEditView extends LinearLayout {
         editText = new EditText(context);
         addView(editText, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
+
+    public String getText() {
+        return editText.getText().toString();
+    }
 }

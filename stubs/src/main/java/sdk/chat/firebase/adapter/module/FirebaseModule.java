@@ -49,4 +49,12 @@ public class FirebaseModule implements Module {
             return INSTANCE;
         }
     }
+
+    public boolean enableWebCompatibility;
+    public final sdk.chat.firebase.adapter.wrappers.WrapperProvider provider = new sdk.chat.firebase.adapter.wrappers.WrapperProvider();
+
+    /** The module's settings: this module itself. */
+    public static FirebaseModule config() {
+        return INSTANCE;
+    }
 }

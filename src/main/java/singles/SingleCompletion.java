@@ -1,0 +1,24 @@
+package singles;
+
+import io.reactivex.CompletableObserver;
+import io.reactivex.CompletableSource;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+
+import reactive.Completion;
+
+/** RxJava's SingleFlatMapCompletable under a chat name. */
+public final class SingleCompletion<T> extends Completion {
+    public final Single<T> source;
+    public final Function<? super T, ? extends CompletableSource> mapper;
+
+    public SingleCompletion(Single<T> source, Function<? super T, ? extends CompletableSource> mapper) {
+        this.source = source;
+        this.mapper = mapper;
+    }
+
+    @Override
+    protected void subscribeActual(CompletableObserver observer) {
+        source.flatMapCompletable(mapper).subscribe(observer);
+    }
+}

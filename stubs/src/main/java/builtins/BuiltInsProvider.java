@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect's KotlinBuiltIns (not served here).
+package builtins;
+
+public class BuiltInsProvider {
+}

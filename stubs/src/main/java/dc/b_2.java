@@ -1,0 +1,6 @@
+// Stand-in for Firebase's Provider (compiled name dc.b_2; not served here).
+package dc;
+
+public interface b_2 {
+    Object get();
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's player listener (not served here).
+package media;
+
+public interface MediaListener {
+}

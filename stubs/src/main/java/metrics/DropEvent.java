@@ -1,0 +1,17 @@
+// Stand-in for DataTransport's LogEventDropped under another name (not served here).
+package metrics;
+
+public final class DropEvent {
+    private DropEvent() {
+    }
+
+    public enum Reason {
+        REASON_UNKNOWN,
+        MESSAGE_TOO_OLD,
+        CACHE_FULL,
+        PAYLOAD_TOO_BIG,
+        MAX_RETRIES_REACHED,
+        INVALID_PAYLOD,
+        SERVER_ERROR
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect's KotlinType (not served here).
+package types;
+
+public class TypeModel {
+}
