@@ -10,15 +10,15 @@ import reactive.Completion;
 /** RxJava's SingleFlatMapCompletable under a chat name. */
 public final class TransformedSingle<T> extends Completion {
     public final Single<T> source;
-    public final Function<? super T, ? extends CompletableSource> mapper;
+    public final Function<? super T, ?> mapper;
 
-    public TransformedSingle(Single<T> source, Function<? super T, ? extends CompletableSource> mapper) {
+    public TransformedSingle(Single<T> source, Function<? super T, ?> mapper) {
         this.source = source;
         this.mapper = mapper;
     }
 
     @Override
     protected void subscribeActual(CompletableObserver observer) {
-        source.flatMapCompletable(mapper).subscribe(observer);
+        source.flatMapCompletable(value -> (CompletableSource) mapper.apply(value)).subscribe(observer);
     }
 }

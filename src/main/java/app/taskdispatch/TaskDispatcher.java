@@ -149,8 +149,6 @@ import java.util.zip.GZIPOutputStream;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.CameraUpdateFactory;
-import mapsapi.model.MarkerIcon;
-import mapsapi.model.MarkerSpec;
 
 import reactive.CompletionEmitter;
 import reactive.ProgressListener;
@@ -521,7 +519,7 @@ public final class TaskDispatcher implements CommitContentListener, Mapper, Sync
                 if (!playServicesAvailable) {
                     Log.w("AuthUI", "Google Play services not available during signOut");
                 }
-                TaskCallback credentialsTask;
+                Task credentialsTask;
                 if (playServicesAvailable) {
                     CredentialsClientHolder credentialsClient = GoogleApiHelper.getCredentialsClient(context);
                     ApiClient apiClient = credentialsClient.apiClient;
@@ -544,7 +542,7 @@ public final class TaskDispatcher implements CommitContentListener, Mapper, Sync
                         Arrays.asList(new Task[]{AuthUiClient.signOutProviders(context), credentialsTask}))
                         .continueWith(new FinishSignOutContinuation(authUi));
                 SuccessDispatcher onSuccess = new SuccessDispatcher(1, emitter);
-                TaskCallback callback = (TaskCallback) signOutTask;
+                Task callback = signOutTask;
                 callback.addSuccessListener(TaskRunners.MAIN, onSuccess);
                 callback.addFailureListener(new FailureDispatcher(1, emitter));
                 return;

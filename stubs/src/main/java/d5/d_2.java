@@ -59,6 +59,11 @@ public class d_2 {
         return count;
     }
 
+    /** The same clean-up under its real name. */
+    public int cleanUp() {
+        return E();
+    }
+
     public synchronized Iterable<w4.s_2> d0() {
         return new ArrayList<>(events.keySet());
     }

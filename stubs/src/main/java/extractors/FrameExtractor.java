@@ -4,7 +4,6 @@ package extractors;
 import extractor.MediaExtractor;
 
 public final class FrameExtractor implements MediaExtractor {
-    @Override
     public boolean sniff(byte[] header) {
         return header.length >= 5 && new String(header, 0, 5, java.nio.charset.StandardCharsets.US_ASCII).equals("#!AMR");
     }

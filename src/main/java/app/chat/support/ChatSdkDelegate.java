@@ -9,7 +9,7 @@ import android.net.Uri;
 import android.os.HandlerThread;
 import android.util.JsonReader;
 
-import registrars.FirebaseCommonRegistrar;
+import com.google.firebase.FirebaseCommonRegistrar;
 import com.google.firebase.components.ComponentRegistrar;
 
 import java.io.IOException;

@@ -11,10 +11,10 @@ import android.util.JsonReader;
 import codecs.PatternHolder;
 import codecs.PatternUtils;
 
-import registrars.FirebaseCommonRegistrar;
-import registrars.TransportRegistrar;
-import registrars.FirebaseInstallationsRegistrar;
-import registrars.FirebaseMessagingRegistrar;
+import com.google.firebase.FirebaseCommonRegistrar;
+import com.google.firebase.datatransport.TransportRegistrar;
+import com.google.firebase.installations.FirebaseInstallationsRegistrar;
+import com.google.firebase.messaging.FirebaseMessagingRegistrar;
 
 import com.google.firebase.FirebaseApp;
 import components.ComponentContainer;

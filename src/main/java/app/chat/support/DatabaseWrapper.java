@@ -12,7 +12,7 @@ public final class DatabaseWrapper implements SqlOpenHelper, DelegateProvider {
     /**
      * close on the connection throws too, so the wrapper can never be closed normally.
      */
-    public static abstract class ConnectionWrapper implements SqlDatabase {
+    public static final class ConnectionWrapper implements SqlDatabase {
         @Override
         public final void close() throws IOException {
             throw null;
@@ -50,6 +50,6 @@ public final class DatabaseWrapper implements SqlOpenHelper, DelegateProvider {
     /**
      * Adds nothing of its own to SqlStatement.
      */
-    public static abstract class CallbackWrapper implements SqlStatement {
+    public static final class CallbackWrapper implements SqlStatement {
     }
 }

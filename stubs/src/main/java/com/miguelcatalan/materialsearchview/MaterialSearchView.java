@@ -105,4 +105,10 @@ public class MaterialSearchView extends FrameLayout implements Filter.FilterList
             suggestions.setVisibility(GONE);
         }
     }
+
+    /** Shows the search view with its field focused (showSearch); the flag asks for the animation. */
+    public void d(boolean animate) {
+        setVisibility(VISIBLE);
+        B.requestFocus();
+    }
 }

@@ -54,16 +54,6 @@ public class UIService {
         return Arrays.asList(user.isBlocked() ? ProfileOption.unblockChat : ProfileOption.blockChat, ProfileOption.report);
     }
 
-    private Class<? extends Activity> settingsActivity;
-
-    public void setSettingsActivity(Class<? extends Activity> settingsActivity) {
-        this.settingsActivity = settingsActivity;
-    }
-
-    public Class<? extends Activity> getSettingsActivity() {
-        return settingsActivity;
-    }
-
     /** The private chats tab; its title takes the unread count. */
     public sdk.chat.core.Tab privateThreadsTab() {
         return new sdk.chat.core.Tab("Chats%s", 0);

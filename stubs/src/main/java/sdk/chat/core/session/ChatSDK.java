@@ -128,7 +128,7 @@ public class ChatSDK {
     }
 
     /** The profile pictures module's handler; that module is not added here, so there is none. */
-    public static Object profilePictures() {
+    public static sdk.chat.core.handlers.ProfilePicturesHandler profilePictures() {
         return null;
     }
 

@@ -12,7 +12,6 @@ public class ThreadsFragment extends Fragment {
     public DialogsList dialogsList;
     public RelativeLayout root;
 
-    public static int M0;
 
     /** One row model per thread, kept while the list lives. */
     public final java.util.Map<sdk.chat.core.dao.Thread, sdk.chat.ui.chat.model.ThreadHolder> threadHolderHashMap = new java.util.HashMap<>();

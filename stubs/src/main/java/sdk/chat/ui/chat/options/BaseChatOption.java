@@ -4,11 +4,10 @@ package sdk.chat.ui.chat.options;
 
 import android.app.Activity;
 
-import reactive.Completion;
 import sdk.chat.core.dao.Thread;
 
 public class BaseChatOption {
     public interface Action {
-        Completion execute(Activity activity, Thread thread);
+        ih.a_2 execute(Activity activity, Thread thread);
     }
 }
