@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import java.text.DateFormat;
 import java.util.Date;
 
-public class ChatActionBar extends FrameLayout implements android.view.View.OnClickListener {
+public class ChatActionBar extends FrameLayout {
     public static int V;
 
     /** The subtitle's date formatter; c formats a date. */
@@ -19,28 +19,23 @@ public class ChatActionBar extends FrameLayout implements android.view.View.OnCl
         super(context);
     }
 
-    /** A tap on the bar goes to the listener set on it. */
+    private View.OnClickListener titleListener;
+
+    /** The listener of taps on the title (the bar's own click listener hands taps here). */
+    public void setOnTitleClickListener(View.OnClickListener listener) {
+        titleListener = listener;
+    }
+
+    /** A tap on the bar goes to the title listener set on it. */
     public void onClick(View view) {
-        callOnClick();
+        if (titleListener != null) {
+            titleListener.onClick(view);
+        }
     }
 
     public static class DateText {
         public String c(Date date) {
             return DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(date);
-        }
-    }
-
-    private android.view.View.OnClickListener titleListener;
-
-    public void setOnTitleClickListener(android.view.View.OnClickListener listener) {
-        titleListener = listener;
-    }
-
-    /** A tap on the bar goes to the title listener set on it. */
-    @Override
-    public void onClick(android.view.View view) {
-        if (titleListener != null) {
-            titleListener.onClick(view);
         }
     }
 }
