@@ -20,7 +20,7 @@ import sdk.chat.ui.activities.ProfileActivity;
 
 /**
  * Merged callback: kind says which screen's observer or consumer this is. As an Rx consumer:
- * 6 keeps the chat user ProfileActivity loaded; 13 shows the error of a failed request on the
+ * 1 keeps the chat's remote settings, 16 an upload's progress; 6 keeps the chat user ProfileActivity loaded; 13 shows the error of a failed request on the
  * activity. As a LiveData observer the screens add their kinds (7, 8, 12, 13, 14).
  */
 public final class TaggedObserver implements Observer, Consumer {
@@ -35,6 +35,21 @@ public final class TaggedObserver implements Observer, Consumer {
     @Override
     public void accept(Object obj) {
         switch (this.kind) {
+            case 1: {
+                // The chat's remote settings: the stored values are kept, then the fetch is done.
+                sdk.guru.realtime.DocumentChange change = (sdk.guru.realtime.DocumentChange) obj;
+                if (change.getSnapshot().exists() && change.getSnapshot().value instanceof java.util.Map) {
+                    sdk.chat.core.session.ChatSDK.config().remoteConfig.putAll((java.util.Map<String, Object>) change.getSnapshot().value);
+                }
+                ((emitters.CompletionTask.Emitter) this.target).complete();
+                break;
+            }
+            case 16: {
+                // An upload's progress goes on the message being sent.
+                sdk.chat.core.types.FileUploadResult result = (sdk.chat.core.types.FileUploadResult) obj;
+                ((sdk.chat.core.rigs.MessageSendRig) this.target).message.setValueForKey(result.progress, "upload-progress");
+                break;
+            }
             case 6:
                 ((ProfileActivity) this.target).user = (User) obj;
                 break;

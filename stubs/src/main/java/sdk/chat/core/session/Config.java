@@ -15,6 +15,7 @@ public class Config<T> {
     public boolean showLocalNotifications = true;
     public long privateChatRoomLifetimeMinutes;
     public boolean remoteConfigEnabled;
+    public final java.util.Map<String, Object> remoteConfig = new java.util.HashMap<>();
     public int imageMaxWidth = 1920;
     public int imageMaxHeight = 2560;
     public int imageMaxThumbnailDimension = 600;
