@@ -58,8 +58,8 @@ open class CancelBookingDialog : DialogFragment() {
 
     companion object Factory {
 
-        var listener: CancelBookingListener? = null
-        var bookingId = 0
+        @JvmField var listener: CancelBookingListener? = null
+        @JvmField var bookingId = 0
         var title = ""
         var description = ""
         var buttonText = ""

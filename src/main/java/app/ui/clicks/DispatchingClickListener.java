@@ -336,7 +336,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // Both the listener and the booking id are static fields, so the values last
                 // stored for the dialog class are used; the listener is called before the dialog
                 // closes.
-                CancelBookingDialog.listener.onBookingCancelled(CancelBookingDialog.bookingId);
+                CancelBookingDialog.listener.onCancelBooking(CancelBookingDialog.bookingId);
                 loading.dismiss();
                 break;
             }
