@@ -53,7 +53,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
 		// Request call
 		request.v = new PaymentHistoryRequest((String) bookingTime.v);
 
-		PaymentListViewModel paymentListViewModel = (PaymentListViewModel) this_.viewModel.getValue();
+		PaymentListViewModel paymentListViewModel = (PaymentListViewModel) this_.getViewModel();
 		PaymentHistoryRequest paymentHistoryRequest = (PaymentHistoryRequest) request.v;
 
 		paymentListViewModel.fetchPaymentHistory(paymentHistoryRequest);

@@ -261,7 +261,7 @@ implements View.OnClickListener {
                 Checks.checkNotNull(driverInformation);
                 ((ViewPager)profileActivity._$_findCachedViewById((int)R.id.viewPager)).getCurrentItem();
                 ProfilePagerAdapter profilePagerAdapter = new ProfilePagerAdapter(profileActivity, fragmentManager, driverInformation);
-                EventBusHelper eventBusHelper = EventBusHelper.getInstance();
+                org.greenrobot.eventbus.EventBus eventBusHelper = EventBusHelper.getInstance();
                 n6 = ((ViewPager)profileActivity._$_findCachedViewById((int)R.id.viewPager)).getCurrentItem();
                 eventBusHelper.post(new DriverStatusEvent(n6));
                 n6 = ((ViewPager)profileActivity._$_findCachedViewById((int)R.id.viewPager)).getCurrentItem();

@@ -119,5 +119,9 @@ class CashOutListActivity : DriverBaseActivity(), DatePickerDialog2.OnDateSetLis
     companion object {
         const val defaultCode = 0
         const val currentPage = 1
+
+        /** Goes back from the screen (the back listeners' name). */
+        @JvmStatic
+        fun superBackPress(activity: CashOutListActivity) = activity.onBackPressed()
     }
 }

@@ -23,7 +23,7 @@ class PaymentHistoryActivity : DriverBaseActivity() {
 
     lateinit var mAdapter: DualLayoutAdapter
 
-    private val viewModel: PaymentListViewModel by viewModels{
+    val viewModel: PaymentListViewModel by viewModels{
         ViewModelFactories.defaultFactory(this)
     }
 
