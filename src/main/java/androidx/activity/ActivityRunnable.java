@@ -1,5 +1,6 @@
 package androidx.activity;
 
+import androidx.lifecycle.s_2;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
@@ -31,7 +32,7 @@ public final class ActivityRunnable implements Runnable {
     public void run() {
         CheckBookingStatusViewModel viewModel = activity.getBookingStatusViewModel();
         // A fresh holder for each request, so the observer below sees this answer only.
-        viewModel.currentBookingListResponse = new MutableLiveData<>();
+        viewModel.currentBookingListResponse = new s_2<>();
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new GetBookingListAction(viewModel, new CurrentBookingListRequest(), null));
         viewModel.currentBookingListResponse.observe(activity, new ConsumerObserverForwarder(new BookingListCallback(activity), 0));

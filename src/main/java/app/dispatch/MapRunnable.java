@@ -1,5 +1,6 @@
 package app.dispatch;
 
+import androidx.lifecycle.s_2;
 import com.mm.mti.driver.activity.MapActivity;
 import com.mm.mti.driver.data.model.bookingAccept.BookingAcceptResponse;
 import com.mm.mti.driver.data.model.bookingCancel.BookingCancelRequest;
@@ -46,7 +47,7 @@ public final class MapRunnable implements Runnable {
             case 7: {
                 BookingCancelRequest request = new BookingCancelRequest();
                 request.setBookingId(activity.bookingId);
-                viewModel.cancelStatusResponse = new MutableLiveData<>();
+                viewModel.cancelStatusResponse = new s_2<>();
                 launch(viewModel, new CheckCancelStatusAction(viewModel, request, null));
                 viewModel.cancelStatusResponse.observe(activity, new CallbackForwarder(new CancelStatusCallback(activity), 6));
                 return;
@@ -61,7 +62,7 @@ public final class MapRunnable implements Runnable {
             default: {
                 ChangeDestinationRequest request = new ChangeDestinationRequest();
                 request.setBookingId(activity.bookingId);
-                viewModel.changeDestinationResponse = new MutableLiveData<>();
+                viewModel.changeDestinationResponse = new s_2<>();
                 launch(viewModel, new GetChangeDestinationAction(viewModel, request, null));
                 viewModel.changeDestinationResponse.observe(activity, new CallbackForwarder(new BookingAcceptHandler(activity, new BookingAcceptResponse()), 7));
             }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import androidx.lifecycle.s_2;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -135,7 +136,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     }
                     final CashOutViewModel cashOutViewModel = self.getViewModel();
                     cashOutViewModel.getClass();
-                    final MutableLiveData cashOutLiveData = cashOutViewModel.cashOutResponse;
+                    final s_2 cashOutLiveData = cashOutViewModel.cashOutResponse;
                     final SessionRepository sessionRepository = cashOutViewModel.repository;
                     sessionRepository.getClass();
                     // The ApiClient is created lazily on first use and then reused by later calls.
@@ -241,7 +242,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     // A fresh LiveData is installed before the coroutine starts. The observer
                     // below then attaches to this instance and does not get a value left over from
                     // an earlier attempt.
-                    registerViewModel.verifyOtpResponse = new MutableLiveData<>();
+                    registerViewModel.verifyOtpResponse = new s_2<>();
                     BuildersKt.launch(ViewModelKt.getViewModelScope(registerViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterVerifyOtpCoroutine(registerViewModel, verifyOTPRequest, null));
                     ((RegisterViewModel) self.otpViewModel.getValue()).verifyOtpResponse.observe(self, new SwitchedCallback(13, self));
                 } else {
@@ -301,7 +302,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 registerViewModel2.getClass();
                 // A new LiveData is set before logout starts, for the same reason as the OTP
                 // branch: the observer must not see an older response.
-                registerViewModel2.logOutResponse = new MutableLiveData<>();
+                registerViewModel2.logOutResponse = new s_2<>();
                 BuildersKt.launch(ViewModelKt.getViewModelScope(registerViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogOutJob(registerViewModel2, emptyRequest, null));
                 ((RegisterViewModel) self.viewModelLazy.getValue()).logOutResponse.observe(self, new ResultDispatcher(20, self));
                 return;
@@ -390,7 +391,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         bookingViewModel.getClass();
                         // A new LiveData is assigned before enqueueing, so the callback and the
                         // observer below share one instance.
-                        final MutableLiveData<SyncOfflineCalculateCostHistoryResponse> syncOfflineCalculateCostHistoryResponse = new MutableLiveData<>();
+                        final s_2<SyncOfflineCalculateCostHistoryResponse> syncOfflineCalculateCostHistoryResponse = new s_2<>();
                         bookingViewModel.syncOfflineCalculateCostHistoryResponse = syncOfflineCalculateCostHistoryResponse;
                         try {
                             final SessionRepository bookingRepository = bookingViewModel.bookingRepository;

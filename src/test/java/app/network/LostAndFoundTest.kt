@@ -1,6 +1,6 @@
 package app.network
 
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.s_2
 import androidx.lifecycle.viewModelScope
 import app.driver.viewmodel.LostAndFoundViewModel
 import app.network.api.requireAuthRepository
@@ -26,20 +26,20 @@ class LostAndFoundTest {
         val vm = LostAndFoundViewModel(requireAuthRepository(RuntimeEnvironment.getApplication())!!)
 
         // As the list screen does: a fresh LiveData, filled from the repository in the view model's scope.
-        vm.lostAndFoundListResponse = MutableLiveData()
+        vm.lostAndFoundListResponse = s_2()
         vm.viewModelScope.launch {
             vm.lostAndFoundListResponse.postValue(vm.repository.getLostAndFoundList(GetLostAndFoundListRequest(1, null, null, null)))
         }
         val item = backends.await { vm.lostAndFoundListResponse.value }.data!!.otherList.single()
         assertEquals("Umbrella", item.itemName)
 
-        vm.foundByDriverResponse = MutableLiveData()
+        vm.foundByDriverResponse = s_2()
         vm.viewModelScope.launch {
             vm.foundByDriverResponse.postValue(vm.repository.foundByDriver(FoundByDriverRequest(item.lostAndFoundId)))
         }
         assertEquals(true, backends.await { vm.foundByDriverResponse.value }.data!!.showDriverReceivedButton)
 
-        vm.receivedByDriverResponse = MutableLiveData()
+        vm.receivedByDriverResponse = s_2()
         vm.viewModelScope.launch {
             vm.receivedByDriverResponse.postValue(vm.repository.receivedByDriver(ReceivedByDriverRequest(item.lostAndFoundId, "Aye Aye", "+959450000001")))
         }

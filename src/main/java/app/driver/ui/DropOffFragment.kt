@@ -13,6 +13,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.s_2
 import app.booking.BookingRouteDao
 import app.booking.status.CallbackForwarder
 import app.dialog.BaseDialogFragment
@@ -344,7 +345,7 @@ class DropOffFragment : Fragment(), Callback<GeocoderResponse> {
                 // The LiveData is replaced before launching, so an earlier response is not
                 // replayed. Observing after launch still gets the result, because LiveData hands
                 // its latest value to a new observer.
-                dropOffViewModel.dropOffResponse = MutableLiveData()
+                dropOffViewModel.dropOffResponse = s_2()
 
                 BookingDropOffCoroutine.launch(dropOffViewModel, request)
 
@@ -390,7 +391,7 @@ class DropOffFragment : Fragment(), Callback<GeocoderResponse> {
                 if (dropOffAddress != null) {
                     dropOffRequest!!.dropOffLocationAddress = dropOffAddress!!
                 }
-                dropOffViewModel.dropOffResponse = MutableLiveData()
+                dropOffViewModel.dropOffResponse = s_2()
 
                 DropOffBookingContinuation.launch(dropOffViewModel, dropOffRequest!!)
             } else {
@@ -447,10 +448,10 @@ class DropOffFragment : Fragment(), Callback<GeocoderResponse> {
         // 0 if the view was never created.
         val lattarRequest = EndJobLattarRequest(bookingId.toLong())
         if (isOffline) {
-            endJobViewModel.endJobResponse = MutableLiveData()
+            endJobViewModel.endJobResponse = s_2()
             EndJobLattarJob.launch(endJobViewModel, lattarRequest)
         } else {
-            endJobViewModel.endJobResponse = MutableLiveData()
+            endJobViewModel.endJobResponse = s_2()
             EndJobJob.launch(endJobViewModel, request)
         }
         endJobViewModel.endJobResponse.observe(viewLifecycleOwner) { response ->

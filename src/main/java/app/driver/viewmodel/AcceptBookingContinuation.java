@@ -1,8 +1,8 @@
 package app.driver.viewmodel;
 
+import androidx.lifecycle.s_2;
 import com.mm.mti.driver.data.model.bookingAccept.BookingAcceptRequest;
 import com.mm.mti.driver.data.model.bookingAccept.BookingAcceptResponse;
-
 import androidx.lifecycle.MutableLiveData;
 import app.network.callback.BookingAcceptCallback;
 import app.network.callback.SessionRepository;
@@ -14,6 +14,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+
 
 /**
  * Coroutine body that sends a booking-accept request. It has no suspension point, so a single
@@ -49,7 +50,7 @@ public final class AcceptBookingContinuation extends SuspendLambda implements Fu
         BookingViewModel bookingViewModel = this.this$0;
         SessionRepository access$getBookingRepository$p = bookingViewModel.bookingRepository;
         BookingAcceptRequest bookingacceptrequest = this.$request;
-        MutableLiveData<BookingAcceptResponse> access$getBookingAcceptResponse$p = bookingViewModel.bookingAcceptResponse;
+        s_2<BookingAcceptResponse> access$getBookingAcceptResponse$p = bookingViewModel.bookingAcceptResponse;
         // Both values must be non-null. The string is the name reported when the check throws.
         Checks.checkNotNullParameter(bookingacceptrequest, "bookingAcceptRequest");
         Checks.checkNotNullParameter(access$getBookingAcceptResponse$p, "bookingAcceptResponse");

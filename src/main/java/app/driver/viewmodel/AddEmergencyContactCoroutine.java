@@ -1,5 +1,6 @@
 package app.driver.viewmodel;
 
+import androidx.lifecycle.s_2;
 import androidx.lifecycle.MutableLiveData;
 import com.mm.mti.driver.data.model.emergency.AddEmergencyContactRequest;
 import com.mm.mti.driver.data.model.emergency.AddEmergencyContactResponse;
@@ -51,7 +52,7 @@ public final class AddEmergencyContactCoroutine extends SuspendLambda implements
       AddEmergencyContactRequest request = this.addContactRequest;
       // Reads whichever live data the view model holds at this moment; the callback posts into
       // that same object.
-      MutableLiveData<AddEmergencyContactResponse> response = model.addEmergencyContactResponse;
+      s_2<AddEmergencyContactResponse> response = model.addEmergencyContactResponse;
       repo.getClass();
       // A null request throws here, before any network call is made.
       Intrinsics.checkNotNullParameter(request, "addEmergencyContactRequest");

@@ -1,10 +1,13 @@
 package app.driver.viewmodel;
 
+import app.network.callback.BookingDropOffResultCallback;
+import app.network.callback.SessionRepository;
+import com.mm.mti.driver.data.model.booking.DropOffLattarRequest;
+import com.mm.mti.driver.data.model.bookingDropOff.BookingDropOffResponse;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
-import androidx.lifecycle.MutableLiveData;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -12,10 +15,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
-import app.network.callback.BookingDropOffResultCallback;
-import app.network.callback.SessionRepository;
-import com.mm.mti.driver.data.model.booking.DropOffLattarRequest;
-import com.mm.mti.driver.data.model.bookingDropOff.BookingDropOffResponse;
 
 /**
  * Job for the drop-off (Lattar) request. It goes through the view model's bookingRepository rather
@@ -49,7 +48,7 @@ public final class BookingDropOffCoroutine extends SuspendLambda implements Func
         SessionRepository repository = viewModel.bookingRepository;
         DropOffLattarRequest request = this.$dropOffLattarRequest;
         // The callback fills the holder currently held in dropOffLattarResponse.
-        MutableLiveData<BookingDropOffResponse> response = viewModel.dropOffLattarResponse;
+        androidx.lifecycle.s_2<BookingDropOffResponse> response = viewModel.dropOffLattarResponse;
         repository.api.dropOffBookingLattar(request).enqueue(new BookingDropOffResultCallback(response));
         // After this line, dropOffResponse refers to the same holder as dropOffLattarResponse, so
         // observers of either field see this reply.

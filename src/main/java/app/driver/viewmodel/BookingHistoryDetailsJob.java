@@ -1,14 +1,12 @@
 package app.driver.viewmodel;
 
+import androidx.lifecycle.s_2;
 import com.mm.mti.driver.data.model.bookingHistoryDetails.BookingHistoryDetailsRequest;
 import com.mm.mti.driver.data.model.bookingHistoryDetails.BookingHistoryDetailsResponse;
-
 import androidx.lifecycle.MutableLiveData;
-
 import app.network.callback.ApiServiceHolder;
 import app.network.callback.BookingHistoryDetailsCallback;
 import app.util.Checks;
-
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -16,6 +14,9 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+
+
+
 
 @DebugMetadata(c = "com.mm.mti.driver.viewmodels.BookingHistoryViewModel$getBookingHistoryDetails$1", f = "BookingHistoryViewModel.kt", l = {}, m = "invokeSuspend")
 public final class BookingHistoryDetailsJob extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -36,7 +37,7 @@ public final class BookingHistoryDetailsJob extends SuspendLambda implements Fun
     BookingHistoryViewModel viewModel = this.viewModel;
     ApiServiceHolder repository = viewModel.repository;
     BookingHistoryDetailsRequest request = this.request;
-    MutableLiveData<BookingHistoryDetailsResponse> response = viewModel.bookingHistoryDetailsResponse;
+    s_2<BookingHistoryDetailsResponse> response = viewModel.bookingHistoryDetailsResponse;
     Checks.checkNotNullParameter(request, "request");
     Checks.checkNotNullParameter(response, "responseData");
     // enqueue returns at once. The callback later posts into the LiveData read above, so observers

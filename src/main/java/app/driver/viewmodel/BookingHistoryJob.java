@@ -1,14 +1,12 @@
 package app.driver.viewmodel;
 
+import androidx.lifecycle.s_2;
 import com.mm.mti.driver.data.model.bookingHistory.BookingHistoryRequest;
 import com.mm.mti.driver.data.model.bookingHistory.BookingHistoryResponse;
-
 import androidx.lifecycle.MutableLiveData;
-
 import app.network.callback.ApiServiceHolder;
 import app.network.callback.BookingHistoryCallback;
 import app.util.Checks;
-
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -16,6 +14,9 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+
+
+
 
 @DebugMetadata(c = "com.mm.mti.driver.viewmodels.BookingHistoryViewModel$getBookingHistory$1", f = "BookingHistoryViewModel.kt", l = {}, m = "invokeSuspend")
 public final class BookingHistoryJob extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -36,7 +37,7 @@ public final class BookingHistoryJob extends SuspendLambda implements Function2<
     BookingHistoryViewModel viewModel = this.viewModel;
     ApiServiceHolder repository = viewModel.repository;
     BookingHistoryRequest request = this.request;
-    MutableLiveData<BookingHistoryResponse> response = viewModel.bookingHistoryResponse;
+    s_2<BookingHistoryResponse> response = viewModel.bookingHistoryResponse;
     Checks.checkNotNullParameter(request, "bookingHistoryRequest");
     Checks.checkNotNullParameter(response, "bookingHistoryResponsedata");
     // enqueue returns at once. The callback later posts into the LiveData read above, so observers

@@ -1,29 +1,30 @@
 package app.driver.viewmodel;
 
-import com.mm.mti.driver.data.model.bookingHistoryDetails.BookingHistoryDetailsRequest;
+import androidx.lifecycle.s_2;
 import com.mm.mti.driver.data.model.bookingHistory.BookingHistoryRequest;
 import com.mm.mti.driver.data.model.bookingHistory.BookingHistoryResponse;
 import com.mm.mti.driver.data.model.bookingHistoryDetails.BookingHistoryDetailsResponse;
-
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
-
-import kotlinx.coroutines.CoroutineScopeKt;
 import app.network.callback.ApiServiceHolder;
+import app.util.Checks;
+import com.mm.mti.driver.data.model.bookingHistoryDetails.BookingHistoryDetailsRequest;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
-import app.util.Checks;
+
+
 
 /**
  * Holds the booking history results. Jobs post into these LiveData fields.
  */
 public final class BookingHistoryViewModel extends ViewModel {
 
-  public MutableLiveData<BookingHistoryResponse> bookingHistoryResponse;
+  public s_2<BookingHistoryResponse> bookingHistoryResponse;
 
-  public MutableLiveData<BookingHistoryDetailsResponse> bookingHistoryDetailsResponse;
+  public s_2<BookingHistoryDetailsResponse> bookingHistoryDetailsResponse;
 
   public final ApiServiceHolder repository;
 
@@ -31,8 +32,8 @@ public final class BookingHistoryViewModel extends ViewModel {
     // Rejects a null repository at construction.
     Checks.checkNotNullParameter(bookingHistoryRepository, "bookingHistoryRepository");
     repository = bookingHistoryRepository;
-    bookingHistoryResponse = new MutableLiveData();
-    bookingHistoryDetailsResponse = new MutableLiveData();
+    bookingHistoryResponse = new s_2();
+    bookingHistoryDetailsResponse = new s_2();
   }
 
   @Override
@@ -44,12 +45,12 @@ public final class BookingHistoryViewModel extends ViewModel {
   public final void fetchBookingHistory(BookingHistoryRequest request) {
     // A fresh LiveData replaces the old one before the job starts, so observers must re-read this
     // field after each call. Observers of the old instance get nothing.
-    bookingHistoryResponse = new MutableLiveData();
+    bookingHistoryResponse = new s_2();
     BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BookingHistoryJob(this, request, null));
   }
 
   public final void fetchBookingHistoryDetails(BookingHistoryDetailsRequest request) {
-    bookingHistoryDetailsResponse = new MutableLiveData();
+    bookingHistoryDetailsResponse = new s_2();
     BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BookingHistoryDetailsJob(this, request, null));
   }
 }

@@ -1,6 +1,9 @@
 package app.driver.viewmodel;
 
-import androidx.lifecycle.MutableLiveData;
+import app.network.callback.OfflineCalculationPreloadCallback;
+import app.network.callback.SessionRepository;
+import com.mm.mti.driver.data.model.register.EmptyRequest;
+import com.mm.mti.driver.network.response.OfflineCalculationPreloadResponse;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -8,10 +11,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
-import app.network.callback.OfflineCalculationPreloadCallback;
-import app.network.callback.SessionRepository;
-import com.mm.mti.driver.data.model.register.EmptyRequest;
-import com.mm.mti.driver.network.response.OfflineCalculationPreloadResponse;
 
 /**
  * Job that fetches the offline-calculation preload through bookingRepository. It takes no request
@@ -44,7 +43,7 @@ public final class BookingOfflinePreloadCoroutine extends SuspendLambda implemen
         // A new EmptyRequest is made on each run, so no caller data goes into this call.
         EmptyRequest request = new EmptyRequest();
         // Read through this.this$0, which is the same view model as viewModel above.
-        MutableLiveData<OfflineCalculationPreloadResponse> response = this.this$0.offlineCalculationPreloadResponse;
+        androidx.lifecycle.s_2<OfflineCalculationPreloadResponse> response = this.this$0.offlineCalculationPreloadResponse;
         repository.api.getOfflineCalculationPreload(request).enqueue(new OfflineCalculationPreloadCallback(response));
         // The same holder is written back and nothing here replaces it, so repeated runs all
         // deliver into one holder.

@@ -1,6 +1,9 @@
 package app.driver.viewmodel;
 
-import androidx.lifecycle.MutableLiveData;
+import app.network.callback.BookingPickupCallback;
+import app.network.callback.SessionRepository;
+import com.mm.mti.driver.data.model.bookingPickUp.BookingPickupRequest;
+import com.mm.mti.driver.data.model.bookingPickUp.BookingPickupResponse;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -8,10 +11,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
-import app.network.callback.BookingPickupCallback;
-import app.network.callback.SessionRepository;
-import com.mm.mti.driver.data.model.bookingPickUp.BookingPickupRequest;
-import com.mm.mti.driver.data.model.bookingPickUp.BookingPickupResponse;
 
 /**
  * Job for the pickup request. It is sent through bookingRepository.api, and the reply is delivered
@@ -46,7 +45,7 @@ public final class BookingPickupCoroutine extends SuspendLambda implements Funct
         BookingPickupRequest request = this.$bookingPickupRequest;
         // BookingViewModel creates this holder once and this job does not replace it, so
         // successive pickup replies all go to the same holder.
-        MutableLiveData<BookingPickupResponse> response = viewModel.bookingPickupResponse;
+        androidx.lifecycle.s_2<BookingPickupResponse> response = viewModel.bookingPickupResponse;
         // enqueue does not wait, so this method returns before the reply.
         repository.api.pickupBooking(request).enqueue(new BookingPickupCallback(response));
         viewModel.bookingPickupResponse = response;

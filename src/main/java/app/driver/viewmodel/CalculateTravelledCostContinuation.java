@@ -1,16 +1,17 @@
 package app.driver.viewmodel;
 
-import androidx.lifecycle.MutableLiveData;
-import app.network.callback.CalculateTravelledCostCallback;
+import androidx.lifecycle.s_2;
 import app.state.AppState;
-import com.mm.mti.driver.data.model.calculateTravelledCost.CalculateTravelledCostRequest;
-import com.mm.mti.driver.data.model.calculateTravelledCost.CalculateTravelledCostResponse;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.MutableLiveData;
+import app.network.callback.CalculateTravelledCostCallback;
+import com.mm.mti.driver.data.model.calculateTravelledCost.CalculateTravelledCostRequest;
+import com.mm.mti.driver.data.model.calculateTravelledCost.CalculateTravelledCostResponse;
 
 /**
  * Coroutine body that asks the server for the metered cost of the distance travelled so far; the
@@ -42,7 +43,7 @@ public final class CalculateTravelledCostContinuation extends SuspendLambda impl
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         AppState.throwOnFailure(obj);
-        MutableLiveData<CalculateTravelledCostResponse> response = this.this$0.calculateTravelledCostResponse;
+        s_2<CalculateTravelledCostResponse> response = this.this$0.calculateTravelledCostResponse;
         this.this$0.bookingRepository.api.calculateTravelledCostWithHistory(this.$request).enqueue(new CalculateTravelledCostCallback(response));
         this.this$0.calculateTravelledCostResponse = response;
         return Unit.INSTANCE;

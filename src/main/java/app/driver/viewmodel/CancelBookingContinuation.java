@@ -1,8 +1,8 @@
 package app.driver.viewmodel;
 
+import androidx.lifecycle.s_2;
 import com.mm.mti.driver.data.model.bookingCancel.BookingCancelRequest;
 import com.mm.mti.driver.data.model.bookingCancel.BookingCancelResponse;
-
 import androidx.lifecycle.MutableLiveData;
 import app.network.callback.BookingCancelCallback;
 import app.network.callback.SessionRepository;
@@ -14,6 +14,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+
 
 /**
  * Coroutine body that sends a booking cancellation through the booking repository. It never
@@ -49,7 +50,7 @@ public final class CancelBookingContinuation extends SuspendLambda implements Fu
         BookingViewModel bookingViewModel = this.this$0;
         SessionRepository access$getBookingRepository$p = bookingViewModel.bookingRepository;
         BookingCancelRequest bookingCancelRequest = this.$request;
-        MutableLiveData<BookingCancelResponse> access$getBookingCancelResponse$p = bookingViewModel.bookingCancelResponse;
+        s_2<BookingCancelResponse> access$getBookingCancelResponse$p = bookingViewModel.bookingCancelResponse;
         // A null for either value throws, reported under the given name.
         Checks.checkNotNullParameter(bookingCancelRequest, "bookingCancelRequest");
         Checks.checkNotNullParameter(access$getBookingCancelResponse$p, "bookingCancelResponse");

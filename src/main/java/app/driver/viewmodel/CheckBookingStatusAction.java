@@ -1,15 +1,15 @@
 package app.driver.viewmodel;
 
+import androidx.lifecycle.s_2;
+import app.network.callback.CheckBookingStatusCallback2;
+import com.mm.mti.driver.data.model.checkBookingStatus.CheckBookingStatusResponse;
+import com.mm.mti.driver.data.model.register.EmptyRequest;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.ResultKt;
-import androidx.lifecycle.MutableLiveData;
-import app.network.callback.CheckBookingStatusCallback2;
-import com.mm.mti.driver.data.model.checkBookingStatus.CheckBookingStatusResponse;
-import com.mm.mti.driver.data.model.register.EmptyRequest;
 
 /**
  * Sends one booking status check through the view model's repository api rather than the shared
@@ -41,7 +41,7 @@ public final class CheckBookingStatusAction extends SuspendLambda implements Fun
         ResultKt.throwOnFailure(obj);
         // CheckBookingStatusViewModel.checkBookingStatus replaces this field before creating the
         // action, so this reads that fresh holder.
-        MutableLiveData<CheckBookingStatusResponse> liveData = this.viewModel.checkBookingStatusResponse;
+        s_2<CheckBookingStatusResponse> liveData = this.viewModel.checkBookingStatusResponse;
         this.viewModel.checkBookingStatusRepository.api.checkBookingStatus(this.request).enqueue(new CheckBookingStatusCallback2(liveData));
         // Writes the same holder back, so the field and the callback agree.
         this.viewModel.checkBookingStatusResponse = liveData;

@@ -1,15 +1,15 @@
 package app.driver.viewmodel;
 
+import androidx.lifecycle.s_2;
+import app.network.callback.CancelStatusCallback;
+import com.mm.mti.driver.data.model.bookingCancel.BookingCancelRequest;
+import com.mm.mti.driver.data.model.bookingCancel.CancelStatusResponse;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.ResultKt;
-import androidx.lifecycle.MutableLiveData;
-import app.network.callback.CancelStatusCallback;
-import com.mm.mti.driver.data.model.bookingCancel.BookingCancelRequest;
-import com.mm.mti.driver.data.model.bookingCancel.CancelStatusResponse;
 
 /**
  * Checks cancel status for one booking through the view model's repository api.
@@ -40,7 +40,7 @@ public final class CheckCancelStatusAction extends SuspendLambda implements Func
         ResultKt.throwOnFailure(obj);
         // This action does not create a new holder, so repeated checks fill the same
         // cancelStatusResponse object.
-        MutableLiveData<CancelStatusResponse> liveData = this.viewModel.cancelStatusResponse;
+        s_2<CancelStatusResponse> liveData = this.viewModel.cancelStatusResponse;
         this.viewModel.checkBookingStatusRepository.api.checkCancelStatus(this.request).enqueue(new CancelStatusCallback(liveData));
         // Writes back the holder the callback was given.
         this.viewModel.cancelStatusResponse = liveData;

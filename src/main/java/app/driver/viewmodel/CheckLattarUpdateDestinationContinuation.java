@@ -1,8 +1,8 @@
 package app.driver.viewmodel;
 
+import androidx.lifecycle.s_2;
 import com.mm.mti.driver.data.model.checkBookingStatus.CheckBookingStatusResponse;
 import com.mm.mti.driver.data.model.checkBookingStatus.CheckLattarBookingDestinationRequest;
-
 import androidx.lifecycle.MutableLiveData;
 import app.network.callback.CheckBookingStatusCallback;
 import app.network.callback.SessionRepository;
@@ -14,6 +14,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+
 
 /**
  * Coroutine body that sends the destination check. Its reply is written to
@@ -50,7 +51,7 @@ public final class CheckLattarUpdateDestinationContinuation extends SuspendLambd
         BookingViewModel bookingViewModel = this.this$0;
         SessionRepository access$getBookingRepository$p = bookingViewModel.bookingRepository;
         CheckLattarBookingDestinationRequest checkLattarBookingDestinationRequest = this.$request;
-        MutableLiveData<CheckBookingStatusResponse> access$getCheckBookingStatusResponse$p = bookingViewModel.checkBookingStatusResponse;
+        s_2<CheckBookingStatusResponse> access$getCheckBookingStatusResponse$p = bookingViewModel.checkBookingStatusResponse;
         // Both values must be non-null. The string is the name reported if either check throws.
         Checks.checkNotNullParameter(checkLattarBookingDestinationRequest, "request");
         Checks.checkNotNullParameter(access$getCheckBookingStatusResponse$p, "checkBookingResponse");

@@ -1,5 +1,6 @@
 package app.driver.viewmodel;
 
+import androidx.lifecycle.s_2;
 import androidx.lifecycle.MutableLiveData;
 import com.mm.mti.driver.data.model.emergency.DeleteEmergencyContactRequest;
 import com.mm.mti.driver.data.model.emergency.DeleteEmergencyContactResponse;
@@ -51,7 +52,7 @@ public final class DeleteEmergencyContactCoroutine extends SuspendLambda impleme
       DeleteEmergencyContactRequest request = this.deleteRequest;
       // Reads whichever live data the view model holds at this moment; the callback posts into
       // that same object.
-      MutableLiveData<DeleteEmergencyContactResponse> response = model.deleteEmergencyContactResponse;
+      s_2<DeleteEmergencyContactResponse> response = model.deleteEmergencyContactResponse;
       repo.getClass();
       // A null request throws here, before any network call is made.
       Intrinsics.checkNotNullParameter(request, "deleteEmergencyContactRequest");

@@ -1,14 +1,15 @@
 package app.driver.viewmodel;
 
-import android.content.Context;
+import androidx.lifecycle.s_2;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import com.mm.mti.driver.data.model.getDriverInformation.GetDriverInfoResponse;
 import com.mm.mti.driver.data.model.register.EmptyRequest;
-import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.network.callback.NotificationApiHolder;
+import android.content.Context;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -17,14 +18,14 @@ import kotlin.coroutines.EmptyCoroutineContext;
  * Exposes driver information as live data that GetDriverInformationCoroutine fills asynchronously.
  */
 public final class DriverInformationViewModel extends ViewModel {
-   public MutableLiveData<GetDriverInfoResponse> driverInformation;
+   public s_2<GetDriverInfoResponse> driverInformation;
    public final NotificationApiHolder repository;
 
    public DriverInformationViewModel(NotificationApiHolder driverInformationRepository) {
       super();
       Intrinsics.checkNotNullParameter(driverInformationRepository, "driverInformationRepository");
       this.repository = driverInformationRepository;
-      this.driverInformation = new MutableLiveData<>();
+      this.driverInformation = new s_2<>();
    }
 
    @Override
@@ -36,7 +37,7 @@ public final class DriverInformationViewModel extends ViewModel {
    public final void fetchDriverInformation(EmptyRequest request) {
       // Each fetch replaces the live data, so observers must read driverInformation again after
       // calling this; earlier requests keep posting into the old instance.
-      this.driverInformation = new MutableLiveData<>();
+      this.driverInformation = new s_2<>();
       BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetDriverInformationCoroutine(this, request, null));
    }
 

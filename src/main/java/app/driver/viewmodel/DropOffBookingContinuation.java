@@ -1,12 +1,8 @@
 package app.driver.viewmodel;
 
-import androidx.lifecycle.ViewModelKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.s_2;
 import com.mm.mti.driver.data.model.bookingDropOff.BookingDropOffRequest;
 import com.mm.mti.driver.data.model.bookingDropOff.BookingDropOffResponse;
-
 import androidx.lifecycle.MutableLiveData;
 import app.network.callback.BookingDropOffCallback;
 import app.network.callback.SessionRepository;
@@ -18,6 +14,11 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+
 
 /**
  * Coroutine body that sends a drop-off request through the booking repository. It has no
@@ -52,7 +53,7 @@ public final class DropOffBookingContinuation extends SuspendLambda implements F
         BookingViewModel bookingViewModel = this.this$0;
         SessionRepository access$getBookingRepository$p = bookingViewModel.bookingRepository;
         BookingDropOffRequest bookingDropOffRequest = this.$request;
-        MutableLiveData<BookingDropOffResponse> access$getDropOffResponse$p = bookingViewModel.dropOffResponse;
+        s_2<BookingDropOffResponse> access$getDropOffResponse$p = bookingViewModel.dropOffResponse;
         // Both values must be non-null. The string is the name reported when a check throws.
         Checks.checkNotNullParameter(bookingDropOffRequest, "bookingDropOffRequest");
         Checks.checkNotNullParameter(access$getDropOffResponse$p, "bookingDropOffResponse");

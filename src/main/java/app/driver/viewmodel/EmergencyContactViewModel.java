@@ -1,5 +1,14 @@
 package app.driver.viewmodel;
 
+import androidx.lifecycle.s_2;
+import com.mm.mti.driver.data.model.emergency.AddEmergencyContactResponse;
+import com.mm.mti.driver.data.model.emergency.DeleteEmergencyContactResponse;
+import com.mm.mti.driver.data.model.emergency.EmergencyContactListResponse;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import app.network.callback.DriverInfoApiHolder;
+import app.util.Checks;
 import com.mm.mti.driver.data.model.emergency.DeleteEmergencyContactRequest;
 import com.mm.mti.driver.data.model.emergency.AddEmergencyContactRequest;
 import com.mm.mti.driver.data.model.register.EmptyRequest;
@@ -7,17 +16,9 @@ import android.content.Context;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
-import com.mm.mti.driver.data.model.emergency.AddEmergencyContactResponse;
-import com.mm.mti.driver.data.model.emergency.DeleteEmergencyContactResponse;
-import com.mm.mti.driver.data.model.emergency.EmergencyContactListResponse;
-
-import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelKt;
-
 import kotlinx.coroutines.CoroutineScopeKt;
-import app.network.callback.DriverInfoApiHolder;
-import app.util.Checks;
+
+
 
 /**
  * Holds one LiveData per emergency contact call. Jobs post results into these fields.
@@ -26,11 +27,11 @@ public final class EmergencyContactViewModel extends ViewModel {
 
   public final DriverInfoApiHolder repository;
 
-  public MutableLiveData<EmergencyContactListResponse> emergencyContactListResponse;
+  public s_2<EmergencyContactListResponse> emergencyContactListResponse;
 
-  public MutableLiveData<AddEmergencyContactResponse> addEmergencyContactResponse;
+  public s_2<AddEmergencyContactResponse> addEmergencyContactResponse;
 
-  public MutableLiveData<DeleteEmergencyContactResponse> deleteEmergencyContactResponse;
+  public s_2<DeleteEmergencyContactResponse> deleteEmergencyContactResponse;
 
   public EmergencyContactViewModel(DriverInfoApiHolder emergencyContactRepository) {
     // Rejects a null repository at construction, so jobs can read it without a check.
@@ -38,9 +39,9 @@ public final class EmergencyContactViewModel extends ViewModel {
     repository = emergencyContactRepository;
     // Each LiveData is created once here. Jobs write into these instances and store the same ones
     // back.
-    emergencyContactListResponse = new MutableLiveData();
-    addEmergencyContactResponse = new MutableLiveData();
-    deleteEmergencyContactResponse = new MutableLiveData();
+    emergencyContactListResponse = new s_2();
+    addEmergencyContactResponse = new s_2();
+    deleteEmergencyContactResponse = new s_2();
   }
 
   @Override
@@ -50,7 +51,7 @@ public final class EmergencyContactViewModel extends ViewModel {
   }
 
   public final void getEmergencyContactList(EmptyRequest request) {
-    emergencyContactListResponse = new MutableLiveData();
+    emergencyContactListResponse = new s_2();
     BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetEmergencyContactListJob(this, request, null));
   }
 
@@ -64,14 +65,14 @@ public final class EmergencyContactViewModel extends ViewModel {
     request.setEmergencyId(emergencyId);
     request.setName(name);
     request.setPhoneNo(phoneNo);
-    addEmergencyContactResponse = new MutableLiveData();
+    addEmergencyContactResponse = new s_2();
     BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddEmergencyContactCoroutine(this, request, null));
   }
 
   public final void deleteEmergencyContact(Context context, String emergencyId) {
     DeleteEmergencyContactRequest request = new DeleteEmergencyContactRequest();
     request.setEmergencyId(emergencyId);
-    deleteEmergencyContactResponse = new MutableLiveData();
+    deleteEmergencyContactResponse = new s_2();
     BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteEmergencyContactCoroutine(this, request, null));
   }
 }

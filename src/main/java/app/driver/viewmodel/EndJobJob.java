@@ -1,18 +1,12 @@
 package app.driver.viewmodel;
 
-import androidx.lifecycle.ViewModelKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.s_2;
 import com.mm.mti.driver.data.model.endJob.EndJobRequest;
 import com.mm.mti.driver.data.model.endJob.EndJobResponse;
-
 import androidx.lifecycle.MutableLiveData;
-
 import app.network.callback.EndJobCallback;
 import app.network.callback.TripRepository;
 import app.util.Checks;
-
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -20,6 +14,13 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+
+
+
 
 @DebugMetadata(c = "com.mm.mti.driver.viewmodels.EndJobViewModel$endJob$1", f = "EndJobViewModel.kt", l = {}, m = "invokeSuspend")
 public final class EndJobJob extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -40,7 +41,7 @@ public final class EndJobJob extends SuspendLambda implements Function2<Object, 
     EndJobViewModel viewModel = this.viewModel;
     TripRepository repository = viewModel.repository;
     EndJobRequest request = this.request;
-    MutableLiveData<EndJobResponse> response = viewModel.endJobResponse;
+    s_2<EndJobResponse> response = viewModel.endJobResponse;
     Checks.checkNotNullParameter(request, "endJobRequest");
     Checks.checkNotNullParameter(response, "endJobResponse");
     // Returns at once. The callback later posts into endJobResponse, the same field

@@ -1,26 +1,27 @@
 package app.driver.viewmodel;
 
+import androidx.lifecycle.s_2;
 import com.mm.mti.driver.data.model.endJob.EndJobResponse;
-
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
-
-import kotlinx.coroutines.CoroutineScopeKt;
 import app.network.callback.TripRepository;
 import app.util.Checks;
+import kotlinx.coroutines.CoroutineScopeKt;
+
+
 
 public final class EndJobViewModel extends ViewModel {
 
   public final TripRepository repository;
 
-  public MutableLiveData<EndJobResponse> endJobResponse;
+  public s_2<EndJobResponse> endJobResponse;
 
   public EndJobViewModel(TripRepository endjobRespository) {
     // Rejects a null repository at construction.
     Checks.checkNotNullParameter(endjobRespository, "endjobRespository");
     repository = endjobRespository;
-    endJobResponse = new MutableLiveData();
+    endJobResponse = new s_2();
     new MutableLiveData();
   }
 

@@ -1,15 +1,15 @@
 package app.driver.viewmodel;
 
+import androidx.lifecycle.s_2;
+import app.network.callback.CurrentBookingListCallback;
+import com.mm.mti.driver.data.model.currentBookingList.CurrentBookingListResponse;
+import com.mm.mti.driver.network.requests.CurrentBookingListRequest;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.ResultKt;
-import androidx.lifecycle.MutableLiveData;
-import app.network.callback.CurrentBookingListCallback;
-import com.mm.mti.driver.data.model.currentBookingList.CurrentBookingListResponse;
-import com.mm.mti.driver.network.requests.CurrentBookingListRequest;
 
 /**
  * Requests the current booking list through the view model's repository api.
@@ -39,7 +39,7 @@ public final class GetBookingListAction extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        MutableLiveData<CurrentBookingListResponse> liveData = this.viewModel.currentBookingListResponse;
+        s_2<CurrentBookingListResponse> liveData = this.viewModel.currentBookingListResponse;
         this.viewModel.checkBookingStatusRepository.api.getBookingList(this.request).enqueue(new CurrentBookingListCallback(liveData));
         // Leaves currentBookingListResponse on the holder the callback fills.
         this.viewModel.currentBookingListResponse = liveData;

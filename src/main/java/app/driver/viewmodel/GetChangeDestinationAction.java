@@ -1,15 +1,15 @@
 package app.driver.viewmodel;
 
+import androidx.lifecycle.s_2;
+import app.network.callback.ChangeDestinationCallback;
+import com.mm.mti.driver.data.model.checkBookingStatus.ChangeDestinationRequest;
+import com.mm.mti.driver.data.model.checkBookingStatus.ChangeDestinationResponse;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.ResultKt;
-import androidx.lifecycle.MutableLiveData;
-import app.network.callback.ChangeDestinationCallback;
-import com.mm.mti.driver.data.model.checkBookingStatus.ChangeDestinationRequest;
-import com.mm.mti.driver.data.model.checkBookingStatus.ChangeDestinationResponse;
 
 /**
  * Sends one change-destination request through the view model's repository api.
@@ -40,7 +40,7 @@ public final class GetChangeDestinationAction extends SuspendLambda implements F
         ResultKt.throwOnFailure(obj);
         // This action does not create a new holder, so successive changes fill the same
         // changeDestinationResponse object.
-        MutableLiveData<ChangeDestinationResponse> liveData = this.viewModel.changeDestinationResponse;
+        s_2<ChangeDestinationResponse> liveData = this.viewModel.changeDestinationResponse;
         this.viewModel.checkBookingStatusRepository.api.changeDestination(this.request).enqueue(new ChangeDestinationCallback(liveData));
         // Writes the captured holder back, keeping the field on the object the callback fills.
         this.viewModel.changeDestinationResponse = liveData;

@@ -1,5 +1,6 @@
 package app.driver.viewmodel;
 
+import androidx.lifecycle.s_2;
 import androidx.lifecycle.MutableLiveData;
 import com.mm.mti.driver.data.model.getDriverInformation.GetDriverInfoResponse;
 import com.mm.mti.driver.data.model.register.EmptyRequest;
@@ -51,7 +52,7 @@ public final class GetDriverInformationCoroutine extends SuspendLambda implement
       EmptyRequest request = this.emptyRequest;
       // This is the instance fetchDriverInformation created just before launch; the callback posts
       // into this same object.
-      MutableLiveData<GetDriverInfoResponse> response = model.driverInformation;
+      s_2<GetDriverInfoResponse> response = model.driverInformation;
       repo.getClass();
       // A null request throws here, before any network call is made.
       Intrinsics.checkNotNullParameter(request, "emptyRequest");

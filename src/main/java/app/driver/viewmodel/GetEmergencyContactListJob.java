@@ -1,14 +1,12 @@
 package app.driver.viewmodel;
 
+import androidx.lifecycle.s_2;
 import com.mm.mti.driver.data.model.emergency.EmergencyContactListResponse;
 import com.mm.mti.driver.data.model.register.EmptyRequest;
-
 import androidx.lifecycle.MutableLiveData;
-
 import app.network.callback.DriverInfoApiHolder;
 import app.network.callback.EmergencyContactListCallback;
 import app.util.Checks;
-
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -16,6 +14,9 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+
+
+
 
 @DebugMetadata(c = "com.mm.mti.driver.viewmodels.EmergencyContactListViewModel$getEmergencyContactList$1", f = "EmergencyContactListViewModel.kt", l = {}, m = "invokeSuspend")
 public final class GetEmergencyContactListJob extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -36,7 +37,7 @@ public final class GetEmergencyContactListJob extends SuspendLambda implements F
     EmergencyContactViewModel viewModel = this.viewModel;
     DriverInfoApiHolder repository = viewModel.repository;
     EmptyRequest request = this.request;
-    MutableLiveData<EmergencyContactListResponse> response = viewModel.emergencyContactListResponse;
+    s_2<EmergencyContactListResponse> response = viewModel.emergencyContactListResponse;
     Checks.checkNotNullParameter(request, "emptyRequest");
     Checks.checkNotNullParameter(response, "emergencyContactListResponse");
     // enqueue returns at once. The callback later posts the result into the LiveData read above,

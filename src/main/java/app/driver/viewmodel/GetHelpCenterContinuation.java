@@ -1,8 +1,8 @@
 package app.driver.viewmodel;
 
+import androidx.lifecycle.s_2;
 import com.mm.mti.driver.data.model.helpCenter.HelpCenterResponse;
 import com.mm.mti.driver.data.model.register.EmptyRequest;
-
 import androidx.lifecycle.MutableLiveData;
 import app.network.callback.HelpCenterCallback;
 import app.network.callback.ApiServiceProvider;
@@ -14,6 +14,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+
 
 /**
  * Coroutine body that fetches help-center content. It contains no suspension point, so
@@ -48,7 +49,7 @@ public final class GetHelpCenterContinuation extends SuspendLambda implements Fu
         HelpCenterViewModel helpCenterViewModel = this.this$0;
         ApiServiceProvider access$getRepository$p = helpCenterViewModel.repository;
         EmptyRequest emptyRequest = this.$emptyRequest;
-        MutableLiveData<HelpCenterResponse> access$getHelpCenterResponse$p = helpCenterViewModel.helpCenterResponse;
+        s_2<HelpCenterResponse> access$getHelpCenterResponse$p = helpCenterViewModel.helpCenterResponse;
         // The EmptyRequest must still be a non-null object. The check throws otherwise.
         Checks.checkNotNullParameter(emptyRequest, "emptyRequest");
         Checks.checkNotNullParameter(access$getHelpCenterResponse$p, "helpCenterResponse");

@@ -1,15 +1,15 @@
 package app.driver.viewmodel;
 
+import androidx.lifecycle.s_2;
+import app.network.callback.NearByDriverCallback;
+import com.mm.mti.driver.data.model.nearByDriver.NearByDriverRequest;
+import com.mm.mti.driver.data.model.nearByDriver.NearByDriverResponse;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.ResultKt;
-import androidx.lifecycle.MutableLiveData;
-import app.network.callback.NearByDriverCallback;
-import com.mm.mti.driver.data.model.nearByDriver.NearByDriverRequest;
-import com.mm.mti.driver.data.model.nearByDriver.NearByDriverResponse;
 
 /**
  * Asks for nearby drivers through nearByDriverRepository's api; the response reaches
@@ -40,7 +40,7 @@ public final class GetNearByDriverAction extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // Read first so the callback and the write-back below share one holder.
-        MutableLiveData<NearByDriverResponse> liveData = this.viewModel.nearByDriverResponse;
+        s_2<NearByDriverResponse> liveData = this.viewModel.nearByDriverResponse;
         this.viewModel.nearByDriverRepository.api.getNearByDriver(this.request).enqueue(new NearByDriverCallback(liveData));
         // Restores the field to the holder the callback was given.
         this.viewModel.nearByDriverResponse = liveData;

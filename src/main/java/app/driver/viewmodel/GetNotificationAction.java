@@ -1,15 +1,15 @@
 package app.driver.viewmodel;
 
+import androidx.lifecycle.s_2;
+import app.network.callback.NotificationCallback;
+import com.mm.mti.driver.data.model.notification.NotificationRequest;
+import com.mm.mti.driver.data.model.notification.NotificationResponse;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.ResultKt;
-import androidx.lifecycle.MutableLiveData;
-import app.network.callback.NotificationCallback;
-import com.mm.mti.driver.data.model.notification.NotificationRequest;
-import com.mm.mti.driver.data.model.notification.NotificationResponse;
 
 /**
  * Fetches notifications through the view model's repository api; the result reaches notifications
@@ -40,7 +40,7 @@ public final class GetNotificationAction extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // Captured first so the callback and the write-back share one holder.
-        MutableLiveData<NotificationResponse> liveData = this.viewModel.notifications;
+        s_2<NotificationResponse> liveData = this.viewModel.notifications;
         this.viewModel.repository.api.getNotification(this.request).enqueue(new NotificationCallback(liveData));
         // Keeps notifications on the holder the callback fills.
         this.viewModel.notifications = liveData;

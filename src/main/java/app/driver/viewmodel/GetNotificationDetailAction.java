@@ -1,15 +1,15 @@
 package app.driver.viewmodel;
 
+import androidx.lifecycle.s_2;
+import app.network.callback.NotificationDetailCallback;
+import com.mm.mti.driver.data.model.notification.NotificationDetailRequest;
+import com.mm.mti.driver.data.model.notification.NotificationDetailResponse;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.ResultKt;
-import androidx.lifecycle.MutableLiveData;
-import app.network.callback.NotificationDetailCallback;
-import com.mm.mti.driver.data.model.notification.NotificationDetailRequest;
-import com.mm.mti.driver.data.model.notification.NotificationDetailResponse;
 
 /**
  * Fetches one notification's detail through the view model's repository api.
@@ -39,7 +39,7 @@ public final class GetNotificationDetailAction extends SuspendLambda implements 
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // Read before the call so the callback and the write-back refer to the same holder.
-        MutableLiveData<NotificationDetailResponse> liveData = this.viewModel.notificationDetail;
+        s_2<NotificationDetailResponse> liveData = this.viewModel.notificationDetail;
         this.viewModel.repository.api.getNotificationDetail(this.request).enqueue(new NotificationDetailCallback(liveData));
         // Leaves notificationDetail on the holder the callback will fill; j itself never reads the
         // response.

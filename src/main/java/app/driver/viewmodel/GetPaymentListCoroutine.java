@@ -1,5 +1,6 @@
 package app.driver.viewmodel;
 
+import androidx.lifecycle.s_2;
 import androidx.lifecycle.MutableLiveData;
 import app.network.api.ApiClient;
 import app.network.api.DriverApi;
@@ -45,7 +46,7 @@ public final class GetPaymentListCoroutine extends SuspendLambda implements Func
       ResultKt.throwOnFailure(result);
       PaymentListViewModel model = this.viewModel;
       BookingApiHolder repo = model.repository;
-      MutableLiveData<PaymentListResponse> response = model.paymentListResponse;
+      s_2<PaymentListResponse> response = model.paymentListResponse;
       // The repository is only null-checked; the request itself goes through the shared ApiClient.
       repo.getClass();
       Intrinsics.checkNotNullParameter(response, "paymentListResponse");

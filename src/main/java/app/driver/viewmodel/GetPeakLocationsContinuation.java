@@ -1,7 +1,7 @@
 package app.driver.viewmodel;
 
+import androidx.lifecycle.s_2;
 import com.mm.mti.driver.data.model.home.PeakLocationResponse;
-
 import androidx.lifecycle.MutableLiveData;
 import app.network.api.ApiClient;
 import app.network.api.DriverApi;
@@ -14,6 +14,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+
 
 /**
  * Coroutine body that fetches peak locations. It captures only the view model, since the call
@@ -45,7 +46,7 @@ public final class GetPeakLocationsContinuation extends SuspendLambda implements
         // used.
         AppState.throwOnFailure(obj);
         HomeViewModel homeViewModel = this.this$0;
-        MutableLiveData<PeakLocationResponse> access$getPeakLocationResponse$p = homeViewModel.peakLocationResponse;
+        s_2<PeakLocationResponse> access$getPeakLocationResponse$p = homeViewModel.peakLocationResponse;
         // Only the LiveData is checked, because there is no request argument.
         Checks.checkNotNullParameter(access$getPeakLocationResponse$p, "peakLocationResponse");
         // The shared API client is created on first use.

@@ -1,8 +1,8 @@
 package app.driver.viewmodel;
 
+import androidx.lifecycle.s_2;
 import com.mm.mti.driver.data.model.goOffline.GoOfflineRequest;
 import com.mm.mti.driver.data.model.goOffline.GoOfflineResponse;
-
 import androidx.lifecycle.MutableLiveData;
 import app.network.callback.GoOfflineCallback;
 import app.network.callback.RatingRepository;
@@ -14,6 +14,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+
 
 /**
  * Coroutine body that sends the offline-status change through the repository's api. It never
@@ -48,7 +49,7 @@ public final class GoOfflineStatusContinuation extends SuspendLambda implements 
         GoOfflineViewModel goOfflineViewModel = this.this$0;
         RatingRepository access$getRepository$p = goOfflineViewModel.repository;
         GoOfflineRequest goOfflineRequest = this.$goOfflineRequest;
-        MutableLiveData<GoOfflineResponse> access$getGoOfflineResponse$p = goOfflineViewModel.goOfflineResponse;
+        s_2<GoOfflineResponse> access$getGoOfflineResponse$p = goOfflineViewModel.goOfflineResponse;
         Checks.checkNotNullParameter(goOfflineRequest, "goOfflineRequest");
         Checks.checkNotNullParameter(access$getGoOfflineResponse$p, "goOfflineResponseData");
         // The request is queued and this returns immediately. GoOfflineCallback later receives the

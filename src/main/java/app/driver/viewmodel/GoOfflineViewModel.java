@@ -1,13 +1,14 @@
 package app.driver.viewmodel;
 
+import androidx.lifecycle.s_2;
 import com.mm.mti.driver.data.model.goOffline.GoOfflineResponse;
-
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import kotlinx.coroutines.CoroutineScopeKt;
-import androidx.lifecycle.ViewModelKt;
 import app.network.callback.RatingRepository;
 import app.util.Checks;
+import kotlinx.coroutines.CoroutineScopeKt;
+import androidx.lifecycle.ViewModelKt;
+
 
 /**
  * Holds the offline-status LiveData that GoOfflineStatusContinuation fills through the
@@ -15,7 +16,7 @@ import app.util.Checks;
  */
 public final class GoOfflineViewModel extends ViewModel {
     public final RatingRepository repository;
-    public MutableLiveData<GoOfflineResponse> goOfflineResponse = new MutableLiveData<>();
+    public s_2<GoOfflineResponse> goOfflineResponse = new s_2<>();
 
     public GoOfflineViewModel(RatingRepository repository) {
         Checks.checkNotNullParameter(repository, "goOfflineRepository");

@@ -1,16 +1,17 @@
 package app.driver.viewmodel;
 
+import androidx.lifecycle.s_2;
+import com.mm.mti.driver.data.model.helpCenter.HelpCenterResponse;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import app.network.callback.ApiServiceProvider;
+import app.util.Checks;
 import com.mm.mti.driver.data.model.register.EmptyRequest;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
-import com.mm.mti.driver.data.model.helpCenter.HelpCenterResponse;
 
-import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModel;
-import app.network.callback.ApiServiceProvider;
-import app.util.Checks;
 
 /**
  * Holds the LiveData that GetHelpCenterContinuation fills. The constructor rejects a null provider
@@ -18,7 +19,7 @@ import app.util.Checks;
  */
 public final class HelpCenterViewModel extends ViewModel {
     public final ApiServiceProvider repository;
-    public MutableLiveData<HelpCenterResponse> helpCenterResponse = new MutableLiveData<>();
+    public s_2<HelpCenterResponse> helpCenterResponse = new s_2<>();
 
     public HelpCenterViewModel(ApiServiceProvider apiServiceProvider) {
         Checks.checkNotNullParameter(apiServiceProvider, "helpCenterReposity");
@@ -26,7 +27,7 @@ public final class HelpCenterViewModel extends ViewModel {
     }
 
     public final void fetchHelpCenter(EmptyRequest request) {
-        this.helpCenterResponse = new MutableLiveData<>();
+        this.helpCenterResponse = new s_2<>();
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetHelpCenterContinuation(this, request, null));
     }
 }

@@ -1,6 +1,10 @@
 package app.driver.viewmodel;
 
-import androidx.lifecycle.MutableLiveData;
+import app.network.api.ApiClient;
+import app.network.api.DriverApi;
+import app.network.callback.CreditIncomeCallback;
+import com.mm.mti.driver.data.model.home.CreditIncomeRequest;
+import com.mm.mti.driver.data.model.home.CreditIncomeResponse;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -8,11 +12,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
-import app.network.api.ApiClient;
-import app.network.api.DriverApi;
-import app.network.callback.CreditIncomeCallback;
-import com.mm.mti.driver.data.model.home.CreditIncomeRequest;
-import com.mm.mti.driver.data.model.home.CreditIncomeResponse;
 
 /**
  * Job launched by HomeViewModel.updateCreditIncome. It posts the credit-income request and returns
@@ -46,7 +45,7 @@ public final class HomeCreditIncomeCoroutine extends SuspendLambda implements Fu
         CreditIncomeRequest request = this.$creditIncomeRequest;
         // Reads the holder that updateCreditIncome has just replaced, so this reply goes only to
         // observers of that new holder.
-        MutableLiveData<CreditIncomeResponse> response = viewModel.creditIncomeResponse;
+        androidx.lifecycle.s_2<CreditIncomeResponse> response = viewModel.creditIncomeResponse;
         // Creates the shared ApiClient on first use, so that .api below can be reached.
         if (ApiClient.instance == null) {
             ApiClient.instance = new ApiClient();

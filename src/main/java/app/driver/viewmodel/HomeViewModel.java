@@ -1,40 +1,40 @@
 package app.driver.viewmodel;
 
-import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelKt;
-import kotlinx.coroutines.BuildersKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.s_2;
 import app.network.callback.SessionProvider;
 import com.mm.mti.driver.data.model.home.CreditIncomeRequest;
 import com.mm.mti.driver.data.model.home.CreditIncomeResponse;
 import com.mm.mti.driver.data.model.home.PeakLocationResponse;
 import com.mm.mti.driver.network.response.TimerPreloadResponse;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Holds the reply holders for the home screen. Each one is created in the constructor, so none is
  * null from construction.
  */
-public final class HomeViewModel extends ViewModel {
+public final class HomeViewModel extends androidx.lifecycle.g0_2 {
 
     public final SessionProvider homeRepository;
-    public MutableLiveData<TimerPreloadResponse> timerPreloadResponse;
-    public  MutableLiveData<CreditIncomeResponse> creditIncomeResponse;
-    public  MutableLiveData<PeakLocationResponse> peakLocationResponse;
+    public androidx.lifecycle.s_2<TimerPreloadResponse> timerPreloadResponse;
+    public  androidx.lifecycle.s_2<CreditIncomeResponse> creditIncomeResponse;
+    public  androidx.lifecycle.s_2<PeakLocationResponse> peakLocationResponse;
 
     public HomeViewModel(SessionProvider homeRepository) {
         this.homeRepository = homeRepository;
-        this.creditIncomeResponse = new MutableLiveData<>();
-        this.peakLocationResponse = new MutableLiveData<>();
-        timerPreloadResponse = new MutableLiveData<>();
+        this.creditIncomeResponse = new androidx.lifecycle.s_2<>();
+        this.peakLocationResponse = new androidx.lifecycle.s_2<>();
+        timerPreloadResponse = new androidx.lifecycle.s_2<>();
     }
 
     public final void updateCreditIncome(CreditIncomeRequest creditIncomeRequest) {
         // A new holder is made on each call, so observers of the previous one get no further
         // replies and should re-read the field. The job reads this field when it runs, so it must
         // be set before the launch.
-        this.creditIncomeResponse = new MutableLiveData<>();
+        this.creditIncomeResponse = new androidx.lifecycle.s_2<>();
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeCreditIncomeCoroutine(this, creditIncomeRequest, null));
     }
 
@@ -44,7 +44,7 @@ public final class HomeViewModel extends ViewModel {
     }
 
     public final void loadPeakLocation() {
-        this.peakLocationResponse = new MutableLiveData<>();
+        this.peakLocationResponse = new s_2<>();
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetPeakLocationsContinuation(this, null));
     }
 
@@ -54,7 +54,7 @@ public final class HomeViewModel extends ViewModel {
     }
 
     public final void loadTimerPreload() {
-        this.timerPreloadResponse = new MutableLiveData<>();
+        this.timerPreloadResponse = new s_2<>();
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadTimerPreloadCoroutine(this, null));
     }
 }

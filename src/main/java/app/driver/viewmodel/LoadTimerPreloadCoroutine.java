@@ -1,5 +1,6 @@
 package app.driver.viewmodel;
 
+import androidx.lifecycle.s_2;
 import com.mm.mti.driver.network.response.TimerPreloadResponse;
 
 import androidx.lifecycle.MutableLiveData;
@@ -36,7 +37,7 @@ public final class LoadTimerPreloadCoroutine extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         AppState.throwOnFailure(obj);
-        MutableLiveData<TimerPreloadResponse> response = this.this$0.timerPreloadResponse;
+        s_2<TimerPreloadResponse> response = this.this$0.timerPreloadResponse;
         ApiClient.getInstance().api.getAllTimerSettings().enqueue(new TimerPreloadCallback(response));
         this.this$0.timerPreloadResponse = response;
         return Unit.INSTANCE;

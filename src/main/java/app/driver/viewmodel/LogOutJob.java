@@ -1,15 +1,13 @@
 package app.driver.viewmodel;
 
+import androidx.lifecycle.s_2;
 import com.mm.mti.driver.data.model.logout.LogOutResponse;
 import com.mm.mti.driver.data.model.register.EmptyRequest;
-
 import androidx.lifecycle.MutableLiveData;
-
 import app.network.api.ApiClient;
 import app.network.api.DriverApi;
 import app.network.callback.LogOutCallback;
 import app.util.Checks;
-
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -17,6 +15,9 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+
+
+
 
 @DebugMetadata(c = "com.mm.mti.driver.viewmodels.RegisterViewModel$logOut$1", f = "RegisterViewModel.kt", l = {}, m = "invokeSuspend")
 public final class LogOutJob extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -36,7 +37,7 @@ public final class LogOutJob extends SuspendLambda implements Function2<Object, 
     ResultKt.throwOnFailure(result);
     RegisterViewModel viewModel = this.viewModel;
     EmptyRequest request = this.request;
-    MutableLiveData<LogOutResponse> response = viewModel.logOutResponse;
+    s_2<LogOutResponse> response = viewModel.logOutResponse;
     Checks.checkNotNullParameter(request, "emptyRequest");
     Checks.checkNotNullParameter(response, "logoutResponse");
     // The first job to get here creates the shared client. Later jobs reuse ApiClient.instance.

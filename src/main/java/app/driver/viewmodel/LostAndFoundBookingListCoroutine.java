@@ -1,6 +1,10 @@
 package app.driver.viewmodel;
 
-import androidx.lifecycle.MutableLiveData;
+import app.network.api.ApiClient;
+import app.network.api.DriverApi;
+import app.network.callback.LostAndFoundBookingCallback;
+import com.mm.mti.driver.data.model.lostAndFound.BookingListForLostAndFoundRequest;
+import com.mm.mti.driver.data.model.lostAndFound.BookingListForLostAndFoundResponse;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -8,11 +12,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
-import app.network.api.ApiClient;
-import app.network.api.DriverApi;
-import app.network.callback.LostAndFoundBookingCallback;
-import com.mm.mti.driver.data.model.lostAndFound.BookingListForLostAndFoundRequest;
-import com.mm.mti.driver.data.model.lostAndFound.BookingListForLostAndFoundResponse;
 
 /**
  * Job that fetches the booking list for lost and found and hands the reply to
@@ -45,7 +44,7 @@ public final class LostAndFoundBookingListCoroutine extends SuspendLambda implem
         LostAndFoundViewModel viewModel = this.this$0;
         BookingListForLostAndFoundRequest request = this.$request;
         // The holder is captured now, so a later swap of the field does not redirect this reply.
-        MutableLiveData<BookingListForLostAndFoundResponse> response = viewModel.bookingListForLostAndFoundResponse;
+        androidx.lifecycle.s_2<BookingListForLostAndFoundResponse> response = viewModel.bookingListForLostAndFoundResponse;
         // Creates the shared ApiClient on first use. Every ApiClient job then reuses the same
         // instance.
         if (ApiClient.instance == null) {

@@ -1,6 +1,10 @@
 package app.driver.viewmodel;
 
-import androidx.lifecycle.MutableLiveData;
+import app.network.api.ApiClient;
+import app.network.api.DriverApi;
+import app.network.callback.FoundByDriverCallback;
+import com.mm.mti.driver.data.model.lostAndFound.FoundByDriverRequest;
+import com.mm.mti.driver.data.model.lostAndFound.FoundByDriverResponse;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -8,11 +12,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
-import app.network.api.ApiClient;
-import app.network.api.DriverApi;
-import app.network.callback.FoundByDriverCallback;
-import com.mm.mti.driver.data.model.lostAndFound.FoundByDriverRequest;
-import com.mm.mti.driver.data.model.lostAndFound.FoundByDriverResponse;
 
 /**
  * Job that reports an item found by the driver. The reply goes to
@@ -46,7 +45,7 @@ public final class LostAndFoundFoundByDriverCoroutine extends SuspendLambda impl
         FoundByDriverRequest request = this.$request;
         // The callback keeps this holder. If the field is replaced later, this reply still goes to
         // this holder.
-        MutableLiveData<FoundByDriverResponse> response = viewModel.foundByDriverResponse;
+        androidx.lifecycle.s_2<FoundByDriverResponse> response = viewModel.foundByDriverResponse;
         // Creates the shared ApiClient on first use, so that .api below can be reached.
         if (ApiClient.instance == null) {
             ApiClient.instance = new ApiClient();

@@ -1,5 +1,11 @@
 package app.driver.viewmodel;
 
+import androidx.lifecycle.s_2;
+import app.network.api.ApiClient;
+import app.network.api.DriverApi;
+import app.network.callback.GetLostAndFoundListCallback;
+import com.mm.mti.driver.data.model.lostAndFound.GetLostAndFoundListRequest;
+import com.mm.mti.driver.data.model.lostAndFound.GetLostAndFoundListResponse;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -7,12 +13,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
-import androidx.lifecycle.MutableLiveData;
-import app.network.api.ApiClient;
-import app.network.api.DriverApi;
-import app.network.callback.GetLostAndFoundListCallback;
-import com.mm.mti.driver.data.model.lostAndFound.GetLostAndFoundListRequest;
-import com.mm.mti.driver.data.model.lostAndFound.GetLostAndFoundListResponse;
 
 /**
  * Sends one lost-and-found list request; the response reaches the view model only through the
@@ -43,7 +43,7 @@ public final class LostAndFoundListAction extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // Read before sending, so the callback fills the holder that was current when j started.
-        MutableLiveData<GetLostAndFoundListResponse> liveData = this.viewModel.lostAndFoundListResponse;
+        s_2<GetLostAndFoundListResponse> liveData = this.viewModel.lostAndFoundListResponse;
         // the shared client is created on first use
         if (ApiClient.instance == null) {
             ApiClient.instance = new ApiClient();

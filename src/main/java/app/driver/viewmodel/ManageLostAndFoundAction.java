@@ -1,5 +1,11 @@
 package app.driver.viewmodel;
 
+import androidx.lifecycle.s_2;
+import app.network.api.ApiClient;
+import app.network.api.DriverApi;
+import app.network.callback.ManageLostAndFoundCallback;
+import com.mm.mti.driver.data.model.lostAndFound.ManageLostAndFoundRequest;
+import com.mm.mti.driver.data.model.lostAndFound.ManageLostAndFoundResponse;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -7,12 +13,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
-import androidx.lifecycle.MutableLiveData;
-import app.network.api.ApiClient;
-import app.network.api.DriverApi;
-import app.network.callback.ManageLostAndFoundCallback;
-import com.mm.mti.driver.data.model.lostAndFound.ManageLostAndFoundRequest;
-import com.mm.mti.driver.data.model.lostAndFound.ManageLostAndFoundResponse;
 
 /**
  * Sends one manage-lost-and-found request; its result arrives only via the callback into
@@ -43,7 +43,7 @@ public final class ManageLostAndFoundAction extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // Taken before the call so the callback and the write-back below refer to one holder.
-        MutableLiveData<ManageLostAndFoundResponse> liveData = this.viewModel.manageLostAndFoundResponse;
+        s_2<ManageLostAndFoundResponse> liveData = this.viewModel.manageLostAndFoundResponse;
         // the shared client is created on first use
         if (ApiClient.instance == null) {
             ApiClient.instance = new ApiClient();

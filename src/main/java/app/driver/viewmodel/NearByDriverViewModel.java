@@ -1,26 +1,27 @@
 package app.driver.viewmodel;
 
+import androidx.lifecycle.g0_2;
+import androidx.lifecycle.s_2;
+import app.network.callback.DataServiceProvider;
+import com.mm.mti.driver.data.model.nearByDriver.NearByDriverResponse;
 import com.mm.mti.driver.data.model.nearByDriver.NearByDriverRequest;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
-import app.network.callback.DataServiceProvider;
-import com.mm.mti.driver.data.model.nearByDriver.NearByDriverResponse;
 
-public final class NearByDriverViewModel extends ViewModel {
+public final class NearByDriverViewModel extends g0_2 {
     public final DataServiceProvider nearByDriverRepository;
-    public MutableLiveData<NearByDriverResponse> nearByDriverResponse;
+    public s_2<NearByDriverResponse> nearByDriverResponse;
 
     /**
      * The holder is made here, so nearByDriverResponse is set from construction on.
      */
     public NearByDriverViewModel(DataServiceProvider dataServiceProvider) {
         this.nearByDriverRepository = dataServiceProvider;
-        this.nearByDriverResponse = new MutableLiveData<>();
+        this.nearByDriverResponse = new s_2<>();
     }
 
     @Override
@@ -29,7 +30,7 @@ public final class NearByDriverViewModel extends ViewModel {
     }
 
     public final void getNearByDrivers(NearByDriverRequest request) {
-        this.nearByDriverResponse = new MutableLiveData<>();
+        this.nearByDriverResponse = new s_2<>();
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetNearByDriverAction(this, request, null));
     }
 }

@@ -1,15 +1,13 @@
 package app.driver.viewmodel;
 
+import androidx.lifecycle.s_2;
 import com.mm.mti.driver.data.model.register.EmptyRequest;
 import com.mm.mti.driver.data.model.register.RegisterPreloadResponse;
-
 import androidx.lifecycle.MutableLiveData;
-
 import app.network.api.ApiClient;
 import app.network.api.DriverApi;
 import app.network.callback.RegisterPreloadCallback;
 import app.util.Checks;
-
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -17,6 +15,9 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+
+
+
 
 @DebugMetadata(c = "com.mm.mti.driver.viewmodels.RegisterViewModel$preloadData$1", f = "RegisterViewModel.kt", l = {}, m = "invokeSuspend")
 public final class PreloadDataJob extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -36,7 +37,7 @@ public final class PreloadDataJob extends SuspendLambda implements Function2<Obj
     ResultKt.throwOnFailure(result);
     RegisterViewModel viewModel = this.viewModel;
     EmptyRequest request = this.request;
-    MutableLiveData<RegisterPreloadResponse> response = viewModel.registerPreloadResponse;
+    s_2<RegisterPreloadResponse> response = viewModel.registerPreloadResponse;
     // request is only null-checked here; preloadData takes no argument.
     Checks.checkNotNullParameter(request, "Request");
     Checks.checkNotNullParameter(response, "Response");

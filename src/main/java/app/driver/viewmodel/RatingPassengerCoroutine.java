@@ -1,5 +1,6 @@
 package app.driver.viewmodel;
 
+import androidx.lifecycle.s_2;
 import androidx.lifecycle.MutableLiveData;
 import com.mm.mti.driver.data.model.ratingPassenger.RatingPassengerRequest;
 import com.mm.mti.driver.data.model.ratingPassenger.RatingPassengerResponse;
@@ -51,7 +52,7 @@ public final class RatingPassengerCoroutine extends SuspendLambda implements Fun
       RatingPassengerRequest request = this.ratingRequest;
       // This is the instance ratePassenger created just before launch; the callback posts into
       // this same object.
-      MutableLiveData<RatingPassengerResponse> response = model.ratingPassenger;
+      s_2<RatingPassengerResponse> response = model.ratingPassenger;
       repo.getClass();
       // A null request throws here, before any network call is made.
       Intrinsics.checkNotNullParameter(request, "ratingPassengerRequest");

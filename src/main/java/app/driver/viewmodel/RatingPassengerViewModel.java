@@ -1,13 +1,14 @@
 package app.driver.viewmodel;
 
+import androidx.lifecycle.s_2;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import com.mm.mti.driver.data.model.ratingPassenger.RatingPassengerRequest;
 import com.mm.mti.driver.data.model.ratingPassenger.RatingPassengerResponse;
-import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.network.callback.WalletRepository;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -17,13 +18,13 @@ import kotlin.coroutines.EmptyCoroutineContext;
  */
 public final class RatingPassengerViewModel extends ViewModel {
    public final WalletRepository repository;
-   public MutableLiveData<RatingPassengerResponse> ratingPassenger;
+   public s_2<RatingPassengerResponse> ratingPassenger;
 
    public RatingPassengerViewModel(WalletRepository ratingPassengerRepository) {
       super();
       Intrinsics.checkNotNullParameter(ratingPassengerRepository, "ratingPassengerRespository");
       this.repository = ratingPassengerRepository;
-      this.ratingPassenger = new MutableLiveData<>();
+      this.ratingPassenger = new s_2<>();
    }
 
    @Override
@@ -35,7 +36,7 @@ public final class RatingPassengerViewModel extends ViewModel {
    public final void ratePassenger(RatingPassengerRequest request) {
       // Each call replaces the live data, so observers must read ratingPassenger again after
       // calling this; earlier requests keep posting into the old instance.
-      this.ratingPassenger = new MutableLiveData<>();
+      this.ratingPassenger = new s_2<>();
       BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RatingPassengerCoroutine(this, request, null));
    }
 }

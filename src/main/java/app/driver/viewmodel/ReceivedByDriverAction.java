@@ -1,5 +1,11 @@
 package app.driver.viewmodel;
 
+import androidx.lifecycle.s_2;
+import app.network.api.ApiClient;
+import app.network.api.DriverApi;
+import app.network.callback.ReceivedByDriverCallback;
+import com.mm.mti.driver.data.model.lostAndFound.ReceivedByDriverRequest;
+import com.mm.mti.driver.data.model.lostAndFound.ReceivedByDriverResponse;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -7,12 +13,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
-import androidx.lifecycle.MutableLiveData;
-import app.network.api.ApiClient;
-import app.network.api.DriverApi;
-import app.network.callback.ReceivedByDriverCallback;
-import com.mm.mti.driver.data.model.lostAndFound.ReceivedByDriverRequest;
-import com.mm.mti.driver.data.model.lostAndFound.ReceivedByDriverResponse;
 
 /**
  * Reports one received-by-driver request; the outcome reaches receivedByDriverResponse only
@@ -43,7 +43,7 @@ public final class ReceivedByDriverAction extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // Captured first so the callback below and the write-back use the same holder.
-        MutableLiveData<ReceivedByDriverResponse> liveData = this.viewModel.receivedByDriverResponse;
+        s_2<ReceivedByDriverResponse> liveData = this.viewModel.receivedByDriverResponse;
         // the shared client is created on first use
         if (ApiClient.instance == null) {
             ApiClient.instance = new ApiClient();

@@ -1,15 +1,13 @@
 package app.driver.viewmodel;
 
+import androidx.lifecycle.s_2;
 import com.mm.mti.driver.data.model.register.RegisterRequest;
 import com.mm.mti.driver.data.model.register.RegisterResponse;
-
 import androidx.lifecycle.MutableLiveData;
-
 import app.network.api.ApiClient;
 import app.network.api.DriverApi;
 import app.network.callback.RegisterCallback;
 import app.util.Checks;
-
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -17,6 +15,9 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+
+
+
 
 @DebugMetadata(c = "com.mm.mti.driver.viewmodels.RegisterViewModel$register$1", f = "RegisterViewModel.kt", l = {}, m = "invokeSuspend")
 public final class RegisterJob extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -36,7 +37,7 @@ public final class RegisterJob extends SuspendLambda implements Function2<Object
     ResultKt.throwOnFailure(result);
     RegisterViewModel viewModel = this.viewModel;
     RegisterRequest request = this.request;
-    MutableLiveData<RegisterResponse> response = viewModel.registerResponse;
+    s_2<RegisterResponse> response = viewModel.registerResponse;
     Checks.checkNotNullParameter(request, "registerRequest");
     Checks.checkNotNullParameter(response, "registerResponse");
     // The first job to get here creates the shared client. Later jobs reuse ApiClient.instance.

@@ -1,6 +1,10 @@
 package app.driver.viewmodel;
 
-import androidx.lifecycle.MutableLiveData;
+import app.network.api.ApiClient;
+import app.network.api.DriverApi;
+import app.network.callback.UpdateLocationCallback;
+import com.mm.mti.driver.data.model.currentLocation.UpdateCurrentLocationRequest;
+import com.mm.mti.driver.data.model.currentLocation.UpdateCurrentLocationResponse;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -8,11 +12,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
-import app.network.api.ApiClient;
-import app.network.api.DriverApi;
-import app.network.callback.UpdateLocationCallback;
-import com.mm.mti.driver.data.model.currentLocation.UpdateCurrentLocationRequest;
-import com.mm.mti.driver.data.model.currentLocation.UpdateCurrentLocationResponse;
 
 /**
  * Job launched by RegisterViewModel.updateCurrentLocation. It sends the location request once and
@@ -44,7 +43,7 @@ public final class RegisterUpdateLocationCoroutine extends SuspendLambda impleme
         ResultKt.throwOnFailure(obj);
         RegisterViewModel viewModel = this.this$0;
         UpdateCurrentLocationRequest request = this.$request;
-        MutableLiveData<UpdateCurrentLocationResponse> response = viewModel.updateLocationResponse;
+        androidx.lifecycle.s_2<UpdateCurrentLocationResponse> response = viewModel.updateLocationResponse;
         // Creates the shared ApiClient on first use, so that .api below can be reached.
         if (ApiClient.instance == null) {
             ApiClient.instance = new ApiClient();

@@ -1,6 +1,10 @@
 package app.driver.viewmodel;
 
-import androidx.lifecycle.MutableLiveData;
+import app.network.api.ApiClient;
+import app.network.api.DriverApi;
+import app.network.callback.OtpCallback2;
+import com.mm.mti.driver.data.model.register.OTPResponse;
+import com.mm.mti.driver.data.model.register.VerifyOTPRequest;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -8,11 +12,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
-import app.network.api.ApiClient;
-import app.network.api.DriverApi;
-import app.network.callback.OtpCallback2;
-import com.mm.mti.driver.data.model.register.OTPResponse;
-import com.mm.mti.driver.data.model.register.VerifyOTPRequest;
 
 /**
  * Job that posts an OTP verification request and hands the reply to OtpCallback2 with the
@@ -46,7 +45,7 @@ public final class RegisterVerifyOtpCoroutine extends SuspendLambda implements F
         VerifyOTPRequest request = this.$request;
         // Uses verifyOtpResponse, not requestOtpResponse. The two share the OTPResponse type but
         // are separate holders.
-        MutableLiveData<OTPResponse> response = viewModel.verifyOtpResponse;
+        androidx.lifecycle.s_2<OTPResponse> response = viewModel.verifyOtpResponse;
         // Creates the shared ApiClient on first use.
         if (ApiClient.instance == null) {
             ApiClient.instance = new ApiClient();

@@ -1,14 +1,6 @@
 package app.driver.viewmodel;
 
-import android.content.Context;
-import com.mm.mti.driver.data.model.register.RegisterRequest;
-import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModel;
-import kotlinx.coroutines.CoroutineScopeKt;
-import androidx.lifecycle.ViewModelKt;
-import kotlinx.coroutines.BuildersKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.s_2;
 import app.network.callback.ApiServiceProvider;
 import com.mm.mti.driver.data.model.currentLocation.UpdateCurrentLocationRequest;
 import com.mm.mti.driver.data.model.currentLocation.UpdateCurrentLocationResponse;
@@ -28,24 +20,32 @@ import com.mm.mti.driver.data.model.register.TokenRequest;
 import com.mm.mti.driver.data.model.register.TokenResponse;
 import com.mm.mti.driver.data.model.register.VehicleInfoRequest;
 import com.mm.mti.driver.data.model.register.VehicleInfoResponse;
+import android.content.Context;
+import com.mm.mti.driver.data.model.register.RegisterRequest;
+import androidx.lifecycle.MutableLiveData;
+import kotlinx.coroutines.CoroutineScopeKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * View model for the registration flow. Each request method swaps in a fresh holder, then launches
  * a job that reads that field, hands it to its callback and writes it back.
  */
-public final class RegisterViewModel extends ViewModel {
+public final class RegisterViewModel extends androidx.lifecycle.g0_2 {
     public final ApiServiceProvider registerRepository;
-    public MutableLiveData<RegisterResponse> registerResponse;
-    public MutableLiveData<TokenResponse> tokenResponse;
-    public MutableLiveData<UpdateCurrentLocationResponse> updateLocationResponse;
-    public MutableLiveData<RegisterPreloadResponse> registerPreloadResponse;
-    public MutableLiveData<DriverInfoResponse> driverInfoResponse;
-    public MutableLiveData<VehicleInfoResponse> vehicleInfoResponse;
-    public MutableLiveData<TNCResponse> tncResponse;
-    public MutableLiveData<CheckVehicleResponse> checkVehicleResponse;
-    public MutableLiveData<LogOutResponse> logOutResponse;
-    public MutableLiveData<OTPResponse> requestOtpResponse;
-    public MutableLiveData<OTPResponse> verifyOtpResponse;
+    public androidx.lifecycle.s_2<RegisterResponse> registerResponse;
+    public androidx.lifecycle.s_2<TokenResponse> tokenResponse;
+    public androidx.lifecycle.s_2<UpdateCurrentLocationResponse> updateLocationResponse;
+    public androidx.lifecycle.s_2<RegisterPreloadResponse> registerPreloadResponse;
+    public androidx.lifecycle.s_2<DriverInfoResponse> driverInfoResponse;
+    public androidx.lifecycle.s_2<VehicleInfoResponse> vehicleInfoResponse;
+    public androidx.lifecycle.s_2<TNCResponse> tncResponse;
+    public androidx.lifecycle.s_2<CheckVehicleResponse> checkVehicleResponse;
+    public androidx.lifecycle.s_2<LogOutResponse> logOutResponse;
+    public androidx.lifecycle.s_2<OTPResponse> requestOtpResponse;
+    public androidx.lifecycle.s_2<OTPResponse> verifyOtpResponse;
 
     /**
      * Every holder is created here, so the fields are non-null from construction and jobs can pass
@@ -53,17 +53,17 @@ public final class RegisterViewModel extends ViewModel {
      */
     public RegisterViewModel(ApiServiceProvider registerRepository) {
         this.registerRepository = registerRepository;
-        this.registerResponse = new MutableLiveData<>();
-        this.tokenResponse = new MutableLiveData<>();
-        this.updateLocationResponse = new MutableLiveData<>();
-        this.registerPreloadResponse = new MutableLiveData<>();
-        this.driverInfoResponse = new MutableLiveData<>();
-        this.vehicleInfoResponse = new MutableLiveData<>();
-        this.tncResponse = new MutableLiveData<>();
-        this.checkVehicleResponse = new MutableLiveData<>();
-        this.logOutResponse = new MutableLiveData<>();
-        this.requestOtpResponse = new MutableLiveData<>();
-        this.verifyOtpResponse = new MutableLiveData<>();
+        this.registerResponse = new androidx.lifecycle.s_2<>();
+        this.tokenResponse = new androidx.lifecycle.s_2<>();
+        this.updateLocationResponse = new androidx.lifecycle.s_2<>();
+        this.registerPreloadResponse = new androidx.lifecycle.s_2<>();
+        this.driverInfoResponse = new androidx.lifecycle.s_2<>();
+        this.vehicleInfoResponse = new androidx.lifecycle.s_2<>();
+        this.tncResponse = new androidx.lifecycle.s_2<>();
+        this.checkVehicleResponse = new androidx.lifecycle.s_2<>();
+        this.logOutResponse = new androidx.lifecycle.s_2<>();
+        this.requestOtpResponse = new androidx.lifecycle.s_2<>();
+        this.verifyOtpResponse = new androidx.lifecycle.s_2<>();
     }
 
     @Override
@@ -77,12 +77,12 @@ public final class RegisterViewModel extends ViewModel {
      * receiving, so rebind after each call.
      */
     public final void checkVehicle(CheckVehicleRequest checkVehicleRequest) {
-        this.checkVehicleResponse = new MutableLiveData<>();
+        this.checkVehicleResponse = new androidx.lifecycle.s_2<>();
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckVehicleJob(this, checkVehicleRequest, null));
     }
 
     public final void preloadRegister(EmptyRequest emptyRequest) {
-        this.registerPreloadResponse = new MutableLiveData<>();
+        this.registerPreloadResponse = new androidx.lifecycle.s_2<>();
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PreloadDataJob(this, emptyRequest, null));
     }
 
@@ -90,27 +90,27 @@ public final class RegisterViewModel extends ViewModel {
      * requestOtpResponse is separate from verifyOtpResponse, even though both carry OTPResponse.
      */
     public final void requestOtp(RequestOTPRequest requestOTPRequest) {
-        this.requestOtpResponse = new MutableLiveData<>();
+        this.requestOtpResponse = new androidx.lifecycle.s_2<>();
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestOtpContinuation(this, requestOTPRequest, null));
     }
 
     public final void submitDriverInfo(DriverInfoRequest driverInfoRequest) {
-        this.driverInfoResponse = new MutableLiveData<>();
+        this.driverInfoResponse = new androidx.lifecycle.s_2<>();
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveDriverInfoContinuation(this, driverInfoRequest, null));
     }
 
     public final void submitTnc(TNCRequest tNCRequest) {
-        this.tncResponse = new MutableLiveData<>();
+        this.tncResponse = new androidx.lifecycle.s_2<>();
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveTncContinuation(this, tNCRequest, null));
     }
 
     public final void fetchToken(TokenRequest tokenRequest) {
-        this.tokenResponse = new MutableLiveData<>();
+        this.tokenResponse = new androidx.lifecycle.s_2<>();
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveTokenContinuation(this, tokenRequest, null));
     }
 
     public final void submitVehicleInfo(VehicleInfoRequest vehicleInfoRequest) {
-        this.vehicleInfoResponse = new MutableLiveData<>();
+        this.vehicleInfoResponse = new androidx.lifecycle.s_2<>();
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveVehicleInfoContinuation(this, vehicleInfoRequest, null));
     }
 
@@ -119,12 +119,12 @@ public final class RegisterViewModel extends ViewModel {
      * it to its callback and writes it back unchanged.
      */
     public final void updateCurrentLocation(UpdateCurrentLocationRequest updateCurrentLocationRequest) {
-        this.updateLocationResponse = new MutableLiveData<>();
+        this.updateLocationResponse = new androidx.lifecycle.s_2<>();
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterUpdateLocationCoroutine(this, updateCurrentLocationRequest, null));
     }
 
     public final void register(RegisterRequest registerRequest) {
-        this.registerResponse = new MutableLiveData<>();
+        this.registerResponse = new s_2<>();
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterJob(this, registerRequest, null));
     }
 

@@ -1,8 +1,8 @@
 package app.driver.viewmodel;
 
+import androidx.lifecycle.s_2;
 import com.mm.mti.driver.data.model.register.OTPResponse;
 import com.mm.mti.driver.data.model.register.RequestOTPRequest;
-
 import androidx.lifecycle.MutableLiveData;
 import app.network.api.ApiClient;
 import app.network.api.DriverApi;
@@ -15,6 +15,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+
 
 /**
  * Coroutine body for an OTP request. It never suspends, so one invokeSuspend call sends the
@@ -52,7 +53,7 @@ public final class RequestOtpContinuation extends SuspendLambda implements Funct
         AppState.throwOnFailure(obj);
         RegisterViewModel registerViewModel = this.this$0;
         RequestOTPRequest requestoptrequest = this.$request;
-        MutableLiveData<OTPResponse> access$getRequestOtpResponse$p = registerViewModel.requestOtpResponse;
+        s_2<OTPResponse> access$getRequestOtpResponse$p = registerViewModel.requestOtpResponse;
         Checks.checkNotNullParameter(requestoptrequest, "request");
         Checks.checkNotNullParameter(access$getRequestOtpResponse$p, "requestOTPResponse");
         // The shared API client is created on first use.

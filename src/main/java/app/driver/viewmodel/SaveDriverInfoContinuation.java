@@ -1,8 +1,8 @@
 package app.driver.viewmodel;
 
+import androidx.lifecycle.s_2;
 import com.mm.mti.driver.data.model.register.DriverInfoRequest;
 import com.mm.mti.driver.data.model.register.DriverInfoResponse;
-
 import androidx.lifecycle.MutableLiveData;
 import app.network.api.ApiClient;
 import app.network.api.DriverApi;
@@ -15,6 +15,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+
 
 /**
  * Coroutine body that posts driver details during registration. It has no suspension point, so it
@@ -49,7 +50,7 @@ public final class SaveDriverInfoContinuation extends SuspendLambda implements F
         AppState.throwOnFailure(obj);
         RegisterViewModel registerViewModel = this.this$0;
         DriverInfoRequest driverInfoRequest = this.$request;
-        MutableLiveData<DriverInfoResponse> access$getDriverInfoResponse$p = registerViewModel.driverInfoResponse;
+        s_2<DriverInfoResponse> access$getDriverInfoResponse$p = registerViewModel.driverInfoResponse;
         // A null for either argument throws here, and the given string names which one.
         Checks.checkNotNullParameter(driverInfoRequest, "driverInfoRequest");
         Checks.checkNotNullParameter(access$getDriverInfoResponse$p, "driverinfoResponse");

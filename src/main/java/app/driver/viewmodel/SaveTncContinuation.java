@@ -1,8 +1,8 @@
 package app.driver.viewmodel;
 
+import androidx.lifecycle.s_2;
 import com.mm.mti.driver.data.model.register.TNCRequest;
 import com.mm.mti.driver.data.model.register.TNCResponse;
-
 import androidx.lifecycle.MutableLiveData;
 import app.network.api.ApiClient;
 import app.network.api.DriverApi;
@@ -15,6 +15,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+
 
 /**
  * Coroutine body that submits the TNC request. It has no suspension point, so invokeSuspend runs
@@ -48,7 +49,7 @@ public final class SaveTncContinuation extends SuspendLambda implements Function
         AppState.throwOnFailure(obj);
         RegisterViewModel registerViewModel = this.this$0;
         TNCRequest tNCRequest = this.$request;
-        MutableLiveData<TNCResponse> access$getTncResponse$p = registerViewModel.tncResponse;
+        s_2<TNCResponse> access$getTncResponse$p = registerViewModel.tncResponse;
         Checks.checkNotNullParameter(tNCRequest, "tNCRequest");
         Checks.checkNotNullParameter(access$getTncResponse$p, "tNCResponse");
         // The shared API client is created on first use.

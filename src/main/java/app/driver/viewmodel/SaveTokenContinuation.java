@@ -1,8 +1,8 @@
 package app.driver.viewmodel;
 
+import androidx.lifecycle.s_2;
 import com.mm.mti.driver.data.model.register.TokenRequest;
 import com.mm.mti.driver.data.model.register.TokenResponse;
-
 import androidx.lifecycle.MutableLiveData;
 import app.network.api.ApiClient;
 import app.network.api.DriverApi;
@@ -15,6 +15,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+
 
 /**
  * Coroutine body that sends a TokenRequest during registration. It has no suspension point and
@@ -49,7 +50,7 @@ public final class SaveTokenContinuation extends SuspendLambda implements Functi
         AppState.throwOnFailure(obj);
         RegisterViewModel registerViewModel = this.this$0;
         TokenRequest tokenRequest = this.$request;
-        MutableLiveData<TokenResponse> access$getTokenResponse$p = registerViewModel.tokenResponse;
+        s_2<TokenResponse> access$getTokenResponse$p = registerViewModel.tokenResponse;
         Checks.checkNotNullParameter(tokenRequest, "tokenRequest");
         Checks.checkNotNullParameter(access$getTokenResponse$p, "tokenResponse");
         // The shared API client is created on first use.

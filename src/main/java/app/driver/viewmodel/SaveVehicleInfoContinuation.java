@@ -1,8 +1,8 @@
 package app.driver.viewmodel;
 
+import androidx.lifecycle.s_2;
 import com.mm.mti.driver.data.model.register.VehicleInfoRequest;
 import com.mm.mti.driver.data.model.register.VehicleInfoResponse;
-
 import androidx.lifecycle.MutableLiveData;
 import app.network.api.ApiClient;
 import app.network.api.DriverApi;
@@ -15,6 +15,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+
 
 /**
  * Coroutine body that posts vehicle details during registration. It never suspends, so one
@@ -49,7 +50,7 @@ public final class SaveVehicleInfoContinuation extends SuspendLambda implements 
         AppState.throwOnFailure(obj);
         RegisterViewModel registerViewModel = this.this$0;
         VehicleInfoRequest vehicleInfoRequest = this.$request;
-        MutableLiveData<VehicleInfoResponse> access$getVehicleInfoResponse$p = registerViewModel.vehicleInfoResponse;
+        s_2<VehicleInfoResponse> access$getVehicleInfoResponse$p = registerViewModel.vehicleInfoResponse;
         // A null for either argument throws here, and the given string names which one.
         Checks.checkNotNullParameter(vehicleInfoRequest, "vehicleInfoRequest");
         Checks.checkNotNullParameter(access$getVehicleInfoResponse$p, "vehicleInfoResponse");

@@ -1,15 +1,15 @@
 package app.driver.viewmodel;
 
+import androidx.lifecycle.s_2;
+import app.network.callback.CheckBookingStatusCallback3;
+import com.mm.mti.driver.data.model.booking.StartLattharBookingRequest;
+import com.mm.mti.driver.data.model.checkBookingStatus.CheckBookingStatusResponse;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.ResultKt;
-import androidx.lifecycle.MutableLiveData;
-import app.network.callback.CheckBookingStatusCallback3;
-import com.mm.mti.driver.data.model.booking.StartLattharBookingRequest;
-import com.mm.mti.driver.data.model.checkBookingStatus.CheckBookingStatusResponse;
 
 /**
  * Sends one StartLattharBooking request through the view model's repository api.
@@ -40,7 +40,7 @@ public final class StartLattharBookingAction extends SuspendLambda implements Fu
         ResultKt.throwOnFailure(obj);
         // Its result goes to startLattharBookingResponse, kept apart from
         // checkBookingStatusResponse although both carry CheckBookingStatusResponse.
-        MutableLiveData<CheckBookingStatusResponse> liveData = this.viewModel.startLattharBookingResponse;
+        s_2<CheckBookingStatusResponse> liveData = this.viewModel.startLattharBookingResponse;
         this.viewModel.checkBookingStatusRepository.api.startLattharBooking(this.request).enqueue(new CheckBookingStatusCallback3(liveData));
         // Writes the captured holder back so the field matches the callback's target.
         this.viewModel.startLattharBookingResponse = liveData;

@@ -1,14 +1,14 @@
 package app.driver.viewmodel;
 
-import android.content.Context;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-
 import app.network.callback.ApiClientProvider;
 import app.network.callback.ApiServiceHolder;
 import app.network.callback.ApiServiceProvider;
 import app.network.callback.DriverApiHolder;
 import app.network.callback.NotificationApiHolder;
+import android.content.Context;
+
 
 /**
  * The constructor overload picks both the repository type and the view model that create builds.

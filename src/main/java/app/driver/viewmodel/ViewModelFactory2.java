@@ -1,12 +1,12 @@
 package app.driver.viewmodel;
 
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider;
 import app.network.callback.BookingApiHolder;
 import app.network.callback.DriverInfoApiHolder;
 import app.network.callback.SessionProvider;
 import app.network.callback.SessionRepository;
 import com.mm.mti.driver.viewmodels.PaymentListViewModel;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Builds one of four view models from the repository it was constructed with. The class argument

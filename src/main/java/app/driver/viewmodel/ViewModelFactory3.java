@@ -1,13 +1,13 @@
 package app.driver.viewmodel;
 
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider;
-import app.network.callback.SessionRepository;
 import app.network.callback.InstanceHolder;
-import repository.DriverRepository;
 import app.network.callback.TripRepository;
 import com.mm.mti.driver.viewmodels.CashOutViewModel;
 import com.mm.mti.driver.viewmodels.PaymentViewModel;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import app.network.callback.SessionRepository;
+import repository.DriverRepository;
 
 /**
  * Each constructor sets kind together with a matching repository type, so the casts in a always

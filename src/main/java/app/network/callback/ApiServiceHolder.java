@@ -10,13 +10,16 @@ public final class ApiServiceHolder {
 
     public static volatile ApiServiceHolder instance;
     public static final Lock lock = new Lock();
+    public final DriverApi apiService;
+    /** The same DriverApi, under the name the coroutine bodies read. */
     public final DriverApi api;
 
     public static final class Lock {
     }
 
     public ApiServiceHolder(DriverApi driverApi) {
-        api = driverApi;
+        apiService = driverApi;
+        this.api = driverApi;
     }
 
 }

@@ -9,10 +9,13 @@ public final class ApiServiceProvider {
      */
     public static volatile ApiServiceProvider instance;
 
+    public final DriverApi apiService;
+    /** The same DriverApi, under the name the coroutine bodies read. */
     public final DriverApi api;
 
-    public ApiServiceProvider(DriverApi api) {
-        this.api = api;
+    public ApiServiceProvider(DriverApi apiService) {
+        this.apiService = apiService;
+        this.api = apiService;
     }
 
     public static final ApiServiceProvider.Lock lock = new ApiServiceProvider.Lock();

@@ -10,10 +10,13 @@ public final class ApiServiceProvider2 {
 
     public static volatile ApiServiceProvider2 instance;
     public static final Lock lock = new Lock();
+    public final DriverApi dataSource;
+    /** The same DriverApi, under the name the coroutine bodies read. */
     public final DriverApi api;
 
-    public ApiServiceProvider2(DriverApi api) {
-        this.api = api;
+    public ApiServiceProvider2(DriverApi dataSource) {
+        this.dataSource = dataSource;
+        this.api = dataSource;
     }
 
     public static final class Lock {

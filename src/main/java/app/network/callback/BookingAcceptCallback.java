@@ -1,38 +1,39 @@
 package app.network.callback;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.s_2;
 import com.mm.mti.driver.data.model.bookingAccept.BookingAcceptResponse;
-import retrofit2.Response;
-import retrofit2.Call;
-import retrofit2.Callback;
+import app.retrofit.a0_2;
+import app.retrofit.b_2;
+import app.retrofit.d_2;
 import ui.i_2;
+import retrofit2.Response;
 
 /**
  * Copies any non-null body into a new BookingAcceptResponse. Unlike the callbacks that test the
  * message, a null message is passed on here too.
  */
-public final class BookingAcceptCallback implements Callback<BookingAcceptResponse> {
-    public BookingAcceptCallback(MutableLiveData<BookingAcceptResponse> liveData) {
+public final class BookingAcceptCallback implements d_2<BookingAcceptResponse> {
+    public BookingAcceptCallback(s_2<BookingAcceptResponse> liveData) {
         this.liveData = liveData;
     }
 
     @Override
-    public final void onResponse(Call<BookingAcceptResponse> call, Response<BookingAcceptResponse> response) {
+    public final void q(b_2<BookingAcceptResponse> call, a0_2<BookingAcceptResponse> response) {
         i_2.f(call, "call");
         i_2.f(response, "response");
         BookingAcceptResponse bookingAcceptResponse = new BookingAcceptResponse();
-        Object body = response.body();
+        Object body = response.b;
         // All four fields carry over, including data and a message that may be null.
         if (body != null) {
             i_2.c(body);
             bookingAcceptResponse.setResponseCode(((BookingAcceptResponse) body).getResponseCode());
-            Object messageBody = response.body();
+            Object messageBody = response.b;
             i_2.c(messageBody);
             bookingAcceptResponse.setResponseMessage(((BookingAcceptResponse) messageBody).getResponseMessage());
-            Object dataBody = response.body();
+            Object dataBody = response.b;
             i_2.c(dataBody);
             bookingAcceptResponse.setData(((BookingAcceptResponse) dataBody).getData());
-            Object errorBody = response.body();
+            Object errorBody = response.b;
             i_2.c(errorBody);
             bookingAcceptResponse.setError(((BookingAcceptResponse) errorBody).getError());
         } else if (body == null) {
@@ -41,37 +42,37 @@ public final class BookingAcceptCallback implements Callback<BookingAcceptRespon
             }
             i_2.c(body);
             bookingAcceptResponse.setResponseCode(((BookingAcceptResponse) body).getResponseCode());
-            Object errorBody = response.body();
+            Object errorBody = response.b;
             i_2.c(errorBody);
             bookingAcceptResponse.setError(((BookingAcceptResponse) errorBody).getError());
             bookingAcceptResponse.setResponseMessage("Response is empty");
         } else {
             i_2.c(body);
             bookingAcceptResponse.setResponseCode(((BookingAcceptResponse) body).getResponseCode());
-            Object messageBody = response.body();
+            Object messageBody = response.b;
             i_2.c(messageBody);
             bookingAcceptResponse.setResponseMessage(((BookingAcceptResponse) messageBody).getResponseMessage());
-            Object errorBody = response.body();
+            Object errorBody = response.b;
             i_2.c(errorBody);
             bookingAcceptResponse.setError(((BookingAcceptResponse) errorBody).getError());
         }
         // Reached only after a non-null body was copied.
-        this.liveData.setValue(bookingAcceptResponse);
+        this.liveData.k(bookingAcceptResponse);
     }
 
     /**
      * Code 100 and the connectivity message, whatever t holds. Data is not set.
      */
     @Override
-    public final void onFailure(Call<BookingAcceptResponse> call, Throwable t) {
+    public final void g0(b_2<BookingAcceptResponse> call, Throwable t) {
         i_2.f(call, "call");
         i_2.f(t, "t");
         BookingAcceptResponse bookingAcceptResponse = new BookingAcceptResponse();
         bookingAcceptResponse.setResponseCode(100);
         bookingAcceptResponse.setResponseMessage("Check your internet connection.");
         bookingAcceptResponse.setError(bookingAcceptResponse.getError());
-        this.liveData.setValue(bookingAcceptResponse);
+        this.liveData.k(bookingAcceptResponse);
     }
 
-    public final MutableLiveData<BookingAcceptResponse> liveData;
+    public final s_2<BookingAcceptResponse> liveData;
 }

@@ -1,35 +1,36 @@
 package app.network.callback;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.s_2;
 import com.mm.mti.driver.data.model.bookingCancel.BookingCancelResponse;
-import retrofit2.Response;
-import retrofit2.Call;
-import retrofit2.Callback;
+import app.retrofit.a0_2;
+import app.retrofit.b_2;
+import app.retrofit.d_2;
 import ui.i_2;
+import retrofit2.Response;
 
 /**
  * Copies any non-null body into a new BookingCancelResponse, even one with a null message.
  */
-public final class BookingCancelCallback implements Callback<BookingCancelResponse> {
-    public BookingCancelCallback(MutableLiveData<BookingCancelResponse> liveData) {
+public final class BookingCancelCallback implements d_2<BookingCancelResponse> {
+    public BookingCancelCallback(s_2<BookingCancelResponse> liveData) {
         this.liveData = liveData;
     }
 
     @Override
-    public final void onResponse(Call<BookingCancelResponse> call, Response<BookingCancelResponse> response) {
+    public final void q(b_2<BookingCancelResponse> call, a0_2<BookingCancelResponse> response) {
         i_2.f(call, "call");
         i_2.f(response, "response");
         BookingCancelResponse bookingCancelResponse = new BookingCancelResponse();
-        Object body = response.body();
+        Object body = response.b;
         // Code, message and error carry over. Data is never set, so observers see what a new
         // BookingCancelResponse holds.
         if (body != null) {
             i_2.c(body);
             bookingCancelResponse.setResponseCode(((BookingCancelResponse) body).getResponseCode());
-            Object messageBody = response.body();
+            Object messageBody = response.b;
             i_2.c(messageBody);
             bookingCancelResponse.setResponseMessage(((BookingCancelResponse) messageBody).getResponseMessage());
-            Object errorBody = response.body();
+            Object errorBody = response.b;
             i_2.c(errorBody);
             bookingCancelResponse.setError(((BookingCancelResponse) errorBody).getError());
         } else if (body == null) {
@@ -38,36 +39,36 @@ public final class BookingCancelCallback implements Callback<BookingCancelRespon
             }
             i_2.c(body);
             bookingCancelResponse.setResponseCode(((BookingCancelResponse) body).getResponseCode());
-            Object errorBody = response.body();
+            Object errorBody = response.b;
             i_2.c(errorBody);
             bookingCancelResponse.setError(((BookingCancelResponse) errorBody).getError());
             bookingCancelResponse.setResponseMessage("Response is empty");
         } else {
             i_2.c(body);
             bookingCancelResponse.setResponseCode(((BookingCancelResponse) body).getResponseCode());
-            Object messageBody = response.body();
+            Object messageBody = response.b;
             i_2.c(messageBody);
             bookingCancelResponse.setResponseMessage(((BookingCancelResponse) messageBody).getResponseMessage());
-            Object errorBody = response.body();
+            Object errorBody = response.b;
             i_2.c(errorBody);
             bookingCancelResponse.setError(((BookingCancelResponse) errorBody).getError());
         }
         // Reached only after a non-null body was copied.
-        this.liveData.setValue(bookingCancelResponse);
+        this.liveData.k(bookingCancelResponse);
     }
 
     /**
      * Code 100 and the connectivity message, whatever t holds.
      */
     @Override
-    public final void onFailure(Call<BookingCancelResponse> call, Throwable t) {
+    public final void g0(b_2<BookingCancelResponse> call, Throwable t) {
         i_2.f(call, "call");
         i_2.f(t, "t");
         BookingCancelResponse bookingCancelResponse = new BookingCancelResponse();
         bookingCancelResponse.setResponseCode(100);
         bookingCancelResponse.setResponseMessage("Check your internet connection.");
-        this.liveData.setValue(bookingCancelResponse);
+        this.liveData.k(bookingCancelResponse);
     }
 
-    public final MutableLiveData<BookingCancelResponse> liveData;
+    public final s_2<BookingCancelResponse> liveData;
 }

@@ -1,18 +1,19 @@
 package app.network.callback;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.s_2;
 import com.mm.mti.driver.data.model.bookingHistory.BookingHistoryResponse;
-import retrofit2.Response;
-import retrofit2.Call;
-import retrofit2.Callback;
+import app.retrofit.a0_2;
+import app.retrofit.b_2;
+import app.retrofit.d_2;
 import ui.i_2;
+import retrofit2.Response;
 
 /**
  * Turns each outcome into a new BookingHistoryResponse and hands that to liveData, so observers
  * receive the copied fields and never response.b itself.
  */
-public final class BookingHistoryCallback implements Callback<BookingHistoryResponse> {
-    public BookingHistoryCallback(MutableLiveData<BookingHistoryResponse> liveData) {
+public final class BookingHistoryCallback implements d_2<BookingHistoryResponse> {
+    public BookingHistoryCallback(s_2<BookingHistoryResponse> liveData) {
         this.liveData = liveData;
     }
 
@@ -21,37 +22,37 @@ public final class BookingHistoryCallback implements Callback<BookingHistoryResp
      * a null message is copied without data. With no body, nothing is handed to liveData.
      */
     @Override
-    public final void onResponse(Call<BookingHistoryResponse> call, Response<BookingHistoryResponse> response) {
+    public final void q(b_2<BookingHistoryResponse> call, a0_2<BookingHistoryResponse> response) {
         i_2.f(call, "call");
         i_2.f(response, "response");
         BookingHistoryResponse bookingHistoryResponse = new BookingHistoryResponse();
-        Object body = response.body();
+        Object body = response.b;
         if (body != null) {
             i_2.c(body);
             ((BookingHistoryResponse) body).getResponseCode();
-            Object checkBody = response.body();
+            Object checkBody = response.b;
             i_2.c(checkBody);
             // The message, not the code, decides the full copy. The code is read just above, but
             // its value is not used.
             if (((BookingHistoryResponse) checkBody).getResponseMessage() != null) {
-                Object codeBody = response.body();
+                Object codeBody = response.b;
                 i_2.c(codeBody);
                 bookingHistoryResponse.setResponseCode(((BookingHistoryResponse) codeBody).getResponseCode());
-                Object messageBody = response.body();
+                Object messageBody = response.b;
                 i_2.c(messageBody);
                 bookingHistoryResponse.setResponseMessage(((BookingHistoryResponse) messageBody).getResponseMessage());
-                Object dataBody = response.body();
+                Object dataBody = response.b;
                 i_2.c(dataBody);
                 bookingHistoryResponse.setData(((BookingHistoryResponse) dataBody).getData());
-                Object errorBody = response.body();
+                Object errorBody = response.b;
                 i_2.c(errorBody);
                 bookingHistoryResponse.setError(((BookingHistoryResponse) errorBody).getError());
-                this.liveData.setValue(bookingHistoryResponse);
+                this.liveData.k(bookingHistoryResponse);
                 return;
             }
         }
         // Reached when there is no body, or when the body's message is null.
-        Object fallbackBody = response.body();
+        Object fallbackBody = response.b;
         if (fallbackBody == null) {
             if (fallbackBody == null) {
                 // With no body the method returns before liveData, so this call hands nothing on.
@@ -59,26 +60,26 @@ public final class BookingHistoryCallback implements Callback<BookingHistoryResp
             }
             i_2.c(fallbackBody);
             bookingHistoryResponse.setResponseCode(((BookingHistoryResponse) fallbackBody).getResponseCode());
-            Object emptyErrorBody = response.body();
+            Object emptyErrorBody = response.b;
             i_2.c(emptyErrorBody);
             bookingHistoryResponse.setError(((BookingHistoryResponse) emptyErrorBody).getError());
             bookingHistoryResponse.setResponseMessage("Response is empty");
         } else {
             i_2.c(fallbackBody);
             ((BookingHistoryResponse) fallbackBody).getResponseCode();
-            Object codeBody = response.body();
+            Object codeBody = response.b;
             i_2.c(codeBody);
             bookingHistoryResponse.setResponseCode(((BookingHistoryResponse) codeBody).getResponseCode());
-            Object messageBody = response.body();
+            Object messageBody = response.b;
             i_2.c(messageBody);
             // Copied as is, which on this path is null. Data is left as a new
             // BookingHistoryResponse holds it.
             bookingHistoryResponse.setResponseMessage(((BookingHistoryResponse) messageBody).getResponseMessage());
-            Object errorBody = response.body();
+            Object errorBody = response.b;
             i_2.c(errorBody);
             bookingHistoryResponse.setError(((BookingHistoryResponse) errorBody).getError());
         }
-        this.liveData.setValue(bookingHistoryResponse);
+        this.liveData.k(bookingHistoryResponse);
     }
 
     /**
@@ -86,14 +87,14 @@ public final class BookingHistoryCallback implements Callback<BookingHistoryResp
      * be told apart.
      */
     @Override
-    public final void onFailure(Call<BookingHistoryResponse> call, Throwable t) {
+    public final void g0(b_2<BookingHistoryResponse> call, Throwable t) {
         i_2.f(call, "call");
         i_2.f(t, "t");
         BookingHistoryResponse bookingHistoryResponse = new BookingHistoryResponse();
         bookingHistoryResponse.setResponseCode(100);
         bookingHistoryResponse.setResponseMessage("Check your internet connection.");
-        this.liveData.setValue(bookingHistoryResponse);
+        this.liveData.k(bookingHistoryResponse);
     }
 
-    public final MutableLiveData<BookingHistoryResponse> liveData;
+    public final s_2<BookingHistoryResponse> liveData;
 }

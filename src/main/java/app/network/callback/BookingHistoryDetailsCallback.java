@@ -1,54 +1,52 @@
 package app.network.callback;
 
-import retrofit2.Call;
-import retrofit2.Callback;
+import androidx.lifecycle.s_2;
+import com.mm.mti.driver.data.model.bookingHistoryDetails.BookingHistoryDetailsResponse;
 import retrofit2.Response;
 
-import androidx.lifecycle.MutableLiveData;
 
-import com.mm.mti.driver.data.model.bookingHistoryDetails.BookingHistoryDetailsResponse;
 
-public final class BookingHistoryDetailsCallback implements Callback<BookingHistoryDetailsResponse> {
-    public final MutableLiveData<BookingHistoryDetailsResponse> liveData;
+public final class BookingHistoryDetailsCallback implements dn.d_2<BookingHistoryDetailsResponse> {
+    public final s_2<BookingHistoryDetailsResponse> liveData;
 
-    public BookingHistoryDetailsCallback(MutableLiveData<BookingHistoryDetailsResponse> mutableLiveData) {
+    public BookingHistoryDetailsCallback(s_2<BookingHistoryDetailsResponse> mutableLiveData) {
         this.liveData = mutableLiveData;
     }
 
     // Copies the received body into a new response and publishes it
     @Override
-    public void onResponse(final Call<BookingHistoryDetailsResponse> call, final Response<BookingHistoryDetailsResponse> response) {
+    public void q(final dn.b_2<BookingHistoryDetailsResponse> call, final dn.a0_2<BookingHistoryDetailsResponse> response) {
         final BookingHistoryDetailsResponse data = new BookingHistoryDetailsResponse();
         // With no body nothing is published, so observers get no value for this call.
-        if (response.body() == null) {
-            if (response.body() != null && response.body().getError() != null) {
-                data.setResponseCode(response.body().getResponseCode());
-                data.setResponseMessage(response.body().getResponseMessage());
-                data.setError(response.body().getError());
-                this.liveData.setValue(data);
+        if (response.b == null) {
+            if (response.b != null && response.b.getError() != null) {
+                data.setResponseCode(response.b.getResponseCode());
+                data.setResponseMessage(response.b.getResponseMessage());
+                data.setError(response.b.getError());
+                this.liveData.k(data);
                 return;
             }
-            if (response.body() == null)
+            if (response.b == null)
                 return;
 
-            data.setResponseCode(response.body().getResponseCode());
-            data.setError(response.body().getError());
+            data.setResponseCode(response.b.getResponseCode());
+            data.setError(response.b.getError());
             data.setResponseMessage("Response is empty");
         } else {
-            data.setResponseCode(response.body().getResponseCode());
-            data.setResponseMessage(response.body().getResponseMessage());
-            data.setData(response.body().getData());
-            data.setError(response.body().getError());
+            data.setResponseCode(response.b.getResponseCode());
+            data.setResponseMessage(response.b.getResponseMessage());
+            data.setData(response.b.getData());
+            data.setError(response.b.getError());
         }
-        this.liveData.setValue(data);
+        this.liveData.k(data);
     }
 
     @Override
-    public void onFailure(Call<BookingHistoryDetailsResponse> call, Throwable t) {
+    public void g0(dn.b_2<BookingHistoryDetailsResponse> call, Throwable t) {
         final BookingHistoryDetailsResponse data = new BookingHistoryDetailsResponse();
 
         data.setResponseCode(100);
         data.setResponseMessage("Check your internet connection.");
-        this.liveData.setValue(data);
+        this.liveData.k(data);
     }
 }

@@ -1,48 +1,49 @@
 package app.network.callback;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.s_2;
 import com.mm.mti.driver.data.model.bookingPickUp.BookingPickupResponse;
-import retrofit2.Response;
-import retrofit2.Call;
-import retrofit2.Callback;
+import app.retrofit.a0_2;
+import app.retrofit.b_2;
+import app.retrofit.d_2;
 import org.jetbrains.annotations.NotNull;
+import retrofit2.Response;
 
 /**
  * Copies each reply into a new BookingPickupResponse and posts that copy, never response.b itself.
  */
-public final class BookingPickupCallback implements Callback<BookingPickupResponse> {
+public final class BookingPickupCallback implements d_2<BookingPickupResponse> {
 
-    public final MutableLiveData<BookingPickupResponse> liveData;
+    public final s_2<BookingPickupResponse> liveData;
 
-    public BookingPickupCallback(MutableLiveData<BookingPickupResponse> liveData) {
+    public BookingPickupCallback(s_2<BookingPickupResponse> liveData) {
         this.liveData = liveData;
     }
 
     @Override
-    public final void onResponse(@NotNull Call<BookingPickupResponse> call, @NotNull Response<BookingPickupResponse> response) {
+    public final void q(@NotNull b_2<BookingPickupResponse> call, @NotNull a0_2<BookingPickupResponse> response) {
         final var data = new BookingPickupResponse();
 
 
         // Any non-null response.b has code, message, data and error copied. A null response.b
         // returns early, and nothing reaches liveData.
-        if (response.body() != null) {
-            data.setResponseCode(response.body().getResponseCode());
-            data.setResponseMessage(response.body().getResponseMessage());
-            data.setData(response.body().getData());
-            data.setError(response.body().getError());
-        } else if (response.body() == null) {
-            if (response.body() == null) return;
-            data.setResponseCode(response.body().getResponseCode());
-            data.setError(response.body().getError());
+        if (response.b != null) {
+            data.setResponseCode(response.b.getResponseCode());
+            data.setResponseMessage(response.b.getResponseMessage());
+            data.setData(response.b.getData());
+            data.setError(response.b.getError());
+        } else if (response.b == null) {
+            if (response.b == null) return;
+            data.setResponseCode(response.b.getResponseCode());
+            data.setError(response.b.getError());
             data.setResponseMessage("Response is empty");
         } else {
-            data.setResponseCode(response.body().getResponseCode());
-            data.setResponseMessage(response.body().getResponseMessage());
-            data.setError(response.body().getError());
+            data.setResponseCode(response.b.getResponseCode());
+            data.setResponseMessage(response.b.getResponseMessage());
+            data.setError(response.b.getError());
 
         }
 
-        liveData.setValue(data);
+        liveData.k(data);
     }
 
     /**
@@ -50,13 +51,13 @@ public final class BookingPickupCallback implements Callback<BookingPickupRespon
      * no data.
      */
     @Override
-    public final void onFailure(@NotNull Call<BookingPickupResponse> call, @NotNull Throwable t) {
+    public final void g0(@NotNull b_2<BookingPickupResponse> call, @NotNull Throwable t) {
         final var resource = new BookingPickupResponse();
         resource.setResponseCode(100);
         resource.setResponseMessage("Check your internet connection.");
         resource.setError(resource.getError());
 
-        liveData.setValue(resource);
+        liveData.k(resource);
     }
 
 

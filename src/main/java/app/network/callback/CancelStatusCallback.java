@@ -1,60 +1,61 @@
 package app.network.callback;
 
 import com.mm.mti.driver.data.model.bookingCancel.CancelStatusResponse;
-
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.s_2;
+import app.retrofit.a0_2;
+import app.retrofit.b_2;
+import app.retrofit.d_2;
 import retrofit2.Response;
-import retrofit2.Call;
-import retrofit2.Callback;
+
 
 /**
  * Copies a CancelStatusResponse body into a new object for liveData.k.
  */
-public final class CancelStatusCallback implements Callback<CancelStatusResponse> {
-    public final MutableLiveData<CancelStatusResponse> liveData;
+public final class CancelStatusCallback implements d_2<CancelStatusResponse> {
+    public final s_2<CancelStatusResponse> liveData;
 
     @Override
-    public final void onResponse(Call<CancelStatusResponse> call, Response<CancelStatusResponse> response) {
+    public final void q(b_2<CancelStatusResponse> call, a0_2<CancelStatusResponse> response) {
         CancelStatusResponse cancelStatusResponse = new CancelStatusResponse();
-        if (response.body() != null) {
-            response.body().getResponseCode();
+        if (response.b != null) {
+            response.b.getResponseCode();
             // A non-null message selects the full copy, data included. Otherwise the else branch
             // copies code, message and error, with data left unset.
-            if (response.body().getResponseMessage() != null) {
-                cancelStatusResponse.setResponseCode(response.body().getResponseCode());
-                cancelStatusResponse.setResponseMessage(response.body().getResponseMessage());
-                cancelStatusResponse.setData(response.body().getData());
-                cancelStatusResponse.setError(response.body().getError());
-                this.liveData.setValue(cancelStatusResponse);
+            if (response.b.getResponseMessage() != null) {
+                cancelStatusResponse.setResponseCode(response.b.getResponseCode());
+                cancelStatusResponse.setResponseMessage(response.b.getResponseMessage());
+                cancelStatusResponse.setData(response.b.getData());
+                cancelStatusResponse.setError(response.b.getError());
+                this.liveData.k(cancelStatusResponse);
                 return;
             }
         }
         // A null body returns without posting anything.
-        if (response.body() == null) {
-            if (response.body() == null) {
+        if (response.b == null) {
+            if (response.b == null) {
                 return;
             }
-            cancelStatusResponse.setResponseCode(response.body().getResponseCode());
-            cancelStatusResponse.setError(response.body().getError());
+            cancelStatusResponse.setResponseCode(response.b.getResponseCode());
+            cancelStatusResponse.setError(response.b.getError());
             cancelStatusResponse.setResponseMessage("Response is empty");
         } else {
-            response.body().getResponseCode();
-            cancelStatusResponse.setResponseCode(response.body().getResponseCode());
-            cancelStatusResponse.setResponseMessage(response.body().getResponseMessage());
-            cancelStatusResponse.setError(response.body().getError());
+            response.b.getResponseCode();
+            cancelStatusResponse.setResponseCode(response.b.getResponseCode());
+            cancelStatusResponse.setResponseMessage(response.b.getResponseMessage());
+            cancelStatusResponse.setError(response.b.getError());
         }
-        this.liveData.setValue(cancelStatusResponse);
+        this.liveData.k(cancelStatusResponse);
     }
 
-    public CancelStatusCallback(MutableLiveData<CancelStatusResponse> liveData) {
+    public CancelStatusCallback(s_2<CancelStatusResponse> liveData) {
         this.liveData = liveData;
     }
 
     @Override
-    public final void onFailure(Call<CancelStatusResponse> call, Throwable th) {
+    public final void g0(b_2<CancelStatusResponse> call, Throwable th) {
         CancelStatusResponse cancelStatusResponse = new CancelStatusResponse();
         cancelStatusResponse.setResponseCode(100);
         cancelStatusResponse.setResponseMessage("Check your internet connection.");
-        this.liveData.setValue(cancelStatusResponse);
+        this.liveData.k(cancelStatusResponse);
     }
 }

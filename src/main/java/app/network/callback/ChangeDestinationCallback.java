@@ -1,38 +1,39 @@
 package app.network.callback;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.s_2;
 import com.mm.mti.driver.data.model.checkBookingStatus.ChangeDestinationResponse;
+import app.retrofit.a0_2;
+import app.retrofit.b_2;
+import app.retrofit.d_2;
 import retrofit2.Response;
-import retrofit2.Call;
-import retrofit2.Callback;
 
 /**
  * Turns the typed reply into a new ChangeDestinationResponse for liveData, so observers get a
  * fresh object rather than response.b itself.
  */
-public final class ChangeDestinationCallback implements Callback<ChangeDestinationResponse> {
-    public final MutableLiveData<ChangeDestinationResponse> liveData;
+public final class ChangeDestinationCallback implements d_2<ChangeDestinationResponse> {
+    public final s_2<ChangeDestinationResponse> liveData;
 
     @Override
-    public final void onResponse(
-            Call<ChangeDestinationResponse> call,
-            Response<ChangeDestinationResponse> response) {
+    public final void q(
+            b_2<ChangeDestinationResponse> call,
+            a0_2<ChangeDestinationResponse> response) {
         ChangeDestinationResponse result = new ChangeDestinationResponse();
-        if (response.body() != null) {
-            response.body().getResponseCode();
+        if (response.b != null) {
+            response.b.getResponseCode();
             // Only a non-null message lets data through. A body with a null message is passed on
             // with its code, null message and error, but with no data.
-            if ((response.body()).getResponseMessage() != null) {
-                result.setResponseCode((response.body()).getResponseCode());
-                result.setResponseMessage((response.body()).getResponseMessage());
-                result.setData((response.body()).getData());
-                result.setError((response.body()).getError());
-                this.liveData.setValue(result);
+            if ((response.b).getResponseMessage() != null) {
+                result.setResponseCode((response.b).getResponseCode());
+                result.setResponseMessage((response.b).getResponseMessage());
+                result.setData((response.b).getData());
+                result.setError((response.b).getError());
+                this.liveData.k(result);
                 return;
             }
         }
 
-        ChangeDestinationResponse body = response.body();
+        ChangeDestinationResponse body = response.b;
         // A null response.b returns without touching liveData, so observers see no update for this
         // call.
         if (body == null) {
@@ -40,30 +41,30 @@ public final class ChangeDestinationCallback implements Callback<ChangeDestinati
                 return;
             }
 
-            result.setResponseCode((response.body()).getResponseCode());
-            result.setError((response.body()).getError());
+            result.setResponseCode((response.b).getResponseCode());
+            result.setError((response.b).getError());
             result.setResponseMessage("Response is empty");
         } else {
-            response.body().getResponseCode();
-            result.setResponseCode((response.body()).getResponseCode());
-            result.setResponseMessage((response.body()).getResponseMessage());
-            result.setError((response.body()).getError());
+            response.b.getResponseCode();
+            result.setResponseCode((response.b).getResponseCode());
+            result.setResponseMessage((response.b).getResponseMessage());
+            result.setError((response.b).getError());
         }
 
-        this.liveData.setValue(result);
+        this.liveData.k(result);
     }
 
-    public ChangeDestinationCallback(MutableLiveData<ChangeDestinationResponse> liveData) {
+    public ChangeDestinationCallback(s_2<ChangeDestinationResponse> liveData) {
         this.liveData = liveData;
     }
 
     @Override
-    public final void onFailure(Call<ChangeDestinationResponse> call, Throwable t) {
+    public final void g0(b_2<ChangeDestinationResponse> call, Throwable t) {
         ChangeDestinationResponse result = new ChangeDestinationResponse();
         // Code 100 with a fixed message marks the Throwable path, so observers can tell it from
         // replies carrying a server code. The Throwable t itself is dropped.
         result.setResponseCode(100);
         result.setResponseMessage("Check your internet connection.");
-        this.liveData.setValue(result);
+        this.liveData.k(result);
     }
 }

@@ -1,60 +1,61 @@
 package app.network.callback;
 
 import com.mm.mti.driver.data.model.checkBookingStatus.CheckBookingStatusResponse;
-
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.s_2;
+import app.retrofit.a0_2;
+import app.retrofit.b_2;
+import app.retrofit.d_2;
 import retrofit2.Response;
-import retrofit2.Call;
-import retrofit2.Callback;
+
 
 /**
  * Copies a CheckBookingStatusResponse body into a new object for liveData.k.
  */
-public final class CheckBookingStatusCallback2 implements Callback<CheckBookingStatusResponse> {
-    public final MutableLiveData<CheckBookingStatusResponse> liveData;
+public final class CheckBookingStatusCallback2 implements d_2<CheckBookingStatusResponse> {
+    public final s_2<CheckBookingStatusResponse> liveData;
 
     @Override
-    public final void onResponse(Call<CheckBookingStatusResponse> call, Response<CheckBookingStatusResponse> response) {
+    public final void q(b_2<CheckBookingStatusResponse> call, a0_2<CheckBookingStatusResponse> response) {
         CheckBookingStatusResponse checkBookingStatusResponse = new CheckBookingStatusResponse();
-        if (response.body() != null) {
-            response.body().getResponseCode();
+        if (response.b != null) {
+            response.b.getResponseCode();
             // Only a body with a non-null message has its data copied. Without a message, the else
             // branch copies code, message and error but no data.
-            if (response.body().getResponseMessage() != null) {
-                checkBookingStatusResponse.setResponseCode(response.body().getResponseCode());
-                checkBookingStatusResponse.setResponseMessage(response.body().getResponseMessage());
-                checkBookingStatusResponse.setData(response.body().getData());
-                checkBookingStatusResponse.setError(response.body().getError());
-                this.liveData.setValue(checkBookingStatusResponse);
+            if (response.b.getResponseMessage() != null) {
+                checkBookingStatusResponse.setResponseCode(response.b.getResponseCode());
+                checkBookingStatusResponse.setResponseMessage(response.b.getResponseMessage());
+                checkBookingStatusResponse.setData(response.b.getData());
+                checkBookingStatusResponse.setError(response.b.getError());
+                this.liveData.k(checkBookingStatusResponse);
                 return;
             }
         }
         // When the body is null, nothing is posted and observers keep their previous value.
-        if (response.body() == null) {
-            if (response.body() == null) {
+        if (response.b == null) {
+            if (response.b == null) {
                 return;
             }
-            checkBookingStatusResponse.setResponseCode(response.body().getResponseCode());
-            checkBookingStatusResponse.setError(response.body().getError());
+            checkBookingStatusResponse.setResponseCode(response.b.getResponseCode());
+            checkBookingStatusResponse.setError(response.b.getError());
             checkBookingStatusResponse.setResponseMessage("Response is empty");
         } else {
-            response.body().getResponseCode();
-            checkBookingStatusResponse.setResponseCode(response.body().getResponseCode());
-            checkBookingStatusResponse.setResponseMessage(response.body().getResponseMessage());
-            checkBookingStatusResponse.setError(response.body().getError());
+            response.b.getResponseCode();
+            checkBookingStatusResponse.setResponseCode(response.b.getResponseCode());
+            checkBookingStatusResponse.setResponseMessage(response.b.getResponseMessage());
+            checkBookingStatusResponse.setError(response.b.getError());
         }
-        this.liveData.setValue(checkBookingStatusResponse);
+        this.liveData.k(checkBookingStatusResponse);
     }
 
-    public CheckBookingStatusCallback2(MutableLiveData<CheckBookingStatusResponse> liveData) {
+    public CheckBookingStatusCallback2(s_2<CheckBookingStatusResponse> liveData) {
         this.liveData = liveData;
     }
 
     @Override
-    public final void onFailure(Call<CheckBookingStatusResponse> call, Throwable th) {
+    public final void g0(b_2<CheckBookingStatusResponse> call, Throwable th) {
         CheckBookingStatusResponse checkBookingStatusResponse = new CheckBookingStatusResponse();
         checkBookingStatusResponse.setResponseCode(100);
         checkBookingStatusResponse.setResponseMessage("Check your internet connection.");
-        this.liveData.setValue(checkBookingStatusResponse);
+        this.liveData.k(checkBookingStatusResponse);
     }
 }

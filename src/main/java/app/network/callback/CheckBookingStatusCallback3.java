@@ -1,32 +1,33 @@
 package app.network.callback;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.s_2;
 import com.mm.mti.driver.data.model.checkBookingStatus.CheckBookingStatusResponse;
+import app.retrofit.a0_2;
+import app.retrofit.b_2;
+import app.retrofit.d_2;
 import retrofit2.Response;
-import retrofit2.Call;
-import retrofit2.Callback;
 
 /**
  * Copies the reply into a new CheckBookingStatusResponse for liveData rather than handing over
  * response.b.
  */
-public final class CheckBookingStatusCallback3 implements Callback<CheckBookingStatusResponse> {
-    public final MutableLiveData<CheckBookingStatusResponse> liveData;
+public final class CheckBookingStatusCallback3 implements d_2<CheckBookingStatusResponse> {
+    public final s_2<CheckBookingStatusResponse> liveData;
 
     @Override
-    public final void onResponse(
-            Call<CheckBookingStatusResponse> call,
-            Response<CheckBookingStatusResponse> response) {
+    public final void q(
+            b_2<CheckBookingStatusResponse> call,
+            a0_2<CheckBookingStatusResponse> response) {
         CheckBookingStatusResponse result = new CheckBookingStatusResponse();
         // Unlike the sibling callbacks, any non-null body is copied in full, data included, even
         // when its message is null.
-        if (response.body() != null) {
-            result.setResponseCode((response.body()).getResponseCode());
-            result.setResponseMessage((response.body()).getResponseMessage());
-            result.setData((response.body()).getData());
-            result.setError((response.body()).getError());
+        if (response.b != null) {
+            result.setResponseCode((response.b).getResponseCode());
+            result.setResponseMessage((response.b).getResponseMessage());
+            result.setData((response.b).getData());
+            result.setError((response.b).getError());
         } else {
-            CheckBookingStatusResponse body = response.body();
+            CheckBookingStatusResponse body = response.b;
             // A null response.b returns before liveData is touched, so observers receive nothing
             // for this call.
             if (body == null) {
@@ -34,30 +35,30 @@ public final class CheckBookingStatusCallback3 implements Callback<CheckBookingS
                     return;
                 }
 
-                result.setResponseCode((response.body()).getResponseCode());
-                result.setError((response.body()).getError());
+                result.setResponseCode((response.b).getResponseCode());
+                result.setError((response.b).getError());
                 result.setResponseMessage("Response is empty");
             } else {
-                result.setResponseCode((response.body()).getResponseCode());
-                result.setResponseMessage((response.body()).getResponseMessage());
-                result.setError((response.body()).getError());
+                result.setResponseCode((response.b).getResponseCode());
+                result.setResponseMessage((response.b).getResponseMessage());
+                result.setError((response.b).getError());
             }
         }
 
-        this.liveData.setValue(result);
+        this.liveData.k(result);
     }
 
-    public CheckBookingStatusCallback3(MutableLiveData<CheckBookingStatusResponse> liveData) {
+    public CheckBookingStatusCallback3(s_2<CheckBookingStatusResponse> liveData) {
         this.liveData = liveData;
     }
 
     @Override
-    public final void onFailure(Call<CheckBookingStatusResponse> call, Throwable t) {
+    public final void g0(b_2<CheckBookingStatusResponse> call, Throwable t) {
         CheckBookingStatusResponse result = new CheckBookingStatusResponse();
         // Code 100 with the fixed message marks the Throwable path. The Throwable t is not passed
         // on.
         result.setResponseCode(100);
         result.setResponseMessage("Check your internet connection.");
-        this.liveData.setValue(result);
+        this.liveData.k(result);
     }
 }

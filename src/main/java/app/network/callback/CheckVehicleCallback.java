@@ -1,48 +1,49 @@
 package app.network.callback;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.s_2;
 import com.mm.mti.driver.data.model.register.CheckVehicleResponse;
-import retrofit2.Response;
-import retrofit2.Call;
-import retrofit2.Callback;
+import app.retrofit.a0_2;
+import app.retrofit.b_2;
+import app.retrofit.d_2;
 import org.jetbrains.annotations.NotNull;
+import retrofit2.Response;
 
 /**
  * Here each branch posts to liveData itself, so any one reply causes at most one post.
  */
-public final class CheckVehicleCallback implements Callback<CheckVehicleResponse> {
+public final class CheckVehicleCallback implements d_2<CheckVehicleResponse> {
 
-    public final MutableLiveData<CheckVehicleResponse> liveData;
+    public final s_2<CheckVehicleResponse> liveData;
 
-    public CheckVehicleCallback(MutableLiveData<CheckVehicleResponse> liveData) {
+    public CheckVehicleCallback(s_2<CheckVehicleResponse> liveData) {
         this.liveData = liveData;
     }
 
     @Override
-    public final void onResponse(@NotNull Call<CheckVehicleResponse> call, @NotNull Response<CheckVehicleResponse> response) {
+    public final void q(@NotNull b_2<CheckVehicleResponse> call, @NotNull a0_2<CheckVehicleResponse> response) {
         final var data = new CheckVehicleResponse();
         // The first two branches copy the same four fields. A null data is passed through as null,
         // not replaced by a placeholder. A null response.b returns before any post.
-        if (response.body() != null && response.body().getData() != null) {
-            data.setResponseCode(response.body().getResponseCode());
-            data.setResponseMessage(response.body().getResponseMessage());
-            data.setData(response.body().getData());
-            data.setError(response.body().getError());
-            liveData.setValue(data);
-        } else if (response.body() != null && response.body().getData() == null) {
-            data.setResponseCode(response.body().getResponseCode());
-            data.setResponseMessage(response.body().getResponseMessage());
-            data.setData(response.body().getData());
-            data.setError(response.body().getError());
-            liveData.setValue(data);
-        } else if (response.body() == null) {
+        if (response.b != null && response.b.getData() != null) {
+            data.setResponseCode(response.b.getResponseCode());
+            data.setResponseMessage(response.b.getResponseMessage());
+            data.setData(response.b.getData());
+            data.setError(response.b.getError());
+            liveData.k(data);
+        } else if (response.b != null && response.b.getData() == null) {
+            data.setResponseCode(response.b.getResponseCode());
+            data.setResponseMessage(response.b.getResponseMessage());
+            data.setData(response.b.getData());
+            data.setError(response.b.getError());
+            liveData.k(data);
+        } else if (response.b == null) {
             return;
         } else {
-            data.setResponseCode(response.body().getResponseCode());
+            data.setResponseCode(response.b.getResponseCode());
             data.setResponseMessage("Response is empty");
-            data.setError(response.body().getError());
+            data.setError(response.b.getError());
             data.setData(null);
-            liveData.setValue(data);
+            liveData.k(data);
         }
     }
 
@@ -51,11 +52,11 @@ public final class CheckVehicleCallback implements Callback<CheckVehicleResponse
      * left unset.
      */
     @Override
-    public final void onFailure(@NotNull Call<CheckVehicleResponse> call, @NotNull Throwable t) {
+    public final void g0(@NotNull b_2<CheckVehicleResponse> call, @NotNull Throwable t) {
         CheckVehicleResponse resource = new CheckVehicleResponse();
         resource.setResponseCode(100);
         resource.setResponseMessage("Check your internet connection.");
-        liveData.setValue(resource);
+        liveData.k(resource);
     }
 
 

@@ -1,39 +1,40 @@
 package app.network.callback;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.s_2;
 import com.mm.mti.driver.data.model.currentBookingList.CurrentBookingListResponse;
+import app.retrofit.a0_2;
+import app.retrofit.b_2;
+import app.retrofit.d_2;
 import retrofit2.Response;
-import retrofit2.Call;
-import retrofit2.Callback;
 
 /**
  * Copies the reply into a new CurrentBookingListResponse for liveData, so observers never receive
  * response.b itself.
  */
-public final class CurrentBookingListCallback implements Callback<CurrentBookingListResponse> {
-    public final MutableLiveData<CurrentBookingListResponse> liveData;
+public final class CurrentBookingListCallback implements d_2<CurrentBookingListResponse> {
+    public final s_2<CurrentBookingListResponse> liveData;
 
     @Override
-    public final void onResponse(
-            Call<CurrentBookingListResponse> call,
-            Response<CurrentBookingListResponse> response
+    public final void q(
+            b_2<CurrentBookingListResponse> call,
+            a0_2<CurrentBookingListResponse> response
     ) {
         CurrentBookingListResponse result = new CurrentBookingListResponse();
-        if (response.body() != null) {
-            response.body().getResponseCode();
+        if (response.b != null) {
+            response.b.getResponseCode();
             // A non-null message is what lets the booking data through. A body with a null message
             // goes on with code and error only, and its data is lost.
-            if ((response.body()).getResponseMessage() != null) {
-                result.setResponseCode((response.body()).getResponseCode());
-                result.setResponseMessage((response.body()).getResponseMessage());
-                result.setData((response.body()).getData());
-                result.setError((response.body()).getError());
-                this.liveData.setValue(result);
+            if ((response.b).getResponseMessage() != null) {
+                result.setResponseCode((response.b).getResponseCode());
+                result.setResponseMessage((response.b).getResponseMessage());
+                result.setData((response.b).getData());
+                result.setError((response.b).getError());
+                this.liveData.k(result);
                 return;
             }
         }
 
-        CurrentBookingListResponse body = response.body();
+        CurrentBookingListResponse body = response.b;
         // A null response.b ends here without touching liveData, so observers get no update for
         // this call.
         if (body == null) {
@@ -41,29 +42,29 @@ public final class CurrentBookingListCallback implements Callback<CurrentBooking
                 return;
             }
 
-            result.setResponseCode((response.body()).getResponseCode());
-            result.setError((response.body()).getError());
+            result.setResponseCode((response.b).getResponseCode());
+            result.setError((response.b).getError());
             result.setResponseMessage("Response is empty");
         } else {
-            response.body().getResponseCode();
-            result.setResponseCode((response.body()).getResponseCode());
-            result.setResponseMessage((response.body()).getResponseMessage());
-            result.setError((response.body()).getError());
+            response.b.getResponseCode();
+            result.setResponseCode((response.b).getResponseCode());
+            result.setResponseMessage((response.b).getResponseMessage());
+            result.setError((response.b).getError());
         }
 
-        this.liveData.setValue(result);
+        this.liveData.k(result);
     }
 
-    public CurrentBookingListCallback(MutableLiveData<CurrentBookingListResponse> liveData) {
+    public CurrentBookingListCallback(s_2<CurrentBookingListResponse> liveData) {
         this.liveData = liveData;
     }
 
     @Override
-    public final void onFailure(Call<CurrentBookingListResponse> call, Throwable t) {
+    public final void g0(b_2<CurrentBookingListResponse> call, Throwable t) {
         CurrentBookingListResponse result = new CurrentBookingListResponse();
         // Code 100 plus the fixed message marks the Throwable path. The Throwable t is dropped.
         result.setResponseCode(100);
         result.setResponseMessage("Check your internet connection.");
-        this.liveData.setValue(result);
+        this.liveData.k(result);
     }
 }

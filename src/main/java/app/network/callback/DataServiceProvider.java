@@ -10,9 +10,12 @@ public final class DataServiceProvider {
 
     public static volatile DataServiceProvider instance;
     public static final Lock lock = new Lock();
+    public final DriverApi dataSource;
+    /** The same DriverApi, under the name the coroutine bodies read. */
     public final DriverApi api;
 
     public DataServiceProvider(DriverApi dataSourceProvider) {
+        this.dataSource = dataSourceProvider;
         this.api = dataSourceProvider;
     }
 

@@ -1,53 +1,51 @@
 package app.network.callback;
 
-import retrofit2.Call;
-import retrofit2.Callback;
+import androidx.lifecycle.s_2;
+import com.mm.mti.driver.data.model.emergency.DeleteEmergencyContactResponse;
 import retrofit2.Response;
 
-import androidx.lifecycle.MutableLiveData;
 
-import com.mm.mti.driver.data.model.emergency.DeleteEmergencyContactResponse;
 
-public final class DeleteEmergencyContactCallback implements Callback<DeleteEmergencyContactResponse> {
-    public final MutableLiveData<DeleteEmergencyContactResponse> liveData;
+public final class DeleteEmergencyContactCallback implements dn.d_2<DeleteEmergencyContactResponse> {
+    public final s_2<DeleteEmergencyContactResponse> liveData;
 
-    public DeleteEmergencyContactCallback(MutableLiveData<DeleteEmergencyContactResponse> mutableLiveData) {
+    public DeleteEmergencyContactCallback(s_2<DeleteEmergencyContactResponse> mutableLiveData) {
         this.liveData = mutableLiveData;
     }
 
     // Copies the received body into a new response and publishes it
     @Override
-    public void onResponse(Call<DeleteEmergencyContactResponse> call, Response<DeleteEmergencyContactResponse> response) {
+    public void q(dn.b_2<DeleteEmergencyContactResponse> call, dn.a0_2<DeleteEmergencyContactResponse> response) {
         DeleteEmergencyContactResponse data = new DeleteEmergencyContactResponse();
         // A body with a non-null message copies code, message and error. No branch ever copies
         // data into this response.
-        if (response.body() != null && response.body().getResponseMessage() != null) {
+        if (response.b != null && response.b.getResponseMessage() != null) {
             //success
-            data.setResponseCode(response.body().getResponseCode());
-            data.setResponseMessage(response.body().getResponseMessage());
-            data.setError(response.body().getError());
-        } else if (response.body() == null) {
-            if (response.body() == null)
+            data.setResponseCode(response.b.getResponseCode());
+            data.setResponseMessage(response.b.getResponseMessage());
+            data.setError(response.b.getError());
+        } else if (response.b == null) {
+            if (response.b == null)
                 return;
 
-            data.setResponseCode(response.body().getResponseCode());
-            data.setError(response.body().getError());
+            data.setResponseCode(response.b.getResponseCode());
+            data.setError(response.b.getError());
             data.setResponseMessage("Response is empty");
         } else {
-            data.setResponseCode(response.body().getResponseCode());
-            data.setResponseMessage(response.body().getResponseMessage());
-            data.setError(response.body().getError());
+            data.setResponseCode(response.b.getResponseCode());
+            data.setResponseMessage(response.b.getResponseMessage());
+            data.setError(response.b.getError());
         }
-        this.liveData.setValue(data);
+        this.liveData.k(data);
     }
 
     @Override
-    public void onFailure(Call<DeleteEmergencyContactResponse> call, Throwable t) {
+    public void g0(dn.b_2<DeleteEmergencyContactResponse> call, Throwable t) {
         DeleteEmergencyContactResponse data = new DeleteEmergencyContactResponse();
 
         data.setResponseCode(100);
         data.setResponseMessage("Check your internet connection.");
 
-        this.liveData.setValue(data);
+        this.liveData.k(data);
     }
 }

@@ -9,9 +9,12 @@ public final class DriverApiHolder {
      */
     public volatile static DriverApiHolder instance;
 
+    public final DriverApi apiService;
+    /** The same DriverApi, under the name the coroutine bodies read. */
     public final DriverApi api;
 
     public DriverApiHolder(DriverApi api) {
+        this.apiService = api;
         this.api = api;
     }
 

@@ -1,30 +1,31 @@
 package app.network.callback;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.s_2;
 import com.mm.mti.driver.data.model.getDriverInformation.GetDriverInfoResponse;
+import app.retrofit.a0_2;
+import app.retrofit.b_2;
+import app.retrofit.d_2;
 import retrofit2.Response;
-import retrofit2.Call;
-import retrofit2.Callback;
 
 /**
  * Copies the reply into a new GetDriverInfoResponse for liveData, with non-null data deciding
  * whether the full reply goes through.
  */
-public final class DriverInfoCallback2 implements Callback<GetDriverInfoResponse> {
-    public final MutableLiveData<GetDriverInfoResponse> liveData;
+public final class DriverInfoCallback2 implements d_2<GetDriverInfoResponse> {
+    public final s_2<GetDriverInfoResponse> liveData;
 
     @Override
-    public final void onResponse(Call<GetDriverInfoResponse> call, Response<GetDriverInfoResponse> response) {
+    public final void q(b_2<GetDriverInfoResponse> call, a0_2<GetDriverInfoResponse> response) {
         GetDriverInfoResponse res = new GetDriverInfoResponse();
-        if (response.body() != null) {
-            response.body().getResponseCode();
-            if (response.body().getResponseMessage() != null) {
-                if (response.body().getData() != null) {
-                    res.setResponseCode(response.body().getResponseCode());
-                    res.setResponseMessage(response.body().getResponseMessage());
-                    res.setData(response.body().getData());
-                    res.setError(response.body().getError());
-                    this.liveData.setValue(res);
+        if (response.b != null) {
+            response.b.getResponseCode();
+            if (response.b.getResponseMessage() != null) {
+                if (response.b.getData() != null) {
+                    res.setResponseCode(response.b.getResponseCode());
+                    res.setResponseMessage(response.b.getResponseMessage());
+                    res.setData(response.b.getData());
+                    res.setError(response.b.getError());
+                    this.liveData.k(res);
                     return;
                 }
             }
@@ -32,40 +33,40 @@ public final class DriverInfoCallback2 implements Callback<GetDriverInfoResponse
 
         // Non-null data alone is enough to copy all four fields, whatever the message is. A
         // null-message body with data still reaches observers in full.
-        if (response.body() != null) {
-            response.body().getResponseCode();
-            if (response.body().getData() != null) {
-                res.setResponseCode(response.body().getResponseCode());
-                res.setResponseMessage(response.body().getResponseMessage());
-                res.setData(response.body().getData());
-                res.setError(response.body().getError());
-                this.liveData.setValue(res);
+        if (response.b != null) {
+            response.b.getResponseCode();
+            if (response.b.getData() != null) {
+                res.setResponseCode(response.b.getResponseCode());
+                res.setResponseMessage(response.b.getResponseMessage());
+                res.setData(response.b.getData());
+                res.setError(response.b.getError());
+                this.liveData.k(res);
                 return;
             }
         }
 
         // Here response.b is null or holds null data. A null body posts nothing. Null data gets
         // the fixed "Response is empty" text in place of the server message.
-        if (response.body() == null) {
+        if (response.b == null) {
             return;
         } else {
-            res.setResponseCode(response.body().getResponseCode());
-            res.setError(response.body().getError());
+            res.setResponseCode(response.b.getResponseCode());
+            res.setError(response.b.getError());
             res.setResponseMessage("Response is empty");
-            this.liveData.setValue(res);
+            this.liveData.k(res);
         }
     }
 
-    public DriverInfoCallback2(MutableLiveData<GetDriverInfoResponse> liveData) {
+    public DriverInfoCallback2(s_2<GetDriverInfoResponse> liveData) {
         this.liveData = liveData;
     }
 
     @Override
-    public final void onFailure(Call<GetDriverInfoResponse> call, Throwable t) {
+    public final void g0(b_2<GetDriverInfoResponse> call, Throwable t) {
         GetDriverInfoResponse result = new GetDriverInfoResponse();
         // Code 100 marks the Throwable path. The Throwable t is dropped.
         result.setResponseCode(100);
         result.setResponseMessage("Check your internet connection.");
-        this.liveData.setValue(result);
+        this.liveData.k(result);
     }
 }

@@ -1,54 +1,52 @@
 package app.network.callback;
 
-import retrofit2.Call;
-import retrofit2.Callback;
+import androidx.lifecycle.s_2;
+import com.mm.mti.driver.data.model.emergency.EmergencyContactListResponse;
 import retrofit2.Response;
 
-import androidx.lifecycle.MutableLiveData;
 
-import com.mm.mti.driver.data.model.emergency.EmergencyContactListResponse;
 
-public final class EmergencyContactListCallback implements Callback<EmergencyContactListResponse> {
-    public final MutableLiveData<EmergencyContactListResponse> liveData;
+public final class EmergencyContactListCallback implements dn.d_2<EmergencyContactListResponse> {
+    public final s_2<EmergencyContactListResponse> liveData;
 
-    public EmergencyContactListCallback(MutableLiveData<EmergencyContactListResponse> mutableLiveData) {
+    public EmergencyContactListCallback(s_2<EmergencyContactListResponse> mutableLiveData) {
         this.liveData = mutableLiveData;
     }
 
     // Copies the received body into a new response and publishes it
     @Override
-    public void onResponse(Call<EmergencyContactListResponse> call, Response<EmergencyContactListResponse> response) {
+    public void q(dn.b_2<EmergencyContactListResponse> call, dn.a0_2<EmergencyContactListResponse> response) {
         EmergencyContactListResponse data = new EmergencyContactListResponse();
         // A body with a non-null message is copied whole. A body with a null message takes the
         // last branch, which copies everything except data.
-        if (response.body() != null && response.body().getResponseMessage() != null) {
+        if (response.b != null && response.b.getResponseMessage() != null) {
             //success
-            data.setResponseCode(response.body().getResponseCode());
-            data.setResponseMessage(response.body().getResponseMessage());
-            data.setData(response.body().getData());
-            data.setError(response.body().getError());
-        } else if (response.body() == null) {
-            if (response.body() == null)
+            data.setResponseCode(response.b.getResponseCode());
+            data.setResponseMessage(response.b.getResponseMessage());
+            data.setData(response.b.getData());
+            data.setError(response.b.getError());
+        } else if (response.b == null) {
+            if (response.b == null)
                 return;
 
-            data.setResponseCode(response.body().getResponseCode());
-            data.setError(response.body().getError());
+            data.setResponseCode(response.b.getResponseCode());
+            data.setError(response.b.getError());
             data.setResponseMessage("Response is empty");
         } else {
-            data.setResponseCode(response.body().getResponseCode());
-            data.setResponseMessage(response.body().getResponseMessage());
-            data.setError(response.body().getError());
+            data.setResponseCode(response.b.getResponseCode());
+            data.setResponseMessage(response.b.getResponseMessage());
+            data.setError(response.b.getError());
         }
-        this.liveData.setValue(data);
+        this.liveData.k(data);
     }
 
     @Override
-    public void onFailure(Call<EmergencyContactListResponse> call, Throwable t) {
+    public void g0(dn.b_2<EmergencyContactListResponse> call, Throwable t) {
         EmergencyContactListResponse data = new EmergencyContactListResponse();
 
         data.setResponseCode(100);
         data.setResponseMessage("Check your internet connection.");
 
-        this.liveData.setValue(data);
+        this.liveData.k(data);
     }
 }

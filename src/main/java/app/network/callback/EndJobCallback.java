@@ -1,18 +1,19 @@
 package app.network.callback;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.s_2;
 import com.mm.mti.driver.data.model.endJob.EndJobResponse;
-import retrofit2.Response;
-import retrofit2.Call;
-import retrofit2.Callback;
+import app.retrofit.a0_2;
+import app.retrofit.b_2;
+import app.retrofit.d_2;
 import ui.i_2;
+import retrofit2.Response;
 
 /**
  * Each outcome becomes a new EndJobResponse handed to liveData. Observers see only the copied
  * fields, never response.b.
  */
-public final class EndJobCallback implements Callback<EndJobResponse> {
-    public EndJobCallback(MutableLiveData<EndJobResponse> liveData) {
+public final class EndJobCallback implements d_2<EndJobResponse> {
+    public EndJobCallback(s_2<EndJobResponse> liveData) {
         this.liveData = liveData;
     }
 
@@ -21,35 +22,35 @@ public final class EndJobCallback implements Callback<EndJobResponse> {
      * without data. With no body, nothing reaches liveData.
      */
     @Override
-    public final void onResponse(Call<EndJobResponse> call, Response<EndJobResponse> response) {
+    public final void q(b_2<EndJobResponse> call, a0_2<EndJobResponse> response) {
         i_2.f(call, "call");
         i_2.f(response, "response");
         EndJobResponse endJobResponse = new EndJobResponse();
-        Object body = response.body();
+        Object body = response.b;
         if (body != null) {
             i_2.c(body);
             ((EndJobResponse) body).getResponseCode();
-            Object checkBody = response.body();
+            Object checkBody = response.b;
             i_2.c(checkBody);
             // The message decides which path runs. The code read just above is not used.
             if (((EndJobResponse) checkBody).getResponseMessage() != null) {
-                Object codeBody = response.body();
+                Object codeBody = response.b;
                 i_2.c(codeBody);
                 endJobResponse.setResponseCode(((EndJobResponse) codeBody).getResponseCode());
-                Object messageBody = response.body();
+                Object messageBody = response.b;
                 i_2.c(messageBody);
                 endJobResponse.setResponseMessage(((EndJobResponse) messageBody).getResponseMessage());
-                Object dataBody = response.body();
+                Object dataBody = response.b;
                 i_2.c(dataBody);
                 endJobResponse.setData(((EndJobResponse) dataBody).getData());
-                Object errorBody = response.body();
+                Object errorBody = response.b;
                 i_2.c(errorBody);
                 endJobResponse.setError(((EndJobResponse) errorBody).getError());
-                this.liveData.setValue(endJobResponse);
+                this.liveData.k(endJobResponse);
                 return;
             }
         }
-        Object fallbackBody = response.body();
+        Object fallbackBody = response.b;
         if (fallbackBody == null) {
             if (fallbackBody == null) {
                 // With no body the method returns here, so this call hands nothing to liveData.
@@ -57,40 +58,40 @@ public final class EndJobCallback implements Callback<EndJobResponse> {
             }
             i_2.c(fallbackBody);
             endJobResponse.setResponseCode(((EndJobResponse) fallbackBody).getResponseCode());
-            Object emptyErrorBody = response.body();
+            Object emptyErrorBody = response.b;
             i_2.c(emptyErrorBody);
             endJobResponse.setError(((EndJobResponse) emptyErrorBody).getError());
             endJobResponse.setResponseMessage("Response is empty");
         } else {
             i_2.c(fallbackBody);
             ((EndJobResponse) fallbackBody).getResponseCode();
-            Object codeBody = response.body();
+            Object codeBody = response.b;
             i_2.c(codeBody);
             endJobResponse.setResponseCode(((EndJobResponse) codeBody).getResponseCode());
-            Object messageBody = response.body();
+            Object messageBody = response.b;
             i_2.c(messageBody);
             // On this path the message copied is null, and data stays as a new EndJobResponse
             // holds it.
             endJobResponse.setResponseMessage(((EndJobResponse) messageBody).getResponseMessage());
-            Object errorBody = response.body();
+            Object errorBody = response.b;
             i_2.c(errorBody);
             endJobResponse.setError(((EndJobResponse) errorBody).getError());
         }
-        this.liveData.setValue(endJobResponse);
+        this.liveData.k(endJobResponse);
     }
 
     /**
      * Code 100 and the connectivity message are set no matter what t holds.
      */
     @Override
-    public final void onFailure(Call<EndJobResponse> call, Throwable t) {
+    public final void g0(b_2<EndJobResponse> call, Throwable t) {
         i_2.f(call, "call");
         i_2.f(t, "t");
         EndJobResponse endJobResponse = new EndJobResponse();
         endJobResponse.setResponseCode(100);
         endJobResponse.setResponseMessage("Check your internet connection.");
-        this.liveData.setValue(endJobResponse);
+        this.liveData.k(endJobResponse);
     }
 
-    public final MutableLiveData<EndJobResponse> liveData;
+    public final s_2<EndJobResponse> liveData;
 }

@@ -1,39 +1,39 @@
 package app.network.callback;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.s_2;
 import com.mm.mti.driver.data.model.lostAndFound.FoundByDriverResponse;
-import retrofit2.Response;
-import retrofit2.Call;
-import retrofit2.Callback;
+import app.retrofit.a0_2;
+import app.retrofit.b_2;
+import app.retrofit.d_2;
 
-public final class FoundByDriverCallback implements Callback<FoundByDriverResponse> {
+public final class FoundByDriverCallback implements d_2<FoundByDriverResponse> {
 
-    public final MutableLiveData<FoundByDriverResponse> liveData;
+    public final s_2<FoundByDriverResponse> liveData;
 
-    public FoundByDriverCallback(MutableLiveData<FoundByDriverResponse> liveData) {
+    public FoundByDriverCallback(s_2<FoundByDriverResponse> liveData) {
         this.liveData = liveData;
     }
 
     @Override
-    public void onResponse(Call<FoundByDriverResponse> call, Response<FoundByDriverResponse> response) {
+    public void q(b_2<FoundByDriverResponse> call, a0_2<FoundByDriverResponse> response) {
         FoundByDriverResponse navigationData;
         // Both branches build the same response, so a code other than 1 is passed on exactly like
         // 1.
-        if(response.body() != null && response.body().getResponseCode()==1){
+        if(response.b != null && response.b.getResponseCode()==1){
             // A new object is sent, built from the body's code, message, data and error.
-            navigationData = (new FoundByDriverResponse(response.body().getResponseCode(), response.body().getResponseMessage(), response.body().getData(), response.body().getError()));
-            this.liveData.setValue(navigationData);
+            navigationData = (new FoundByDriverResponse(response.b.getResponseCode(), response.b.getResponseMessage(), response.b.getData(), response.b.getError()));
+            this.liveData.k(navigationData);
         }else {
-            navigationData = (new FoundByDriverResponse(response.body().getResponseCode(), response.body().getResponseMessage(), response.body().getData(), response.body().getError()));
-            this.liveData.setValue(navigationData);
+            navigationData = (new FoundByDriverResponse(response.b.getResponseCode(), response.b.getResponseMessage(), response.b.getData(), response.b.getError()));
+            this.liveData.k(navigationData);
         }
     }
 
     @Override
-    public void onFailure(Call<FoundByDriverResponse> call, Throwable t) {
+    public void g0(b_2<FoundByDriverResponse> call, Throwable t) {
         // Failure sends a response from the no-argument constructor; no code or message is set
         // here.
         FoundByDriverResponse navigationData = (new FoundByDriverResponse());
-        this.liveData.setValue(navigationData);
+        this.liveData.k(navigationData);
     }
 }

@@ -2,43 +2,43 @@ package app.network.callback;
 
 import com.mm.mti.driver.data.model.lostAndFound.GetLostAndFoundListResponse;
 import com.mm.mti.driver.data.model.lostAndFound.LostAndFoundResponse;
+import androidx.lifecycle.s_2;
+import app.retrofit.a0_2;
+import app.retrofit.b_2;
+import app.retrofit.d_2;
 
-import androidx.lifecycle.MutableLiveData;
-import retrofit2.Response;
-import retrofit2.Call;
-import retrofit2.Callback;
 
 /**
  * Passes the body to liveData.k as a new GetLostAndFoundListResponse built from its code, message,
  * data and error.
  */
-public final class GetLostAndFoundListCallback implements Callback<GetLostAndFoundListResponse> {
-    public final MutableLiveData<GetLostAndFoundListResponse> liveData;
+public final class GetLostAndFoundListCallback implements d_2<GetLostAndFoundListResponse> {
+    public final s_2<GetLostAndFoundListResponse> liveData;
 
     @Override
-    public final void onResponse(Call<GetLostAndFoundListResponse> call, Response<GetLostAndFoundListResponse> response) {
-        if (response.body() != null) {
+    public final void q(b_2<GetLostAndFoundListResponse> call, a0_2<GetLostAndFoundListResponse> response) {
+        if (response.b != null) {
             // Code 1 and any other code build the same four-field object.
-            if (response.body().getResponseCode() == 1) {
-                int responseCode = response.body().getResponseCode();
-                String responseMessage = response.body().getResponseMessage();
-                LostAndFoundResponse data = response.body().getData();
-                this.liveData.setValue(new GetLostAndFoundListResponse(responseCode, responseMessage, data, response.body().getError()));
+            if (response.b.getResponseCode() == 1) {
+                int responseCode = response.b.getResponseCode();
+                String responseMessage = response.b.getResponseMessage();
+                LostAndFoundResponse data = response.b.getData();
+                this.liveData.k(new GetLostAndFoundListResponse(responseCode, responseMessage, data, response.b.getError()));
                 return;
             }
         }
-        int responseCode2 = response.body().getResponseCode();
-        String responseMessage2 = response.body().getResponseMessage();
-        LostAndFoundResponse data2 = response.body().getData();
-        this.liveData.setValue(new GetLostAndFoundListResponse(responseCode2, responseMessage2, data2, response.body().getError()));
+        int responseCode2 = response.b.getResponseCode();
+        String responseMessage2 = response.b.getResponseMessage();
+        LostAndFoundResponse data2 = response.b.getData();
+        this.liveData.k(new GetLostAndFoundListResponse(responseCode2, responseMessage2, data2, response.b.getError()));
     }
 
-    public GetLostAndFoundListCallback(MutableLiveData<GetLostAndFoundListResponse> liveData) {
+    public GetLostAndFoundListCallback(s_2<GetLostAndFoundListResponse> liveData) {
         this.liveData = liveData;
     }
 
     @Override
-    public final void onFailure(Call<GetLostAndFoundListResponse> call, Throwable th) {
+    public final void g0(b_2<GetLostAndFoundListResponse> call, Throwable th) {
         this.liveData.setValue(new GetLostAndFoundListResponse());
     }
 }

@@ -1,60 +1,61 @@
 package app.network.callback;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.s_2;
 import com.mm.mti.driver.data.model.helpCenter.HelpCenterResponse;
-import retrofit2.Response;
-import retrofit2.Call;
-import retrofit2.Callback;
+import app.retrofit.a0_2;
+import app.retrofit.b_2;
+import app.retrofit.d_2;
 import org.jetbrains.annotations.NotNull;
+import retrofit2.Response;
 
 /**
  * Posts a fresh HelpCenterResponse built from response.b rather than the received object.
  */
-public final class HelpCenterCallback implements Callback<HelpCenterResponse> {
-    public final MutableLiveData<HelpCenterResponse> liveData;
+public final class HelpCenterCallback implements d_2<HelpCenterResponse> {
+    public final s_2<HelpCenterResponse> liveData;
 
-    public HelpCenterCallback(MutableLiveData<HelpCenterResponse> liveData) {
+    public HelpCenterCallback(s_2<HelpCenterResponse> liveData) {
         this.liveData = liveData;
     }
 
 
     @Override
-    public final void onResponse(@NotNull Call<HelpCenterResponse> call, @NotNull Response<HelpCenterResponse> response) {
+    public final void q(@NotNull b_2<HelpCenterResponse> call, @NotNull a0_2<HelpCenterResponse> response) {
         final var data = new HelpCenterResponse();
 
 
         // When response.b is non-null but has a null message, the last branch copies code, message
         // and error without data. So that case posts a null message and null data. A null
         // response.b posts nothing.
-        if (response.body() != null && response.body().getResponseMessage() != null) {
-            data.setResponseCode(response.body().getResponseCode());
-            data.setResponseMessage(response.body().getResponseMessage());
-            data.setData(response.body().getData());
-            data.setError(response.body().getError());
-        } else if (response.body() == null) {
-            if (response.body() == null) return;
-            data.setResponseCode(response.body().getResponseCode());
-            data.setError(response.body().getError());
+        if (response.b != null && response.b.getResponseMessage() != null) {
+            data.setResponseCode(response.b.getResponseCode());
+            data.setResponseMessage(response.b.getResponseMessage());
+            data.setData(response.b.getData());
+            data.setError(response.b.getError());
+        } else if (response.b == null) {
+            if (response.b == null) return;
+            data.setResponseCode(response.b.getResponseCode());
+            data.setError(response.b.getError());
             data.setResponseMessage("Response is empty");
         } else {
-            data.setResponseCode(response.body().getResponseCode());
-            data.setResponseMessage(response.body().getResponseMessage());
-            data.setError(response.body().getError());
+            data.setResponseCode(response.b.getResponseCode());
+            data.setResponseMessage(response.b.getResponseMessage());
+            data.setError(response.b.getError());
 
         }
 
-        liveData.setValue(data);
+        liveData.k(data);
     }
 
     /**
      * Failures all post code 100 and the connection message; t is not read.
      */
     @Override
-    public final void onFailure(@NotNull Call<HelpCenterResponse> call, @NotNull Throwable t) {
+    public final void g0(@NotNull b_2<HelpCenterResponse> call, @NotNull Throwable t) {
         final var resource = new HelpCenterResponse();
         resource.setResponseCode(100);
         resource.setResponseMessage("Check your internet connection.");
 
-        liveData.setValue(resource);
+        liveData.k(resource);
     }
 }

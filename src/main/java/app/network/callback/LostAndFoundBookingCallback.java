@@ -1,39 +1,39 @@
 package app.network.callback;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.s_2;
 import com.mm.mti.driver.data.model.lostAndFound.BookingListForLostAndFoundResponse;
-import retrofit2.Response;
-import retrofit2.Call;
-import retrofit2.Callback;
+import app.retrofit.a0_2;
+import app.retrofit.b_2;
+import app.retrofit.d_2;
 
-public final class LostAndFoundBookingCallback implements Callback<BookingListForLostAndFoundResponse> {
+public final class LostAndFoundBookingCallback implements d_2<BookingListForLostAndFoundResponse> {
 
-    public final MutableLiveData<BookingListForLostAndFoundResponse> liveData;
+    public final s_2<BookingListForLostAndFoundResponse> liveData;
 
-    public LostAndFoundBookingCallback(MutableLiveData<BookingListForLostAndFoundResponse> liveData) {
+    public LostAndFoundBookingCallback(s_2<BookingListForLostAndFoundResponse> liveData) {
         this.liveData = liveData;
     }
 
     @Override
-    public void onResponse(Call<BookingListForLostAndFoundResponse> call, Response<BookingListForLostAndFoundResponse> response) {
+    public void q(b_2<BookingListForLostAndFoundResponse> call, a0_2<BookingListForLostAndFoundResponse> response) {
         BookingListForLostAndFoundResponse navigationData;
         // Both branches build the same response, so a code other than 1 is passed on exactly like
         // 1.
-        if(response.body() != null && response.body().getResponseCode()==1){
+        if(response.b != null && response.b.getResponseCode()==1){
             // A new object is sent, built from the body's code, message, data and error.
-            navigationData = (new BookingListForLostAndFoundResponse(response.body().getResponseCode(), response.body().getResponseMessage(), response.body().getData(), response.body().getError()));
-            this.liveData.setValue(navigationData);
+            navigationData = (new BookingListForLostAndFoundResponse(response.b.getResponseCode(), response.b.getResponseMessage(), response.b.getData(), response.b.getError()));
+            this.liveData.k(navigationData);
         }else {
-            navigationData = (new BookingListForLostAndFoundResponse(response.body().getResponseCode(), response.body().getResponseMessage(), response.body().getData(), response.body().getError()));
-            this.liveData.setValue(navigationData);
+            navigationData = (new BookingListForLostAndFoundResponse(response.b.getResponseCode(), response.b.getResponseMessage(), response.b.getData(), response.b.getError()));
+            this.liveData.k(navigationData);
         }
     }
 
     @Override
-    public void onFailure(Call<BookingListForLostAndFoundResponse> call, Throwable t) {
+    public void g0(b_2<BookingListForLostAndFoundResponse> call, Throwable t) {
         // Failure sends a response from the no-argument constructor; no code or message is set
         // here.
         BookingListForLostAndFoundResponse navigationData = (new BookingListForLostAndFoundResponse());
-        this.liveData.setValue(navigationData);
+        this.liveData.k(navigationData);
     }
 }

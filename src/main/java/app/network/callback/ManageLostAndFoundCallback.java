@@ -2,43 +2,43 @@ package app.network.callback;
 
 import com.mm.mti.driver.data.model.lostAndFound.ManageLostAndFoundResponse;
 import com.mm.mti.driver.model.ManageLostAndFoundModel;
+import androidx.lifecycle.s_2;
+import app.retrofit.a0_2;
+import app.retrofit.b_2;
+import app.retrofit.d_2;
 
-import androidx.lifecycle.MutableLiveData;
-import retrofit2.Response;
-import retrofit2.Call;
-import retrofit2.Callback;
 
 /**
  * Passes the body to liveData.k as a new ManageLostAndFoundResponse holding its code, message,
  * data and error.
  */
-public final class ManageLostAndFoundCallback implements Callback<ManageLostAndFoundResponse> {
-    public final MutableLiveData<ManageLostAndFoundResponse> liveData;
+public final class ManageLostAndFoundCallback implements d_2<ManageLostAndFoundResponse> {
+    public final s_2<ManageLostAndFoundResponse> liveData;
 
     @Override
-    public final void onResponse(Call<ManageLostAndFoundResponse> call, Response<ManageLostAndFoundResponse> response) {
-        if (response.body() != null) {
+    public final void q(b_2<ManageLostAndFoundResponse> call, a0_2<ManageLostAndFoundResponse> response) {
+        if (response.b != null) {
             // Code 1 and any other code produce an object with the same four values.
-            if (response.body().getResponseCode() == 1) {
-                int responseCode = response.body().getResponseCode();
-                String responseMessage = response.body().getResponseMessage();
-                ManageLostAndFoundModel data = response.body().getData();
-                this.liveData.setValue(new ManageLostAndFoundResponse(responseCode, responseMessage, data, response.body().getError()));
+            if (response.b.getResponseCode() == 1) {
+                int responseCode = response.b.getResponseCode();
+                String responseMessage = response.b.getResponseMessage();
+                ManageLostAndFoundModel data = response.b.getData();
+                this.liveData.k(new ManageLostAndFoundResponse(responseCode, responseMessage, data, response.b.getError()));
                 return;
             }
         }
-        int responseCode2 = response.body().getResponseCode();
-        String responseMessage2 = response.body().getResponseMessage();
-        ManageLostAndFoundModel data2 = response.body().getData();
-        this.liveData.setValue(new ManageLostAndFoundResponse(responseCode2, responseMessage2, data2, response.body().getError()));
+        int responseCode2 = response.b.getResponseCode();
+        String responseMessage2 = response.b.getResponseMessage();
+        ManageLostAndFoundModel data2 = response.b.getData();
+        this.liveData.k(new ManageLostAndFoundResponse(responseCode2, responseMessage2, data2, response.b.getError()));
     }
 
-    public ManageLostAndFoundCallback(MutableLiveData<ManageLostAndFoundResponse> liveData) {
+    public ManageLostAndFoundCallback(s_2<ManageLostAndFoundResponse> liveData) {
         this.liveData = liveData;
     }
 
     @Override
-    public final void onFailure(Call<ManageLostAndFoundResponse> call, Throwable th) {
+    public final void g0(b_2<ManageLostAndFoundResponse> call, Throwable th) {
         this.liveData.setValue(new ManageLostAndFoundResponse());
     }
 }

@@ -1,67 +1,68 @@
 package app.network.callback;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.s_2;
 import com.mm.mti.driver.data.model.nearByDriver.NearByDriverResponse;
+import app.retrofit.a0_2;
+import app.retrofit.b_2;
+import app.retrofit.d_2;
 import retrofit2.Response;
-import retrofit2.Call;
-import retrofit2.Callback;
 
 /**
  * Copies the reply into a new NearByDriverResponse for liveData, so observers receive a fresh
  * object rather than response.b itself.
  */
-public final class NearByDriverCallback implements Callback<NearByDriverResponse> {
-    public final MutableLiveData<NearByDriverResponse> liveData;
+public final class NearByDriverCallback implements d_2<NearByDriverResponse> {
+    public final s_2<NearByDriverResponse> liveData;
 
     @Override
-    public final void onResponse(
-            Call<NearByDriverResponse> call,
-            Response<NearByDriverResponse> response) {
+    public final void q(
+            b_2<NearByDriverResponse> call,
+            a0_2<NearByDriverResponse> response) {
         NearByDriverResponse result = new NearByDriverResponse();
-        if (response.body() != null) {
-            response.body().getResponseCode();
+        if (response.b != null) {
+            response.b.getResponseCode();
             // Data is copied only when the message is non-null. With a null message the body is
             // still passed on, carrying code and error but no data.
-            if ((response.body()).getResponseMessage() != null) {
-                result.setResponseCode((response.body()).getResponseCode());
-                result.setResponseMessage((response.body()).getResponseMessage());
-                result.setData((response.body()).getData());
-                result.setError((response.body()).getError());
-                this.liveData.setValue(result);
+            if ((response.b).getResponseMessage() != null) {
+                result.setResponseCode((response.b).getResponseCode());
+                result.setResponseMessage((response.b).getResponseMessage());
+                result.setData((response.b).getData());
+                result.setError((response.b).getError());
+                this.liveData.k(result);
                 return;
             }
         }
 
-        NearByDriverResponse body = response.body();
+        NearByDriverResponse body = response.b;
         // A null response.b returns early and nothing reaches liveData for this call.
         if (body == null) {
             if (body == null) {
                 return;
             }
 
-            result.setResponseCode((response.body()).getResponseCode());
-            result.setError((response.body()).getError());
+            result.setResponseCode((response.b).getResponseCode());
+            result.setError((response.b).getError());
             result.setResponseMessage("Response is empty");
         } else {
-            response.body().getResponseCode();
-            result.setResponseCode((response.body()).getResponseCode());
-            result.setResponseMessage((response.body()).getResponseMessage());
-            result.setError((response.body()).getError());
+            response.b.getResponseCode();
+            result.setResponseCode((response.b).getResponseCode());
+            result.setResponseMessage((response.b).getResponseMessage());
+            result.setError((response.b).getError());
         }
 
-        this.liveData.setValue(result);
+        this.liveData.k(result);
     }
 
-    public NearByDriverCallback(MutableLiveData<NearByDriverResponse> liveData) {
+    public NearByDriverCallback(s_2<NearByDriverResponse> liveData) {
         this.liveData = liveData;
     }
 
     @Override
-    public final void onFailure(Call<NearByDriverResponse> call, Throwable t) {
+    public final void g0(b_2<NearByDriverResponse> call, Throwable t) {
         NearByDriverResponse result = new NearByDriverResponse();
         // Code 100 and the fixed text mark the Throwable path. The Throwable t is not kept.
         result.setResponseCode(100);
         result.setResponseMessage("Check your internet connection.");
-        this.liveData.setValue(result);
+        this.liveData.k(result);
     }
 }

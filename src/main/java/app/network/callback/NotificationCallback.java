@@ -1,66 +1,67 @@
 package app.network.callback;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.s_2;
 import com.mm.mti.driver.data.model.notification.NotificationResponse;
+import app.retrofit.a0_2;
+import app.retrofit.b_2;
+import app.retrofit.d_2;
 import retrofit2.Response;
-import retrofit2.Call;
-import retrofit2.Callback;
 
-public final class NotificationCallback implements Callback<NotificationResponse> {
-    public final MutableLiveData<NotificationResponse> liveData;
+public final class NotificationCallback implements d_2<NotificationResponse> {
+    public final s_2<NotificationResponse> liveData;
 
     @Override
-    public final void onResponse(
-            Call<NotificationResponse> call,
-            Response<NotificationResponse> response) {
+    public final void q(
+            b_2<NotificationResponse> call,
+            a0_2<NotificationResponse> response) {
         NotificationResponse result = new NotificationResponse();
-        if (response.body() != null) {
+        if (response.b != null) {
             // Code 1 is the only response code whose data is passed on.
-            if ((response.body()).getResponseCode() == 1) {
-                result.setResponseCode((response.body()).getResponseCode());
-                result.setResponseMessage((response.body()).getResponseMessage());
-                result.setData((response.body()).getData());
-                result.setError((response.body()).getError());
-                this.liveData.setValue(result);
+            if ((response.b).getResponseCode() == 1) {
+                result.setResponseCode((response.b).getResponseCode());
+                result.setResponseMessage((response.b).getResponseMessage());
+                result.setData((response.b).getData());
+                result.setError((response.b).getError());
+                this.liveData.k(result);
                 return;
             }
         }
 
-        if (response.body() != null) {
+        if (response.b != null) {
             // Any other non-zero code keeps its own message and error but drops data. For example,
             // code 2 or -1 arrives with no data.
-            if ((response.body()).getResponseCode() != 0) {
-                result.setResponseCode((response.body()).getResponseCode());
-                result.setResponseMessage((response.body()).getResponseMessage());
-                result.setError((response.body()).getError());
-                this.liveData.setValue(result);
+            if ((response.b).getResponseCode() != 0) {
+                result.setResponseCode((response.b).getResponseCode());
+                result.setResponseMessage((response.b).getResponseMessage());
+                result.setError((response.b).getError());
+                this.liveData.k(result);
                 return;
             }
         }
 
-        NotificationResponse body = response.body();
+        NotificationResponse body = response.b;
         // Reached only with a null body or code 0. A null body posts nothing to liveData.
         if (body == null) {
             return;
         }
 
-        result.setResponseCode((response.body()).getResponseCode());
-        result.setError((response.body()).getError());
+        result.setResponseCode((response.b).getResponseCode());
+        result.setError((response.b).getError());
         // For code 0 the server's message is replaced by this fixed text, and data is not copied.
         result.setResponseMessage("Response is empty");
-        this.liveData.setValue(result);
+        this.liveData.k(result);
     }
 
-    public NotificationCallback(MutableLiveData<NotificationResponse> liveData) {
+    public NotificationCallback(s_2<NotificationResponse> liveData) {
         this.liveData = liveData;
     }
 
     @Override
-    public final void onFailure(Call<NotificationResponse> call, Throwable t) {
+    public final void g0(b_2<NotificationResponse> call, Throwable t) {
         NotificationResponse result = new NotificationResponse();
         // Code 100 marks the Throwable path. The Throwable t is dropped.
         result.setResponseCode(100);
         result.setResponseMessage("Check your internet connection.");
-        this.liveData.setValue(result);
+        this.liveData.k(result);
     }
 }

@@ -1,45 +1,46 @@
 package app.network.callback;
 
 import com.mm.mti.driver.data.model.register.OTPResponse;
-
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.s_2;
+import app.retrofit.a0_2;
+import app.retrofit.b_2;
+import app.retrofit.d_2;
 import retrofit2.Response;
-import retrofit2.Call;
-import retrofit2.Callback;
+
 
 /**
  * Copies only code, message and error into a new OTPResponse. Data is never carried over.
  */
-public final class OtpCallback2 implements Callback<OTPResponse> {
-    public final MutableLiveData<OTPResponse> liveData;
+public final class OtpCallback2 implements d_2<OTPResponse> {
+    public final s_2<OTPResponse> liveData;
 
     @Override
-    public final void onResponse(Call<OTPResponse> call, Response<OTPResponse> response) {
+    public final void q(b_2<OTPResponse> call, a0_2<OTPResponse> response) {
         OTPResponse oTPResponse = new OTPResponse();
         // A null body returns before anything is posted.
-        if (response.body() == null) {
-            if (response.body() == null) {
+        if (response.b == null) {
+            if (response.b == null) {
                 return;
             }
-            oTPResponse.setResponseCode(response.body().getResponseCode());
+            oTPResponse.setResponseCode(response.b.getResponseCode());
             oTPResponse.setResponseMessage("Response is empty");
         } else {
-            oTPResponse.setResponseCode(response.body().getResponseCode());
-            oTPResponse.setResponseMessage(response.body().getResponseMessage());
+            oTPResponse.setResponseCode(response.b.getResponseCode());
+            oTPResponse.setResponseMessage(response.b.getResponseMessage());
         }
-        oTPResponse.setError(response.body().getError());
-        this.liveData.setValue(oTPResponse);
+        oTPResponse.setError(response.b.getError());
+        this.liveData.k(oTPResponse);
     }
 
-    public OtpCallback2(MutableLiveData<OTPResponse> liveData) {
+    public OtpCallback2(s_2<OTPResponse> liveData) {
         this.liveData = liveData;
     }
 
     @Override
-    public final void onFailure(Call<OTPResponse> call, Throwable th) {
+    public final void g0(b_2<OTPResponse> call, Throwable th) {
         OTPResponse oTPResponse = new OTPResponse();
         oTPResponse.setResponseCode(100);
         oTPResponse.setResponseMessage("Check your internet connection.");
-        this.liveData.setValue(oTPResponse);
+        this.liveData.k(oTPResponse);
     }
 }

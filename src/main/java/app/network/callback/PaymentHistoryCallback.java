@@ -1,65 +1,63 @@
 package app.network.callback;
 
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
-
-import androidx.lifecycle.MutableLiveData;
-
+import androidx.lifecycle.s_2;
 import com.mm.mti.driver.data.model.payment.ErrorVO;
 import com.mm.mti.driver.data.vos.PaymentHistoryModel;
 import com.mm.mti.driver.network.response.BaseObjectResponse;
 import com.mm.mti.driver.network.response.PaymentHistoryResponse;
-
 import il.j_2;
+import retrofit2.Response;
 
-public final class PaymentHistoryCallback implements Callback<PaymentHistoryResponse> {
-    public final MutableLiveData<PaymentHistoryResponse> liveData;
 
-    public PaymentHistoryCallback(MutableLiveData<PaymentHistoryResponse> mutableLiveData) {
+
+
+public final class PaymentHistoryCallback implements dn.d_2<PaymentHistoryResponse> {
+    public final s_2<PaymentHistoryResponse> liveData;
+
+    public PaymentHistoryCallback(s_2<PaymentHistoryResponse> mutableLiveData) {
         this.liveData = mutableLiveData;
     }
 
     // Copies the received body into a new response and publishes it
     @Override
-    public void onResponse(final Call<PaymentHistoryResponse> call, final Response<PaymentHistoryResponse> response) {
+    public void q(final dn.b_2<PaymentHistoryResponse> call, final dn.a0_2<PaymentHistoryResponse> response) {
         final BaseObjectResponse<PaymentHistoryModel, ErrorVO> data = (BaseObjectResponse)new PaymentHistoryResponse();
         // This branch runs when a body exists and j_2.f1 returns false for the code as a decimal
         // string, for example "200".
-        if (response.body() != null && !j_2.f1(String.valueOf(response.body().getResponseCode()))) {
+        if (response.b != null && !j_2.f1(String.valueOf(response.b.getResponseCode()))) {
             //success
-            data.setResponseCode(response.body().getResponseCode());
-            data.setResponseMessage(response.body().getResponseMessage());
-            data.setData(response.body().getData());
+            data.setResponseCode(response.b.getResponseCode());
+            data.setResponseMessage(response.b.getResponseMessage());
+            data.setData(response.b.getData());
             data.setError(data.getError());
-            ((MutableLiveData) this.liveData).setValue(data);
+            ((s_2) this.liveData).k(data);
             return;
         }
-        if (response.body() != null && !j_2.f1(String.valueOf(response.body().getResponseCode()))) {
-            data.setResponseCode(response.body().getResponseCode());
-            data.setResponseMessage(response.body().getResponseMessage());
+        if (response.b != null && !j_2.f1(String.valueOf(response.b.getResponseCode()))) {
+            data.setResponseCode(response.b.getResponseCode());
+            data.setResponseMessage(response.b.getResponseMessage());
             data.setError(data.getError());
-            ((MutableLiveData) this.liveData).setValue(data);
+            ((s_2) this.liveData).k(data);
             return;
         }
         // With no body nothing is published. Otherwise the body's code goes out with "Response is
         // empty" instead of its message, and without its data.
-        if (response.body() == null)
+        if (response.b == null)
             return;
 
-        data.setResponseCode(response.body().getResponseCode());
+        data.setResponseCode(response.b.getResponseCode());
         data.setError(data.getError());
         data.setResponseMessage("Response is empty");
-        ((MutableLiveData) this.liveData).setValue(data);
+        ((s_2) this.liveData).k(data);
     }
 
     @Override
-    public void onFailure(Call<PaymentHistoryResponse> call, Throwable t) {
+    public void g0(dn.b_2<PaymentHistoryResponse> call, Throwable t) {
         final BaseObjectResponse<PaymentHistoryModel, ErrorVO> data = new PaymentHistoryResponse();
 
         data.setResponseCode(100);
         data.setResponseMessage("Check your internet connection.");
         data.setError(data.getError());
-        ((MutableLiveData) this.liveData).postValue(data);
+        ((s_2) this.liveData).i(data);
     }
 }

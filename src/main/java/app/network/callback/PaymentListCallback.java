@@ -1,64 +1,62 @@
 package app.network.callback;
 
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
-
-import androidx.lifecycle.MutableLiveData;
-
+import androidx.lifecycle.s_2;
 import com.mm.mti.driver.data.model.payment.ErrorVO;
 import com.mm.mti.driver.data.model.payment.PaymentListModel;
 import com.mm.mti.driver.network.response.BaseObjectResponse;
 import com.mm.mti.driver.network.response.PaymentListResponse;
-
 import il.j_2;
+import retrofit2.Response;
 
-public final class PaymentListCallback implements Callback<PaymentListResponse> {
-    public final MutableLiveData<PaymentListResponse> liveData;
 
-    public PaymentListCallback(MutableLiveData<PaymentListResponse> mutableLiveData) {
+
+
+public final class PaymentListCallback implements dn.d_2<PaymentListResponse> {
+    public final s_2<PaymentListResponse> liveData;
+
+    public PaymentListCallback(s_2<PaymentListResponse> mutableLiveData) {
         this.liveData = mutableLiveData;
     }
 
     // Copies the received body into a new response and publishes it
     @Override
-    public void onResponse(final Call<PaymentListResponse> call, final Response<PaymentListResponse> response) {
+    public void q(final dn.b_2<PaymentListResponse> call, final dn.a0_2<PaymentListResponse> response) {
         final BaseObjectResponse<PaymentListModel, ErrorVO> data = (BaseObjectResponse)new PaymentListResponse();
         // This branch runs when a body exists and j_2.f1 returns false for the code as a decimal
         // string. It publishes code, message and data.
-        if (response.body() != null && !j_2.f1(String.valueOf(response.body().getResponseCode()))) {
-            data.setResponseCode(response.body().getResponseCode());
-            data.setResponseMessage(response.body().getResponseMessage());
-            data.setData(response.body().getData());
+        if (response.b != null && !j_2.f1(String.valueOf(response.b.getResponseCode()))) {
+            data.setResponseCode(response.b.getResponseCode());
+            data.setResponseMessage(response.b.getResponseMessage());
+            data.setData(response.b.getData());
             data.setError(data.getError());
-            ((MutableLiveData) this.liveData).setValue(data);
+            ((s_2) this.liveData).k(data);
             return;
         }
-        if (response.body() != null && !j_2.f1(String.valueOf(response.body().getResponseCode()))) {
-            data.setResponseCode(response.body().getResponseCode());
-            data.setResponseMessage(response.body().getResponseMessage());
+        if (response.b != null && !j_2.f1(String.valueOf(response.b.getResponseCode()))) {
+            data.setResponseCode(response.b.getResponseCode());
+            data.setResponseMessage(response.b.getResponseMessage());
             data.setError(data.getError());
-            ((MutableLiveData) this.liveData).setValue(data);
+            ((s_2) this.liveData).k(data);
             return;
         }
         // With no body nothing is published. Otherwise the body's code goes out with "Response is
         // empty" instead of its message, and without data.
-        if (response.body() == null)
+        if (response.b == null)
             return;
 
-        data.setResponseCode(response.body().getResponseCode());
+        data.setResponseCode(response.b.getResponseCode());
         data.setError(data.getError());
         data.setResponseMessage("Response is empty");
-        ((MutableLiveData) this.liveData).setValue(data);
+        ((s_2) this.liveData).k(data);
     }
 
     @Override
-    public void onFailure(Call<PaymentListResponse> call, Throwable t) {
+    public void g0(dn.b_2<PaymentListResponse> call, Throwable t) {
         final BaseObjectResponse<PaymentListModel, ErrorVO> data = new PaymentListResponse();
 
         data.setResponseCode(100);
         data.setResponseMessage("Check your internet connection.");
         data.setError(data.getError());
-        ((MutableLiveData) this.liveData).setValue(data);
+        ((s_2) this.liveData).k(data);
     }
 }

@@ -1,18 +1,19 @@
 package app.network.callback;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.s_2;
 import com.mm.mti.driver.data.model.ratingPassenger.RatingPassengerResponse;
-import retrofit2.Response;
-import retrofit2.Call;
-import retrofit2.Callback;
+import app.retrofit.a0_2;
+import app.retrofit.b_2;
+import app.retrofit.d_2;
 import ui.i_2;
+import retrofit2.Response;
 
 /**
  * Each outcome becomes a new RatingPassengerResponse for liveData. Data is copied on no path, so
  * observers see what a new object holds.
  */
-public final class RatingPassengerCallback implements Callback<RatingPassengerResponse> {
-    public RatingPassengerCallback(MutableLiveData<RatingPassengerResponse> liveData) {
+public final class RatingPassengerCallback implements d_2<RatingPassengerResponse> {
+    public RatingPassengerCallback(s_2<RatingPassengerResponse> liveData) {
         this.liveData = liveData;
     }
 
@@ -22,32 +23,32 @@ public final class RatingPassengerCallback implements Callback<RatingPassengerRe
      * liveData.
      */
     @Override
-    public final void onResponse(Call<RatingPassengerResponse> call, Response<RatingPassengerResponse> response) {
+    public final void q(b_2<RatingPassengerResponse> call, a0_2<RatingPassengerResponse> response) {
         i_2.f(call, "call");
         i_2.f(response, "response");
         RatingPassengerResponse ratingPassengerResponse = new RatingPassengerResponse();
-        Object body = response.body();
+        Object body = response.b;
         if (body != null) {
             i_2.c(body);
             ((RatingPassengerResponse) body).getResponseCode();
-            Object checkBody = response.body();
+            Object checkBody = response.b;
             i_2.c(checkBody);
             // The message decides the path. The code read just above is not used.
             if (((RatingPassengerResponse) checkBody).getResponseMessage() != null) {
-                Object codeBody = response.body();
+                Object codeBody = response.b;
                 i_2.c(codeBody);
                 ratingPassengerResponse.setResponseCode(((RatingPassengerResponse) codeBody).getResponseCode());
-                Object messageBody = response.body();
+                Object messageBody = response.b;
                 i_2.c(messageBody);
                 ratingPassengerResponse.setResponseMessage(((RatingPassengerResponse) messageBody).getResponseMessage());
-                Object errorBody = response.body();
+                Object errorBody = response.b;
                 i_2.c(errorBody);
                 ratingPassengerResponse.setError(((RatingPassengerResponse) errorBody).getError());
-                this.liveData.setValue(ratingPassengerResponse);
+                this.liveData.k(ratingPassengerResponse);
                 return;
             }
         }
-        Object fallbackBody = response.body();
+        Object fallbackBody = response.b;
         if (fallbackBody == null) {
             if (fallbackBody == null) {
                 // With no body the method returns here, so this call hands nothing to liveData.
@@ -55,38 +56,38 @@ public final class RatingPassengerCallback implements Callback<RatingPassengerRe
             }
             i_2.c(fallbackBody);
             ratingPassengerResponse.setResponseCode(((RatingPassengerResponse) fallbackBody).getResponseCode());
-            Object emptyErrorBody = response.body();
+            Object emptyErrorBody = response.b;
             i_2.c(emptyErrorBody);
             ratingPassengerResponse.setError(((RatingPassengerResponse) emptyErrorBody).getError());
             ratingPassengerResponse.setResponseMessage("Response is empty");
         } else {
             i_2.c(fallbackBody);
             ((RatingPassengerResponse) fallbackBody).getResponseCode();
-            Object codeBody = response.body();
+            Object codeBody = response.b;
             i_2.c(codeBody);
             ratingPassengerResponse.setResponseCode(((RatingPassengerResponse) codeBody).getResponseCode());
-            Object messageBody = response.body();
+            Object messageBody = response.b;
             i_2.c(messageBody);
             ratingPassengerResponse.setResponseMessage(((RatingPassengerResponse) messageBody).getResponseMessage());
-            Object errorBody = response.body();
+            Object errorBody = response.b;
             i_2.c(errorBody);
             ratingPassengerResponse.setError(((RatingPassengerResponse) errorBody).getError());
         }
-        this.liveData.setValue(ratingPassengerResponse);
+        this.liveData.k(ratingPassengerResponse);
     }
 
     /**
      * Code 100 and the connectivity message are set no matter what t holds.
      */
     @Override
-    public final void onFailure(Call<RatingPassengerResponse> call, Throwable t) {
+    public final void g0(b_2<RatingPassengerResponse> call, Throwable t) {
         i_2.f(call, "call");
         i_2.f(t, "t");
         RatingPassengerResponse ratingPassengerResponse = new RatingPassengerResponse();
         ratingPassengerResponse.setResponseCode(100);
         ratingPassengerResponse.setResponseMessage("Check your internet connection.");
-        this.liveData.setValue(ratingPassengerResponse);
+        this.liveData.k(ratingPassengerResponse);
     }
 
-    public final MutableLiveData<RatingPassengerResponse> liveData;
+    public final s_2<RatingPassengerResponse> liveData;
 }

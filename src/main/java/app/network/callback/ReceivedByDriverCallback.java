@@ -2,43 +2,43 @@ package app.network.callback;
 
 import com.mm.mti.driver.data.model.lostAndFound.ReceivedByDriverResponse;
 import com.mm.mti.driver.model.ReceivedByDriverModel;
+import androidx.lifecycle.s_2;
+import app.retrofit.a0_2;
+import app.retrofit.b_2;
+import app.retrofit.d_2;
 
-import androidx.lifecycle.MutableLiveData;
-import retrofit2.Response;
-import retrofit2.Call;
-import retrofit2.Callback;
 
 /**
  * Passes the body to liveData.k as a new ReceivedByDriverResponse with its code, message, data and
  * error.
  */
-public final class ReceivedByDriverCallback implements Callback<ReceivedByDriverResponse> {
-    public final MutableLiveData<ReceivedByDriverResponse> liveData;
+public final class ReceivedByDriverCallback implements d_2<ReceivedByDriverResponse> {
+    public final s_2<ReceivedByDriverResponse> liveData;
 
     @Override
-    public final void onResponse(Call<ReceivedByDriverResponse> call, Response<ReceivedByDriverResponse> response) {
-        if (response.body() != null) {
+    public final void q(b_2<ReceivedByDriverResponse> call, a0_2<ReceivedByDriverResponse> response) {
+        if (response.b != null) {
             // Code 1 and other codes build the same object from the same four fields.
-            if (response.body().getResponseCode() == 1) {
-                int responseCode = response.body().getResponseCode();
-                String responseMessage = response.body().getResponseMessage();
-                ReceivedByDriverModel data = response.body().getData();
-                this.liveData.setValue(new ReceivedByDriverResponse(responseCode, responseMessage, data, response.body().getError()));
+            if (response.b.getResponseCode() == 1) {
+                int responseCode = response.b.getResponseCode();
+                String responseMessage = response.b.getResponseMessage();
+                ReceivedByDriverModel data = response.b.getData();
+                this.liveData.k(new ReceivedByDriverResponse(responseCode, responseMessage, data, response.b.getError()));
                 return;
             }
         }
-        int responseCode2 = response.body().getResponseCode();
-        String responseMessage2 = response.body().getResponseMessage();
-        ReceivedByDriverModel data2 = response.body().getData();
-        this.liveData.setValue(new ReceivedByDriverResponse(responseCode2, responseMessage2, data2, response.body().getError()));
+        int responseCode2 = response.b.getResponseCode();
+        String responseMessage2 = response.b.getResponseMessage();
+        ReceivedByDriverModel data2 = response.b.getData();
+        this.liveData.k(new ReceivedByDriverResponse(responseCode2, responseMessage2, data2, response.b.getError()));
     }
 
-    public ReceivedByDriverCallback(MutableLiveData<ReceivedByDriverResponse> liveData) {
+    public ReceivedByDriverCallback(s_2<ReceivedByDriverResponse> liveData) {
         this.liveData = liveData;
     }
 
     @Override
-    public final void onFailure(Call<ReceivedByDriverResponse> call, Throwable th) {
+    public final void g0(b_2<ReceivedByDriverResponse> call, Throwable th) {
         this.liveData.setValue(new ReceivedByDriverResponse());
     }
 }

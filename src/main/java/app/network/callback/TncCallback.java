@@ -1,62 +1,63 @@
 package app.network.callback;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.s_2;
 import com.mm.mti.driver.data.model.register.TNCResponse;
+import app.retrofit.a0_2;
+import app.retrofit.b_2;
+import app.retrofit.d_2;
 import retrofit2.Response;
-import retrofit2.Call;
-import retrofit2.Callback;
 
-public final class TncCallback implements Callback<TNCResponse> {
+public final class TncCallback implements d_2<TNCResponse> {
 
-    public final MutableLiveData<TNCResponse> liveData;
+    public final s_2<TNCResponse> liveData;
 
-    public TncCallback(MutableLiveData<TNCResponse> liveData) {
+    public TncCallback(s_2<TNCResponse> liveData) {
         this.liveData = liveData;
     }
 
     @Override
-    public void onResponse(Call<TNCResponse> call, Response<TNCResponse> response) {
+    public void q(b_2<TNCResponse> call, a0_2<TNCResponse> response) {
         TNCResponse navigationData = new TNCResponse();
 
         // Data is copied only in this branch, which needs a body with a non-null message.
-        if (response.body() != null && response.body().getResponseMessage() != null) {
-            navigationData.setResponseCode(response.body().getResponseCode());
-            navigationData.setResponseMessage(response.body().getResponseMessage());
-            navigationData.setData(response.body().getData());
-            navigationData.setError(response.body().getError());
-            this.liveData.setValue(navigationData);
+        if (response.b != null && response.b.getResponseMessage() != null) {
+            navigationData.setResponseCode(response.b.getResponseCode());
+            navigationData.setResponseMessage(response.b.getResponseMessage());
+            navigationData.setData(response.b.getData());
+            navigationData.setError(response.b.getError());
+            this.liveData.k(navigationData);
             return;
         } else {
             // No body: the method returns without calling k, so liveData gets nothing for this
             // call.
-            if (response.body() == null) {
+            if (response.b == null) {
 
-                if (response.body() == null) {
+                if (response.b == null) {
                     return;
                 }
 
-                navigationData.setResponseCode(response.body().getResponseCode());
-                navigationData.setError(response.body().getError());
+                navigationData.setResponseCode(response.b.getResponseCode());
+                navigationData.setError(response.b.getError());
                 navigationData.setResponseMessage("Response is empty");
             } else {
                 // Body present with a null message: code, the null message and error are copied,
                 // but data is not.
-                navigationData.setResponseCode(response.body().getResponseCode());
-                navigationData.setResponseMessage(response.body().getResponseMessage());
-                navigationData.setError(response.body().getError());
+                navigationData.setResponseCode(response.b.getResponseCode());
+                navigationData.setResponseMessage(response.b.getResponseMessage());
+                navigationData.setError(response.b.getError());
             }
 
-            this.liveData.setValue(navigationData);
+            this.liveData.k(navigationData);
         }
     }
 
     @Override
-    public void onFailure(Call<TNCResponse> call, Throwable t) {
+    public void g0(b_2<TNCResponse> call, Throwable t) {
         TNCResponse navigationData = new TNCResponse();
         // Failure path: code 100 and a fixed message, with data left unset.
         navigationData.setResponseCode(100);
         navigationData.setResponseMessage("Check your internet connection.");
         navigationData.setError(navigationData.getError());
-        this.liveData.setValue(navigationData);
+        this.liveData.k(navigationData);
     }
 }

@@ -1,59 +1,60 @@
 package app.network.callback;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.s_2;
 import com.mm.mti.driver.data.model.register.TokenResponse;
+import app.retrofit.a0_2;
+import app.retrofit.b_2;
+import app.retrofit.d_2;
 import retrofit2.Response;
-import retrofit2.Call;
-import retrofit2.Callback;
 
-public final class TokenCallback implements Callback<TokenResponse> {
+public final class TokenCallback implements d_2<TokenResponse> {
 
-    public final MutableLiveData<TokenResponse> liveData;
+    public final s_2<TokenResponse> liveData;
 
-    public TokenCallback(MutableLiveData<TokenResponse> liveData) {
+    public TokenCallback(s_2<TokenResponse> liveData) {
         this.liveData = liveData;
     }
 
     @Override
-    public void onResponse(Call<TokenResponse> call, Response<TokenResponse> response) {
+    public void q(b_2<TokenResponse> call, a0_2<TokenResponse> response) {
         TokenResponse navigationData = new TokenResponse();
 
         // A body with a non-null message is copied; only code, message and error are taken.
-        if (response.body() != null && response.body().getResponseMessage() != null) {
-            navigationData.setResponseCode(response.body().getResponseCode());
-            navigationData.setResponseMessage(response.body().getResponseMessage());
-            navigationData.setError(response.body().getError());
-            this.liveData.setValue(navigationData);
+        if (response.b != null && response.b.getResponseMessage() != null) {
+            navigationData.setResponseCode(response.b.getResponseCode());
+            navigationData.setResponseMessage(response.b.getResponseMessage());
+            navigationData.setError(response.b.getError());
+            this.liveData.k(navigationData);
             return;
         } else {
             // No body: the method returns without calling k, so liveData gets nothing for this
             // call.
-            if (response.body() == null) {
-                if (response.body() == null) {
+            if (response.b == null) {
+                if (response.b == null) {
                     return;
                 }
 
-                navigationData.setResponseCode(response.body().getResponseCode());
-                navigationData.setError(response.body().getError());
+                navigationData.setResponseCode(response.b.getResponseCode());
+                navigationData.setError(response.b.getError());
                 navigationData.setResponseMessage("Response is empty");
             } else {
                 // Reached when the body exists but its message is null, so the copied message
                 // stays null.
-                navigationData.setResponseCode(response.body().getResponseCode());
-                navigationData.setResponseMessage(response.body().getResponseMessage());
-                navigationData.setError(response.body().getError());
+                navigationData.setResponseCode(response.b.getResponseCode());
+                navigationData.setResponseMessage(response.b.getResponseMessage());
+                navigationData.setError(response.b.getError());
             }
 
-            this.liveData.setValue(navigationData);
+            this.liveData.k(navigationData);
         }
     }
 
     @Override
-    public void onFailure(Call<TokenResponse> call, Throwable t) {
+    public void g0(b_2<TokenResponse> call, Throwable t) {
         TokenResponse navigationData = new TokenResponse();
         // Failure path: code 100 and a fixed message, with error left unset.
         navigationData.setResponseCode(100);
         navigationData.setResponseMessage("Check your internet connection.");
-        this.liveData.setValue(navigationData);
+        this.liveData.k(navigationData);
     }
 }

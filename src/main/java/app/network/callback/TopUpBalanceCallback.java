@@ -1,19 +1,20 @@
 package app.network.callback;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.s_2;
 import com.mm.mti.driver.network.response.TopUpBalanceResponse;
-import retrofit2.Response;
-import retrofit2.Call;
-import retrofit2.Callback;
+import app.retrofit.a0_2;
+import app.retrofit.b_2;
+import app.retrofit.d_2;
 import il.j_2;
 import ui.i_2;
+import retrofit2.Response;
 
 /**
  * Turns each outcome into a new TopUpBalanceResponse for liveData. Observers get only the copied
  * fields, never response.b itself.
  */
-public final class TopUpBalanceCallback implements Callback<TopUpBalanceResponse> {
-    public TopUpBalanceCallback(MutableLiveData<TopUpBalanceResponse> liveData) {
+public final class TopUpBalanceCallback implements d_2<TopUpBalanceResponse> {
+    public TopUpBalanceCallback(s_2<TopUpBalanceResponse> liveData) {
         this.liveData = liveData;
     }
 
@@ -23,56 +24,56 @@ public final class TopUpBalanceCallback implements Callback<TopUpBalanceResponse
      * body gets its code plus "Response is empty". With no body, nothing is handed on.
      */
     @Override
-    public final void onResponse(Call<TopUpBalanceResponse> call, Response<TopUpBalanceResponse> response) {
+    public final void q(b_2<TopUpBalanceResponse> call, a0_2<TopUpBalanceResponse> response) {
         i_2.f(call, "call");
         i_2.f(response, "response");
         TopUpBalanceResponse topUpBalanceResponse = new TopUpBalanceResponse();
-        Object body = response.body();
+        Object body = response.b;
         if (body != null) {
             i_2.c(body);
             // The code goes through String.valueOf before j_2.f1, so a code of 200 is tested as
             // "200".
             if (!j_2.f1(String.valueOf(((TopUpBalanceResponse) body).getResponseCode()))) {
-                Object codeBody = response.body();
+                Object codeBody = response.b;
                 i_2.c(codeBody);
                 topUpBalanceResponse.setResponseCode(((TopUpBalanceResponse) codeBody).getResponseCode());
-                Object messageBody = response.body();
+                Object messageBody = response.b;
                 i_2.c(messageBody);
                 topUpBalanceResponse.setResponseMessage(((TopUpBalanceResponse) messageBody).getResponseMessage());
-                Object dataBody = response.body();
+                Object dataBody = response.b;
                 i_2.c(dataBody);
                 topUpBalanceResponse.setData(((TopUpBalanceResponse) dataBody).getData());
-                Object errorBody = response.body();
+                Object errorBody = response.b;
                 i_2.c(errorBody);
                 topUpBalanceResponse.setError(((TopUpBalanceResponse) errorBody).getError());
-                this.liveData.setValue(topUpBalanceResponse);
+                this.liveData.k(topUpBalanceResponse);
                 return;
             }
         }
-        Object secondBody = response.body();
+        Object secondBody = response.b;
         if (secondBody != null) {
             i_2.c(secondBody);
             if (!j_2.f1(String.valueOf(((TopUpBalanceResponse) secondBody).getResponseCode()))) {
-                Object codeBody = response.body();
+                Object codeBody = response.b;
                 i_2.c(codeBody);
                 topUpBalanceResponse.setResponseCode(((TopUpBalanceResponse) codeBody).getResponseCode());
-                Object messageBody = response.body();
+                Object messageBody = response.b;
                 i_2.c(messageBody);
                 topUpBalanceResponse.setResponseMessage(((TopUpBalanceResponse) messageBody).getResponseMessage());
                 topUpBalanceResponse.setError(topUpBalanceResponse.getError());
-                this.liveData.setValue(topUpBalanceResponse);
+                this.liveData.k(topUpBalanceResponse);
                 return;
             }
         }
         // Reached with no body, or when j_2.f1 held for the code. On this path the server's
         // message is replaced.
-        Object lastBody = response.body();
+        Object lastBody = response.b;
         if (lastBody != null) {
             i_2.c(lastBody);
             topUpBalanceResponse.setResponseCode(((TopUpBalanceResponse) lastBody).getResponseCode());
             topUpBalanceResponse.setError(topUpBalanceResponse.getError());
             topUpBalanceResponse.setResponseMessage("Response is empty");
-            this.liveData.setValue(topUpBalanceResponse);
+            this.liveData.k(topUpBalanceResponse);
         }
     }
 
@@ -80,15 +81,15 @@ public final class TopUpBalanceCallback implements Callback<TopUpBalanceResponse
      * Whatever t holds, the result is code 100 with the connectivity message and no data copied.
      */
     @Override
-    public final void onFailure(Call<TopUpBalanceResponse> call, Throwable t) {
+    public final void g0(b_2<TopUpBalanceResponse> call, Throwable t) {
         i_2.f(call, "call");
         i_2.f(t, "t");
         TopUpBalanceResponse topUpBalanceResponse = new TopUpBalanceResponse();
         topUpBalanceResponse.setResponseCode(100);
         topUpBalanceResponse.setResponseMessage("Check your internet connection.");
         topUpBalanceResponse.setError(topUpBalanceResponse.getError());
-        this.liveData.setValue(topUpBalanceResponse);
+        this.liveData.k(topUpBalanceResponse);
     }
 
-    public final MutableLiveData<TopUpBalanceResponse> liveData;
+    public final s_2<TopUpBalanceResponse> liveData;
 }

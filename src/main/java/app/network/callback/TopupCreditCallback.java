@@ -1,60 +1,61 @@
 package app.network.callback;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.s_2;
 import com.mm.mti.driver.data.model.payment.ErrorVO;
 import com.mm.mti.driver.model.TopupCreditFromWalletModel;
 import com.mm.mti.driver.network.response.BaseObjectResponse;
 import com.mm.mti.driver.network.response.TopupCreditFromWalletResponse;
-import retrofit2.Response;
-import retrofit2.Call;
-import retrofit2.Callback;
+import app.retrofit.a0_2;
+import app.retrofit.b_2;
+import app.retrofit.d_2;
 import il.j_2;
+import retrofit2.Response;
 
-public final class TopupCreditCallback implements Callback<TopupCreditFromWalletResponse> {
+public final class TopupCreditCallback implements d_2<TopupCreditFromWalletResponse> {
 
-    public final MutableLiveData<TopupCreditFromWalletResponse> liveData;
+    public final s_2<TopupCreditFromWalletResponse> liveData;
 
-    public TopupCreditCallback(MutableLiveData<TopupCreditFromWalletResponse> liveData) {
+    public TopupCreditCallback(s_2<TopupCreditFromWalletResponse> liveData) {
         this.liveData = liveData;
     }
 
     @Override
-    public void onResponse(Call<TopupCreditFromWalletResponse> call, Response<TopupCreditFromWalletResponse> response) {
+    public void q(b_2<TopupCreditFromWalletResponse> call, a0_2<TopupCreditFromWalletResponse> response) {
         // A fresh object is sent every time, never response.b itself.
         BaseObjectResponse<TopupCreditFromWalletModel, ErrorVO> navigationData = new TopupCreditFromWalletResponse();
 
         // Code, message, data and error are all copied only when a body exists and j_2.f1 returns
         // false for its code as a string.
-        if (response.body() != null && !j_2.f1(String.valueOf(response.body().getResponseCode()))) {
-            navigationData.setResponseCode(response.body().getResponseCode());
-            navigationData.setResponseMessage(response.body().getResponseMessage());
-            navigationData.setData(response.body().getData());
-            navigationData.setError(response.body().getError());
+        if (response.b != null && !j_2.f1(String.valueOf(response.b.getResponseCode()))) {
+            navigationData.setResponseCode(response.b.getResponseCode());
+            navigationData.setResponseMessage(response.b.getResponseMessage());
+            navigationData.setData(response.b.getData());
+            navigationData.setError(response.b.getError());
             // raw cast: the value is held as the base response type
-            ((MutableLiveData) this.liveData).setValue(navigationData);
+            ((s_2) this.liveData).k(navigationData);
         } else {
             // With no body the method returns before calling k, so liveData gets no value for this
             // call.
-            if (response.body() == null) {
+            if (response.b == null) {
                 return;
             }
             // Body present but the check above failed: the server code is kept, the message is
             // replaced and data is not copied.
-            navigationData.setResponseCode(response.body().getResponseCode());
+            navigationData.setResponseCode(response.b.getResponseCode());
             navigationData.setError(navigationData.getError());
             navigationData.setResponseMessage("Response is empty");
-            ((MutableLiveData) this.liveData).setValue(navigationData);
+            ((s_2) this.liveData).k(navigationData);
         }
     }
 
     @Override
-    public void onFailure(Call<TopupCreditFromWalletResponse> call, Throwable t) {
+    public void g0(b_2<TopupCreditFromWalletResponse> call, Throwable t) {
         BaseObjectResponse<TopupCreditFromWalletModel, ErrorVO> navigationData = new TopupCreditFromWalletResponse();
         // Failure path: code 100 with a fixed message, and data stays as the new response leaves
         // it.
         navigationData.setResponseCode(100);
         navigationData.setResponseMessage("Check your internet connection.");
         navigationData.setError(navigationData.getError());
-        ((MutableLiveData) this.liveData).setValue(navigationData);
+        ((s_2) this.liveData).k(navigationData);
     }
 }

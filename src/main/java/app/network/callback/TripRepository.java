@@ -1,6 +1,6 @@
 package app.network.callback;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.s_2;
 import app.network.api.DriverApi;
 
 /**
@@ -15,7 +15,7 @@ public final class TripRepository {
     public TripRepository(DriverApi driverApi) {
         this.api = driverApi;
         // The created live data is not kept.
-        new MutableLiveData<>();
+        new s_2<>();
     }
 
     public static final class Lock {

@@ -1,61 +1,62 @@
 package app.network.callback;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.s_2;
 import com.mm.mti.driver.data.model.currentLocation.UpdateCurrentLocationResponse;
+import app.retrofit.a0_2;
+import app.retrofit.b_2;
+import app.retrofit.d_2;
 import retrofit2.Response;
-import retrofit2.Call;
-import retrofit2.Callback;
 
-public final class UpdateLocationCallback implements Callback<UpdateCurrentLocationResponse> {
+public final class UpdateLocationCallback implements d_2<UpdateCurrentLocationResponse> {
 
-    public final MutableLiveData<UpdateCurrentLocationResponse> liveData;
+    public final s_2<UpdateCurrentLocationResponse> liveData;
 
-    public UpdateLocationCallback(MutableLiveData<UpdateCurrentLocationResponse> liveData) {
+    public UpdateLocationCallback(s_2<UpdateCurrentLocationResponse> liveData) {
         this.liveData = liveData;
     }
 
     @Override
-    public void onResponse(Call<UpdateCurrentLocationResponse> call, Response<UpdateCurrentLocationResponse> response) {
+    public void q(b_2<UpdateCurrentLocationResponse> call, a0_2<UpdateCurrentLocationResponse> response) {
         // A new object is sent each time rather than response.b itself.
         UpdateCurrentLocationResponse navigationData = new UpdateCurrentLocationResponse();
 
         // A body with a non-null message is copied; only code, message and error are taken.
-        if (response.body() != null && response.body().getResponseMessage() != null) {
-            navigationData.setResponseCode(response.body().getResponseCode());
-            navigationData.setResponseMessage(response.body().getResponseMessage());
-            navigationData.setError(response.body().getError());
-            this.liveData.setValue(navigationData);
+        if (response.b != null && response.b.getResponseMessage() != null) {
+            navigationData.setResponseCode(response.b.getResponseCode());
+            navigationData.setResponseMessage(response.b.getResponseMessage());
+            navigationData.setError(response.b.getError());
+            this.liveData.k(navigationData);
             return;
         } else {
             // No body: the method returns without calling k, so liveData gets nothing for this
             // call.
-            if (response.body() == null) {
-                if (response.body() == null) {
+            if (response.b == null) {
+                if (response.b == null) {
                     return;
                 }
 
-                navigationData.setResponseCode(response.body().getResponseCode());
-                navigationData.setError(response.body().getError());
+                navigationData.setResponseCode(response.b.getResponseCode());
+                navigationData.setError(response.b.getError());
                 navigationData.setResponseMessage("Response is empty");
             } else {
                 // Reached when the body exists but its message is null, so the copied message
                 // stays null.
-                navigationData.setResponseCode(response.body().getResponseCode());
-                navigationData.setResponseMessage(response.body().getResponseMessage());
-                navigationData.setError(response.body().getError());
+                navigationData.setResponseCode(response.b.getResponseCode());
+                navigationData.setResponseMessage(response.b.getResponseMessage());
+                navigationData.setError(response.b.getError());
             }
 
-            this.liveData.setValue(navigationData);
+            this.liveData.k(navigationData);
         }
     }
 
     @Override
-    public void onFailure(Call<UpdateCurrentLocationResponse> call, Throwable t) {
+    public void g0(b_2<UpdateCurrentLocationResponse> call, Throwable t) {
         UpdateCurrentLocationResponse navigationData = new UpdateCurrentLocationResponse();
         // Failure path: code 100 and a fixed message, with error left unset, so observers get no
         // server error here.
         navigationData.setResponseCode(100);
         navigationData.setResponseMessage("Check your internet connection.");
-        this.liveData.setValue(navigationData);
+        this.liveData.k(navigationData);
     }
 }

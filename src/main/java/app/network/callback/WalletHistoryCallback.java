@@ -1,74 +1,75 @@
 package app.network.callback;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.s_2;
 import com.mm.mti.driver.data.model.payment.ErrorVO;
 import com.mm.mti.driver.data.vos.WalletHistoryModel;
 import com.mm.mti.driver.network.response.BaseObjectResponse;
 import com.mm.mti.driver.network.response.WalletHistoryResponse;
-import retrofit2.Response;
-import retrofit2.Call;
-import retrofit2.Callback;
+import app.retrofit.a0_2;
+import app.retrofit.b_2;
+import app.retrofit.d_2;
 import il.j_2;
 import ui.i_2;
+import retrofit2.Response;
 
 /**
  * Same flow as the top-up callback, over WalletHistoryResponse, each outcome going out as a new
  * object.
  */
-public final class WalletHistoryCallback implements Callback<WalletHistoryResponse> {
-    public WalletHistoryCallback(MutableLiveData<WalletHistoryResponse> liveData) {
+public final class WalletHistoryCallback implements d_2<WalletHistoryResponse> {
+    public WalletHistoryCallback(s_2<WalletHistoryResponse> liveData) {
         this.liveData = liveData;
     }
 
     @Override
-    public final void onResponse(Call<WalletHistoryResponse> call, Response<WalletHistoryResponse> response) {
+    public final void q(b_2<WalletHistoryResponse> call, a0_2<WalletHistoryResponse> response) {
         i_2.f(call, "call");
         i_2.f(response, "response");
         // Declared as BaseObjectResponse but built as WalletHistoryResponse. The raw s_2 casts
         // before each k call let it pass to liveData, whose type argument is
         // WalletHistoryResponse.
         BaseObjectResponse baseObjectResponse = new WalletHistoryResponse();
-        Object body = response.body();
+        Object body = response.b;
         if (body != null) {
             i_2.c(body);
             // String.valueOf turns the code into text for j_2.f1; a code of 200 is tested as
             // "200".
             if (!j_2.f1(String.valueOf(((WalletHistoryResponse) body).getResponseCode()))) {
-                Object codeBody = response.body();
+                Object codeBody = response.b;
                 i_2.c(codeBody);
                 baseObjectResponse.setResponseCode(((WalletHistoryResponse) codeBody).getResponseCode());
-                Object messageBody = response.body();
+                Object messageBody = response.b;
                 i_2.c(messageBody);
                 baseObjectResponse.setResponseMessage(((WalletHistoryResponse) messageBody).getResponseMessage());
-                Object dataBody = response.body();
+                Object dataBody = response.b;
                 i_2.c(dataBody);
                 baseObjectResponse.setData(((WalletHistoryResponse) dataBody).getData());
-                Object errorBody = response.body();
+                Object errorBody = response.b;
                 i_2.c(errorBody);
                 baseObjectResponse.setError(((WalletHistoryResponse) errorBody).getError());
-                ((MutableLiveData) this.liveData).setValue(baseObjectResponse);
+                ((s_2) this.liveData).k(baseObjectResponse);
                 return;
             }
         }
         // The same test on the same body again; passing here copies code and message but not data.
-        Object secondBody = response.body();
+        Object secondBody = response.b;
         if (secondBody != null) {
             i_2.c(secondBody);
             if (!j_2.f1(String.valueOf(((WalletHistoryResponse) secondBody).getResponseCode()))) {
-                Object codeBody = response.body();
+                Object codeBody = response.b;
                 i_2.c(codeBody);
                 baseObjectResponse.setResponseCode(((WalletHistoryResponse) codeBody).getResponseCode());
-                Object messageBody = response.body();
+                Object messageBody = response.b;
                 i_2.c(messageBody);
                 baseObjectResponse.setResponseMessage(((WalletHistoryResponse) messageBody).getResponseMessage());
                 baseObjectResponse.setError(baseObjectResponse.getError());
-                ((MutableLiveData) this.liveData).setValue(baseObjectResponse);
+                ((s_2) this.liveData).k(baseObjectResponse);
                 return;
             }
         }
         // Reached with no body, or with a body whose code failed both tests. The server's message
         // gives way to "Response is empty".
-        Object lastBody = response.body();
+        Object lastBody = response.b;
         if (lastBody == null) {
             // With no body, nothing is handed to liveData.
             return;
@@ -77,22 +78,22 @@ public final class WalletHistoryCallback implements Callback<WalletHistoryRespon
         baseObjectResponse.setResponseCode(((WalletHistoryResponse) lastBody).getResponseCode());
         baseObjectResponse.setError(baseObjectResponse.getError());
         baseObjectResponse.setResponseMessage("Response is empty");
-        ((MutableLiveData) this.liveData).setValue(baseObjectResponse);
+        ((s_2) this.liveData).k(baseObjectResponse);
     }
 
     /**
      * Always code 100 with the connectivity message, whatever t holds.
      */
     @Override
-    public final void onFailure(Call<WalletHistoryResponse> call, Throwable t) {
+    public final void g0(b_2<WalletHistoryResponse> call, Throwable t) {
         i_2.f(call, "call");
         i_2.f(t, "t");
         BaseObjectResponse<WalletHistoryModel, ErrorVO> baseObjectResponse = new WalletHistoryResponse();
         baseObjectResponse.setResponseCode(100);
         baseObjectResponse.setResponseMessage("Check your internet connection.");
         baseObjectResponse.setError(baseObjectResponse.getError());
-        ((MutableLiveData) this.liveData).setValue(baseObjectResponse);
+        ((s_2) this.liveData).k(baseObjectResponse);
     }
 
-    public final MutableLiveData<WalletHistoryResponse> liveData;
+    public final s_2<WalletHistoryResponse> liveData;
 }

@@ -4,60 +4,61 @@ import com.mm.mti.driver.data.model.payment.ErrorVO;
 import com.mm.mti.driver.model.WalletTopuCreditListModel;
 import com.mm.mti.driver.network.response.BaseObjectResponse;
 import com.mm.mti.driver.network.response.WalletTopUpCreditResponse;
-
-import androidx.lifecycle.MutableLiveData;
-import retrofit2.Response;
-import retrofit2.Call;
-import retrofit2.Callback;
+import androidx.lifecycle.s_2;
+import app.retrofit.a0_2;
+import app.retrofit.b_2;
+import app.retrofit.d_2;
 import il.j_2;
+import retrofit2.Response;
+
 
 /**
  * Turns each call outcome into a new WalletTopUpCreditResponse and hands it to liveData.k. The
  * object from response.b is never passed on itself; its fields are copied into the new one.
  */
-public final class WalletTopUpCreditCallback implements Callback<WalletTopUpCreditResponse> {
-    public final MutableLiveData<WalletTopUpCreditResponse> liveData;
+public final class WalletTopUpCreditCallback implements d_2<WalletTopUpCreditResponse> {
+    public final s_2<WalletTopUpCreditResponse> liveData;
 
     @Override
-    public final void onResponse(Call<WalletTopUpCreditResponse> call, Response<WalletTopUpCreditResponse> response) {
+    public final void q(b_2<WalletTopUpCreditResponse> call, a0_2<WalletTopUpCreditResponse> response) {
         BaseObjectResponse<WalletTopuCreditListModel, ErrorVO> baseObjectResponse = new WalletTopUpCreditResponse();
         // The response code is turned into text before the j_2.f1 test. Only a body that passes
         // here has its data copied across.
-        if (response.body() != null && !j_2.f1(String.valueOf(response.body().getResponseCode()))) {
-            baseObjectResponse.setResponseCode(response.body().getResponseCode());
-            baseObjectResponse.setResponseMessage(response.body().getResponseMessage());
-            baseObjectResponse.setData(response.body().getData());
-            baseObjectResponse.setError(response.body().getError());
-            ((MutableLiveData) this.liveData).setValue(baseObjectResponse);
+        if (response.b != null && !j_2.f1(String.valueOf(response.b.getResponseCode()))) {
+            baseObjectResponse.setResponseCode(response.b.getResponseCode());
+            baseObjectResponse.setResponseMessage(response.b.getResponseMessage());
+            baseObjectResponse.setData(response.b.getData());
+            baseObjectResponse.setError(response.b.getError());
+            ((s_2) this.liveData).k(baseObjectResponse);
             return;
         }
-        if (response.body() != null && !j_2.f1(String.valueOf(response.body().getResponseCode()))) {
-            baseObjectResponse.setResponseCode(response.body().getResponseCode());
-            baseObjectResponse.setResponseMessage(response.body().getResponseMessage());
+        if (response.b != null && !j_2.f1(String.valueOf(response.b.getResponseCode()))) {
+            baseObjectResponse.setResponseCode(response.b.getResponseCode());
+            baseObjectResponse.setResponseMessage(response.b.getResponseMessage());
             baseObjectResponse.setError(baseObjectResponse.getError());
-            ((MutableLiveData) this.liveData).setValue(baseObjectResponse);
+            ((s_2) this.liveData).k(baseObjectResponse);
             return;
         }
         // A null body returns here, so liveData receives nothing for that call.
-        if (response.body() == null) {
+        if (response.b == null) {
             return;
         }
-        baseObjectResponse.setResponseCode(response.body().getResponseCode());
+        baseObjectResponse.setResponseCode(response.b.getResponseCode());
         baseObjectResponse.setError(baseObjectResponse.getError());
         baseObjectResponse.setResponseMessage("Response is empty");
-        ((MutableLiveData) this.liveData).setValue(baseObjectResponse);
+        ((s_2) this.liveData).k(baseObjectResponse);
     }
 
-    public WalletTopUpCreditCallback(MutableLiveData<WalletTopUpCreditResponse> liveData) {
+    public WalletTopUpCreditCallback(s_2<WalletTopUpCreditResponse> liveData) {
         this.liveData = liveData;
     }
 
     @Override
-    public final void onFailure(Call<WalletTopUpCreditResponse> call, Throwable th) {
+    public final void g0(b_2<WalletTopUpCreditResponse> call, Throwable th) {
         BaseObjectResponse<WalletTopuCreditListModel, ErrorVO> baseObjectResponse = new WalletTopUpCreditResponse();
         baseObjectResponse.setResponseCode(100);
         baseObjectResponse.setResponseMessage("Check your internet connection.");
         baseObjectResponse.setError(baseObjectResponse.getError());
-        ((MutableLiveData) this.liveData).setValue(baseObjectResponse);
+        ((s_2) this.liveData).k(baseObjectResponse);
     }
 }

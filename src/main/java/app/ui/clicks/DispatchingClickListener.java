@@ -1,5 +1,6 @@
 package app.ui.clicks;
 
+import androidx.lifecycle.s_2;
 import app.dialog.CancelBookingDialog;
 import app.dialog.ConfirmationDialog;
 import app.dialog.MessageDialog2;
@@ -159,7 +160,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 EmergencyContactViewModel viewModel = (EmergencyContactViewModel) addContactActivity.getViewModel();
                 // A fresh LiveData has no value, so the observer attached below only receives the
                 // result of this submit, not one left over from an earlier tap.
-                viewModel.addEmergencyContactResponse = new MutableLiveData<>();
+                viewModel.addEmergencyContactResponse = new s_2<>();
                 CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel),
                         new AddEmergencyContactCoroutine(viewModel, addContactRequest, null));
                 ((EmergencyContactViewModel) addContactActivity.getViewModel())
@@ -253,7 +254,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     }
 
                     PaymentViewModel paymentViewModel = paymentActivity.getViewModel();
-                    MutableLiveData topUpBalanceResponse = paymentViewModel.topUpBalanceResponse;
+                    s_2 topUpBalanceResponse = paymentViewModel.topUpBalanceResponse;
                     // Lazily creates the shared client on first use; every later call reuses the
                     // same instance.
                     if (ApiClient.instance == null) {
@@ -304,7 +305,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     }
 
                     CashOutViewModel cashOutViewModel = topUpActivity.getViewModel();
-                    MutableLiveData topUpCreditWallet = cashOutViewModel.topupCreditFromWalletResponse;
+                    s_2 topUpCreditWallet = cashOutViewModel.topupCreditFromWalletResponse;
                     // Same lazy creation of the shared client as in case 10.
                     if (ApiClient.instance == null) {
                         ApiClient.instance = new ApiClient();

@@ -1,5 +1,6 @@
 package com.mm.mti.driver.activity
 
+import androidx.lifecycle.s_2
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
@@ -30,7 +31,7 @@ class PaymentListActivity : DriverBaseActivity() {
         // The safe call does nothing if the layout has no vpLoading view.
         findViewById<View>(R.id.vpLoading)?.visibility = View.VISIBLE
 
-        viewModel.paymentListResponse = MutableLiveData()
+        viewModel.paymentListResponse = s_2()
         CrashLogger.launch(viewModel.viewModelScope,
             GetPaymentListCoroutine(viewModel, null)
         )
@@ -68,7 +69,7 @@ class PaymentListActivity : DriverBaseActivity() {
         super.onResume()
         findViewById<View>(R.id.vpLoading)?.visibility = View.VISIBLE
 
-        viewModel.paymentListResponse = MutableLiveData()
+        viewModel.paymentListResponse = s_2()
         CrashLogger.launch(viewModel.viewModelScope,
             GetPaymentListCoroutine(viewModel, null)
         )

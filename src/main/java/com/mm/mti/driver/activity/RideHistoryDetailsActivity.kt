@@ -1,5 +1,6 @@
 package com.mm.mti.driver.activity
 
+import androidx.lifecycle.s_2
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -85,7 +86,7 @@ class RideHistoryDetailsActivity : DriverBaseActivity(), OnMapReadyCallback {
 
         // A fresh LiveData is set before observing, so a value held by a retained ViewModel is not
         // replayed into this screen.
-        viewModel.bookingHistoryDetailsResponse = MutableLiveData()
+        viewModel.bookingHistoryDetailsResponse = s_2()
         viewModel.viewModelScope.launch {
             viewModel.fetchBookingHistoryDetails(bookingHistoryDetailsRequest)
         }

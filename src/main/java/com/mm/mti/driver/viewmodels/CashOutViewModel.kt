@@ -2,6 +2,7 @@ package com.mm.mti.driver.viewmodels
 
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.s_2
 import androidx.lifecycle.ViewModel
 import app.network.api.ApiClient
 import com.mm.mti.driver.network.requests.CashOutListRequest
@@ -20,10 +21,10 @@ import app.network.callback.WalletTopUpCreditCallback
  */
 class CashOutViewModel(@JvmField val repository: CashOutRepository) : ViewModel(), LifecycleObserver {
 
-    @JvmField var cashOutResponse = MutableLiveData<CashOutResponse>()
-    var cashOutHistoryResponse = MutableLiveData<CashOutHistoryResponse>()
-    @JvmField var topupCreditFromWalletResponse = MutableLiveData<TopupCreditFromWalletResponse>()
-    var walletTopUpResponse = MutableLiveData<WalletTopUpCreditResponse>()
+    @JvmField var cashOutResponse = s_2<CashOutResponse>()
+    var cashOutHistoryResponse = s_2<CashOutHistoryResponse>()
+    @JvmField var topupCreditFromWalletResponse = s_2<TopupCreditFromWalletResponse>()
+    var walletTopUpResponse = s_2<WalletTopUpCreditResponse>()
 
     fun fetchCashOutHistory(request: CashOutListRequest) {
         // The !! throws NullPointerException when driverApi is null, before any request is queued

@@ -2,6 +2,7 @@ package com.mm.mti.driver.viewmodels
 
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.s_2
 import androidx.lifecycle.ViewModel
 import app.network.api.ApiClient
 import com.mm.mti.driver.network.requests.PaymentHistoryRequest
@@ -13,8 +14,8 @@ import repository.PaymentListRepository
 class PaymentListViewModel(@JvmField val repository: PaymentListRepository) : ViewModel(), LifecycleObserver {
 
     @JvmField
-    var paymentListResponse = MutableLiveData<PaymentListResponse>()
-    var paymentHistoryResponse = MutableLiveData<PaymentHistoryResponse>()
+    var paymentListResponse = s_2<PaymentListResponse>()
+    var paymentHistoryResponse = s_2<PaymentHistoryResponse>()
 
     fun fetchPaymentHistory(request: PaymentHistoryRequest) {
         // The callback is given paymentHistoryResponse, so the result arrives in the field

@@ -2,6 +2,7 @@ package com.mm.mti.driver.viewmodels
 
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.s_2
 import androidx.lifecycle.ViewModel
 import app.network.api.ApiClient
 import com.mm.mti.driver.network.requests.WalletHistoryRequest
@@ -12,8 +13,8 @@ import app.network.callback.WalletHistoryCallback
 
 class PaymentViewModel(val paymentRepository: PaymentRepository) : ViewModel(), LifecycleObserver {
 
-    @JvmField var topUpBalanceResponse = MutableLiveData<TopUpBalanceResponse>()
-    var walletHistoryResponse = MutableLiveData<WalletHistoryResponse>()
+    @JvmField var topUpBalanceResponse = s_2<TopUpBalanceResponse>()
+    var walletHistoryResponse = s_2<WalletHistoryResponse>()
 
     fun fetchWalletHistory(request: WalletHistoryRequest) {
         // The callback is given walletHistoryResponse, so the result arrives in the field
