@@ -34,7 +34,7 @@ import sdk.chat.ui.module.UIModule
  * Process-wide Application; the companion holds the instance and the locale holder for code that
  * has no Context.
  */
-class Application: android.app.Application() {
+open class Application: android.app.Application() {
 
 
     companion object{
