@@ -1,9 +1,7 @@
 package app.driver.viewmodel;
 
-import androidx.lifecycle.s_2;
 import com.mm.mti.driver.data.model.bookingAccept.BookingAcceptRequest;
 import com.mm.mti.driver.data.model.bookingAccept.BookingAcceptResponse;
-import androidx.lifecycle.MutableLiveData;
 import app.network.callback.BookingAcceptCallback;
 import app.network.callback.SessionRepository;
 import app.state.AppState;
@@ -14,6 +12,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.s_2;
 
 
 /**

@@ -9,41 +9,35 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.ResultKt;
 
 /**
  * Job for the drop-off (Lattar) request. It goes through the view model's bookingRepository rather
  * than through ApiClient.
  */
 @DebugMetadata(c = "com.mm.mti.driver.viewmodels.BookingViewModel$dropOffBookingLattar$1", f = "BookingViewModel.kt", l = {}, m = "invokeSuspend")
-public final class BookingDropOffCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class BookingDropOffCoroutine extends oi.g_2 implements ti.p_2 {
     public final BookingViewModel this$0;
     public final DropOffLattarRequest $dropOffLattarRequest;
 
-    public BookingDropOffCoroutine(BookingViewModel bookingViewModel, DropOffLattarRequest dropOffLattarRequest, Continuation<? super BookingDropOffCoroutine> continuation) {
-        super(2, (Continuation) continuation);
+    public BookingDropOffCoroutine(BookingViewModel bookingViewModel, DropOffLattarRequest dropOffLattarRequest, mi.d_2<? super BookingDropOffCoroutine> continuation) {
+        super(continuation);
         this.this$0 = bookingViewModel;
         this.$dropOffLattarRequest = dropOffLattarRequest;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new BookingDropOffCoroutine(this.this$0, this.$dropOffLattarRequest, (Continuation) continuation);
+    public final mi.d_2<hi.m_2> a(Object obj, mi.d_2<?> continuation) {
+        return (mi.d_2<hi.m_2>) (mi.d_2) new BookingDropOffCoroutine(this.this$0, this.$dropOffLattarRequest, (mi.d_2) continuation);
     }
 
     @Override
-    public final Object invoke(Object scope, Object continuation) {
-        return ((BookingDropOffCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object n(Object scope, Object continuation) {
+        return ((BookingDropOffCoroutine) (Object) a((kl.w_2) scope, (mi.d_2) continuation)).j(hi.m_2.a);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object j(Object obj) {
+        ac.g_2.W0(obj);
         BookingViewModel viewModel = this.this$0;
         SessionRepository repository = viewModel.bookingRepository;
         DropOffLattarRequest request = this.$dropOffLattarRequest;
@@ -53,7 +47,7 @@ public final class BookingDropOffCoroutine extends SuspendLambda implements Func
         // After this line, dropOffResponse refers to the same holder as dropOffLattarResponse, so
         // observers of either field see this reply.
         viewModel.dropOffResponse = response;
-        return Unit.INSTANCE;
+        return hi.m_2.a;
     }
 
     /** Sends a walk-in trip's drop-off; the answer fills dropOffLattarResponse and dropOffResponse. */

@@ -1,9 +1,7 @@
 package app.driver.viewmodel;
 
-import androidx.lifecycle.s_2;
 import com.mm.mti.driver.data.model.bookingHistoryDetails.BookingHistoryDetailsRequest;
 import com.mm.mti.driver.data.model.bookingHistoryDetails.BookingHistoryDetailsResponse;
-import androidx.lifecycle.MutableLiveData;
 import app.network.callback.ApiServiceHolder;
 import app.network.callback.BookingHistoryDetailsCallback;
 import app.util.Checks;
@@ -14,6 +12,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.s_2;
 
 
 

@@ -1,16 +1,16 @@
 package app.driver.viewmodel;
 
-import androidx.lifecycle.s_2;
 import com.mm.mti.driver.data.model.bookingHistory.BookingHistoryRequest;
 import com.mm.mti.driver.data.model.bookingHistory.BookingHistoryResponse;
 import com.mm.mti.driver.data.model.bookingHistoryDetails.BookingHistoryDetailsResponse;
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
+import app.coroutines.ScopeUtils;
 import app.network.callback.ApiServiceHolder;
+import app.tasks.CrashLogger;
 import app.util.Checks;
+import androidx.lifecycle.s_2;
 import com.mm.mti.driver.data.model.bookingHistoryDetails.BookingHistoryDetailsRequest;
-import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -39,14 +39,14 @@ public final class BookingHistoryViewModel extends ViewModel {
   @Override
   public final void onCleared() {
     // Cancels coroutines still running in this model's scope.
-    CoroutineScopeKt.cancel(ViewModelKt.getViewModelScope(this), null);
+    ScopeUtils.cancelScope(ViewModelKt.getViewModelScope(this));
   }
 
   public final void fetchBookingHistory(BookingHistoryRequest request) {
     // A fresh LiveData replaces the old one before the job starts, so observers must re-read this
     // field after each call. Observers of the old instance get nothing.
     bookingHistoryResponse = new s_2();
-    BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BookingHistoryJob(this, request, null));
+    CrashLogger.launch(ViewModelKt.getViewModelScope(this), new BookingHistoryJob(this, request, null));
   }
 
   public final void fetchBookingHistoryDetails(BookingHistoryDetailsRequest request) {

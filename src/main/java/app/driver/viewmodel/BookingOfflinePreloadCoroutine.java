@@ -5,39 +5,33 @@ import app.network.callback.SessionRepository;
 import com.mm.mti.driver.data.model.register.EmptyRequest;
 import com.mm.mti.driver.network.response.OfflineCalculationPreloadResponse;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.ResultKt;
 
 /**
  * Job that fetches the offline-calculation preload through bookingRepository. It takes no request
  * from the caller.
  */
 @DebugMetadata(c = "com.mm.mti.driver.viewmodels.BookingViewModel$getOfflineCalculationPreload$1", f = "BookingViewModel.kt", l = {}, m = "invokeSuspend")
-public final class BookingOfflinePreloadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class BookingOfflinePreloadCoroutine extends oi.g_2 implements ti.p_2 {
     public final BookingViewModel this$0;
 
-    public BookingOfflinePreloadCoroutine(BookingViewModel bookingViewModel, Continuation<? super BookingOfflinePreloadCoroutine> continuation) {
-        super(2, (Continuation) continuation);
+    public BookingOfflinePreloadCoroutine(BookingViewModel bookingViewModel, mi.d_2<? super BookingOfflinePreloadCoroutine> continuation) {
+        super(continuation);
         this.this$0 = bookingViewModel;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new BookingOfflinePreloadCoroutine(this.this$0, (Continuation) continuation);
+    public final mi.d_2<hi.m_2> a(Object obj, mi.d_2<?> continuation) {
+        return (mi.d_2<hi.m_2>) (mi.d_2) new BookingOfflinePreloadCoroutine(this.this$0, (mi.d_2) continuation);
     }
 
     @Override
-    public final Object invoke(Object scope, Object continuation) {
-        return ((BookingOfflinePreloadCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object n(Object scope, Object continuation) {
+        return ((BookingOfflinePreloadCoroutine) (Object) a((kl.w_2) scope, (mi.d_2) continuation)).j(hi.m_2.a);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object j(Object obj) {
+        ac.g_2.W0(obj);
         BookingViewModel viewModel = this.this$0;
         SessionRepository repository = viewModel.bookingRepository;
         // A new EmptyRequest is made on each run, so no caller data goes into this call.
@@ -48,6 +42,6 @@ public final class BookingOfflinePreloadCoroutine extends SuspendLambda implemen
         // The same holder is written back and nothing here replaces it, so repeated runs all
         // deliver into one holder.
         viewModel.offlineCalculationPreloadResponse = response;
-        return Unit.INSTANCE;
+        return hi.m_2.a;
     }
 }

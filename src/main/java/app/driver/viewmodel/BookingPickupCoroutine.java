@@ -5,41 +5,35 @@ import app.network.callback.SessionRepository;
 import com.mm.mti.driver.data.model.bookingPickUp.BookingPickupRequest;
 import com.mm.mti.driver.data.model.bookingPickUp.BookingPickupResponse;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.ResultKt;
 
 /**
  * Job for the pickup request. It is sent through bookingRepository.api, and the reply is delivered
  * into bookingPickupResponse.
  */
 @DebugMetadata(c = "com.mm.mti.driver.viewmodels.BookingViewModel$pickupBooking$1", f = "BookingViewModel.kt", l = {}, m = "invokeSuspend")
-public final class BookingPickupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class BookingPickupCoroutine extends oi.g_2 implements ti.p_2 {
     public final BookingViewModel this$0;
     public final BookingPickupRequest $bookingPickupRequest;
 
-    public BookingPickupCoroutine(BookingViewModel bookingViewModel, BookingPickupRequest bookingPickupRequest, Continuation<? super BookingPickupCoroutine> continuation) {
-        super(2, (Continuation) continuation);
+    public BookingPickupCoroutine(BookingViewModel bookingViewModel, BookingPickupRequest bookingPickupRequest, mi.d_2<? super BookingPickupCoroutine> continuation) {
+        super(continuation);
         this.this$0 = bookingViewModel;
         this.$bookingPickupRequest = bookingPickupRequest;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new BookingPickupCoroutine(this.this$0, this.$bookingPickupRequest, (Continuation) continuation);
+    public final mi.d_2<hi.m_2> a(Object obj, mi.d_2<?> continuation) {
+        return (mi.d_2<hi.m_2>) (mi.d_2) new BookingPickupCoroutine(this.this$0, this.$bookingPickupRequest, (mi.d_2) continuation);
     }
 
     @Override
-    public final Object invoke(Object scope, Object continuation) {
-        return ((BookingPickupCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object n(Object scope, Object continuation) {
+        return ((BookingPickupCoroutine) (Object) a((kl.w_2) scope, (mi.d_2) continuation)).j(hi.m_2.a);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object j(Object obj) {
+        ac.g_2.W0(obj);
         BookingViewModel viewModel = this.this$0;
         SessionRepository repository = viewModel.bookingRepository;
         BookingPickupRequest request = this.$bookingPickupRequest;
@@ -49,6 +43,6 @@ public final class BookingPickupCoroutine extends SuspendLambda implements Funct
         // enqueue does not wait, so this method returns before the reply.
         repository.api.pickupBooking(request).enqueue(new BookingPickupCallback(response));
         viewModel.bookingPickupResponse = response;
-        return Unit.INSTANCE;
+        return hi.m_2.a;
     }
 }

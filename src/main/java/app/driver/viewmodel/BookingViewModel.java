@@ -1,6 +1,5 @@
 package app.driver.viewmodel;
 
-import androidx.lifecycle.s_2;
 import app.network.callback.SessionRepository;
 import com.mm.mti.driver.data.model.bookingAccept.BookingAcceptResponse;
 import com.mm.mti.driver.data.model.bookingCancel.BookingCancelResponse;
@@ -10,6 +9,7 @@ import com.mm.mti.driver.data.model.calculateTravelledCost.CalculateTravelledCos
 import com.mm.mti.driver.data.model.checkBookingStatus.CheckBookingStatusResponse;
 import com.mm.mti.driver.network.response.OfflineCalculationPreloadResponse;
 import com.mm.mti.driver.network.response.SyncOfflineCalculateCostHistoryResponse;
+import androidx.lifecycle.s_2;
 import com.mm.mti.driver.data.model.checkBookingStatus.CheckLattarBookingDestinationRequest;
 import com.mm.mti.driver.data.model.calculateTravelledCost.CalculateTravelledCostRequest;
 import com.mm.mti.driver.data.model.bookingCancel.BookingCancelRequest;

@@ -1,6 +1,5 @@
 package app.driver.viewmodel;
 
-import androidx.lifecycle.s_2;
 import app.state.AppState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -8,7 +7,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.s_2;
 import app.network.callback.CalculateTravelledCostCallback;
 import com.mm.mti.driver.data.model.calculateTravelledCost.CalculateTravelledCostRequest;
 import com.mm.mti.driver.data.model.calculateTravelledCost.CalculateTravelledCostResponse;

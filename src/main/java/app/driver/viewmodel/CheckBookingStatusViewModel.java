@@ -13,7 +13,6 @@ import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
-import androidx.lifecycle.MutableLiveData;
 
 /**
  * Keeps a separate holder per booking request; startLattharBookingResponse and
@@ -42,7 +41,7 @@ public final class CheckBookingStatusViewModel extends g0_2 {
         // Replaced before the action is made because the action's j reads this field; observers of
         // the previous holder see no result from this call.
         this.checkBookingStatusResponse = new s_2<>();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckBookingStatusAction(this, emptyRequest, null));
+        ak.i_2.l0(s7.a_2.J(this), new CheckBookingStatusAction(this, emptyRequest, null));
     }
 
     public final void startLattharBooking(StartLattharBookingRequest request) {

@@ -1,9 +1,7 @@
 package app.driver.viewmodel;
 
-import androidx.lifecycle.s_2;
 import com.mm.mti.driver.data.model.checkBookingStatus.CheckBookingStatusResponse;
 import com.mm.mti.driver.data.model.checkBookingStatus.CheckLattarBookingDestinationRequest;
-import androidx.lifecycle.MutableLiveData;
 import app.network.callback.CheckBookingStatusCallback;
 import app.network.callback.SessionRepository;
 import app.state.AppState;
@@ -14,6 +12,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.s_2;
 
 
 /**

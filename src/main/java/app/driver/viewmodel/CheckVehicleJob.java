@@ -1,9 +1,7 @@
 package app.driver.viewmodel;
 
-import androidx.lifecycle.s_2;
 import com.mm.mti.driver.data.model.register.CheckVehicleRequest;
 import com.mm.mti.driver.data.model.register.CheckVehicleResponse;
-import androidx.lifecycle.MutableLiveData;
 import app.network.api.ApiClient;
 import app.network.api.DriverApi;
 import app.network.callback.CheckVehicleCallback;
@@ -15,6 +13,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.s_2;
 
 
 

@@ -1,7 +1,5 @@
 package app.driver.viewmodel;
 
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.MutableLiveData;
 import com.mm.mti.driver.data.model.emergency.DeleteEmergencyContactRequest;
 import com.mm.mti.driver.data.model.emergency.DeleteEmergencyContactResponse;
 import kotlin.ResultKt;
@@ -14,6 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import app.network.callback.DeleteEmergencyContactCallback;
 import app.network.callback.DriverInfoApiHolder;
+import androidx.lifecycle.s_2;
 
 @DebugMetadata(
    c = "com.mm.mti.driver.viewmodels.EmergencyContactListViewModel$deleteEmergencyContact$1",

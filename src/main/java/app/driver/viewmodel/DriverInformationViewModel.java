@@ -1,18 +1,15 @@
 package app.driver.viewmodel;
 
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import com.mm.mti.driver.data.model.getDriverInformation.GetDriverInfoResponse;
 import com.mm.mti.driver.data.model.register.EmptyRequest;
+import coroutines.ScopeKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.network.callback.NotificationApiHolder;
+import util.CrashLogger;
+import androidx.lifecycle.s_2;
 import android.content.Context;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Exposes driver information as live data that GetDriverInformationCoroutine fills asynchronously.
@@ -31,14 +28,14 @@ public final class DriverInformationViewModel extends ViewModel {
    @Override
    public final void onCleared() {
       // Cancels any coroutine still running in this view model's scope.
-      CoroutineScopeKt.cancel(ViewModelKt.getViewModelScope(this), null);
+      ScopeKt.cancelScope(ViewModelKt.getViewModelScope(this));
    }
 
    public final void fetchDriverInformation(EmptyRequest request) {
       // Each fetch replaces the live data, so observers must read driverInformation again after
       // calling this; earlier requests keep posting into the old instance.
       this.driverInformation = new s_2<>();
-      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetDriverInformationCoroutine(this, request, null));
+      CrashLogger.launch(ViewModelKt.getViewModelScope(this), new GetDriverInformationCoroutine(this, request, null));
    }
 
     /** The factory of this view model, as the QR screen asks for it. */

@@ -1,14 +1,14 @@
 package app.driver.viewmodel;
 
-import androidx.lifecycle.s_2;
 import com.mm.mti.driver.data.model.emergency.AddEmergencyContactResponse;
 import com.mm.mti.driver.data.model.emergency.DeleteEmergencyContactResponse;
 import com.mm.mti.driver.data.model.emergency.EmergencyContactListResponse;
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
+import app.coroutines.ScopeUtils;
 import app.network.callback.DriverInfoApiHolder;
 import app.util.Checks;
+import androidx.lifecycle.s_2;
 import com.mm.mti.driver.data.model.emergency.DeleteEmergencyContactRequest;
 import com.mm.mti.driver.data.model.emergency.AddEmergencyContactRequest;
 import com.mm.mti.driver.data.model.register.EmptyRequest;
@@ -16,7 +16,6 @@ import android.content.Context;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScopeKt;
 
 
 
@@ -47,7 +46,7 @@ public final class EmergencyContactViewModel extends ViewModel {
   @Override
   public final void onCleared() {
     // Cancels coroutines still running in this model's scope.
-    CoroutineScopeKt.cancel(ViewModelKt.getViewModelScope(this), null);
+    ScopeUtils.cancelScope(ViewModelKt.getViewModelScope(this));
   }
 
   public final void getEmergencyContactList(EmptyRequest request) {

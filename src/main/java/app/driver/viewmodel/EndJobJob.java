@@ -1,9 +1,7 @@
 package app.driver.viewmodel;
 
-import androidx.lifecycle.s_2;
 import com.mm.mti.driver.data.model.endJob.EndJobRequest;
 import com.mm.mti.driver.data.model.endJob.EndJobResponse;
-import androidx.lifecycle.MutableLiveData;
 import app.network.callback.EndJobCallback;
 import app.network.callback.TripRepository;
 import app.util.Checks;
@@ -14,6 +12,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.s_2;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;

@@ -1,13 +1,13 @@
 package app.driver.viewmodel;
 
-import androidx.lifecycle.s_2;
 import com.mm.mti.driver.data.model.endJob.EndJobResponse;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
+import app.coroutines.ScopeUtils;
 import app.network.callback.TripRepository;
 import app.util.Checks;
-import kotlinx.coroutines.CoroutineScopeKt;
+import androidx.lifecycle.s_2;
 
 
 
@@ -28,7 +28,7 @@ public final class EndJobViewModel extends ViewModel {
   @Override
   public final void onCleared() {
     // Cancels coroutines still running in this model's scope, including end-job jobs.
-    CoroutineScopeKt.cancel(ViewModelKt.getViewModelScope(this), null);
+    ScopeUtils.cancelScope(ViewModelKt.getViewModelScope(this));
   }
 
 }

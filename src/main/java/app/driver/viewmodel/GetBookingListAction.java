@@ -5,44 +5,39 @@ import app.network.callback.CurrentBookingListCallback;
 import com.mm.mti.driver.data.model.currentBookingList.CurrentBookingListResponse;
 import com.mm.mti.driver.network.requests.CurrentBookingListRequest;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
-import kotlin.ResultKt;
 
 /**
  * Requests the current booking list through the view model's repository api.
  */
 @DebugMetadata(c = "com.mm.mti.driver.viewmodels.CheckBookingStatusViewModel$getBookingList$1", f = "CheckBookingStatusViewModel.kt", l = {}, m = "invokeSuspend")
-public final class GetBookingListAction extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class GetBookingListAction extends oi.g_2 implements ti.p_2 {
     public final CheckBookingStatusViewModel viewModel;
     public final CurrentBookingListRequest request;
 
-    public GetBookingListAction(CheckBookingStatusViewModel checkBookingStatusViewModel, CurrentBookingListRequest currentBookingListRequest, Continuation<? super GetBookingListAction> continuation) {
-        super(2, (Continuation) continuation);
+    public GetBookingListAction(CheckBookingStatusViewModel checkBookingStatusViewModel, CurrentBookingListRequest currentBookingListRequest, mi.d_2<? super GetBookingListAction> continuation) {
+        super(continuation);
         this.viewModel = checkBookingStatusViewModel;
         this.request = currentBookingListRequest;
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new GetBookingListAction(this.viewModel, this.request, (Continuation) continuation);
+    public final mi.d_2<hi.m_2> a(Object value, mi.d_2<?> continuation) {
+        return (mi.d_2<hi.m_2>) (mi.d_2) new GetBookingListAction(this.viewModel, this.request, (mi.d_2) continuation);
     }
 
     @Override
-    public final Object invoke(Object scope, Object continuation) {
+    public final Object n(Object scope, Object continuation) {
         // j always runs on the new instance made by a, never on this one.
-        return ((GetBookingListAction) (Object) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((GetBookingListAction) (Object) a(scope, (mi.d_2) continuation)).j(hi.m_2.a);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object j(Object obj) {
+        ac.g_2.W0(obj);
         s_2<CurrentBookingListResponse> liveData = this.viewModel.currentBookingListResponse;
         this.viewModel.checkBookingStatusRepository.api.getBookingList(this.request).enqueue(new CurrentBookingListCallback(liveData));
         // Leaves currentBookingListResponse on the holder the callback fills.
         this.viewModel.currentBookingListResponse = liveData;
-        return Unit.INSTANCE;
+        return hi.m_2.a;
     }
 }

@@ -1,7 +1,5 @@
 package app.driver.viewmodel;
 
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.MutableLiveData;
 import com.mm.mti.driver.data.model.getDriverInformation.GetDriverInfoResponse;
 import com.mm.mti.driver.data.model.register.EmptyRequest;
 import kotlin.ResultKt;
@@ -14,6 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import app.network.callback.DriverInfoCallback2;
 import app.network.callback.NotificationApiHolder;
+import androidx.lifecycle.s_2;
 
 @DebugMetadata(
    c = "com.mm.mti.driver.viewmodels.DriverInformationViewModel$getDriverInformation$1",

@@ -1,9 +1,7 @@
 package app.driver.viewmodel;
 
-import androidx.lifecycle.s_2;
 import com.mm.mti.driver.data.model.emergency.EmergencyContactListResponse;
 import com.mm.mti.driver.data.model.register.EmptyRequest;
-import androidx.lifecycle.MutableLiveData;
 import app.network.callback.DriverInfoApiHolder;
 import app.network.callback.EmergencyContactListCallback;
 import app.util.Checks;
@@ -14,6 +12,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.s_2;
 
 
 

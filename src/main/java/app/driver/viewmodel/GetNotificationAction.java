@@ -5,45 +5,40 @@ import app.network.callback.NotificationCallback;
 import com.mm.mti.driver.data.model.notification.NotificationRequest;
 import com.mm.mti.driver.data.model.notification.NotificationResponse;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
-import kotlin.ResultKt;
 
 /**
  * Fetches notifications through the view model's repository api; the result reaches notifications
  * only through the callback.
  */
 @DebugMetadata(c = "com.mm.mti.driver.viewmodels.NotificationViewModel$getNotification$1", f = "NotificationViewModel.kt", l = {}, m = "invokeSuspend")
-public final class GetNotificationAction extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class GetNotificationAction extends oi.g_2 implements ti.p_2 {
     public final NotificationViewModel viewModel;
     public final NotificationRequest request;
 
-    public GetNotificationAction(NotificationViewModel notificationViewModel, NotificationRequest notificationRequest, Continuation<? super GetNotificationAction> continuation) {
-        super(2, (Continuation) continuation);
+    public GetNotificationAction(NotificationViewModel notificationViewModel, NotificationRequest notificationRequest, mi.d_2<? super GetNotificationAction> continuation) {
+        super(continuation);
         this.viewModel = notificationViewModel;
         this.request = notificationRequest;
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new GetNotificationAction(this.viewModel, this.request, (Continuation) continuation);
+    public final mi.d_2<hi.m_2> a(Object value, mi.d_2<?> continuation) {
+        return (mi.d_2<hi.m_2>) (mi.d_2) new GetNotificationAction(this.viewModel, this.request, (mi.d_2) continuation);
     }
 
     @Override
-    public final Object invoke(Object scope, Object continuation) {
-        return ((GetNotificationAction) (Object) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object n(Object scope, Object continuation) {
+        return ((GetNotificationAction) (Object) a(scope, (mi.d_2) continuation)).j(hi.m_2.a);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object j(Object obj) {
+        ac.g_2.W0(obj);
         // Captured first so the callback and the write-back share one holder.
         s_2<NotificationResponse> liveData = this.viewModel.notifications;
         this.viewModel.repository.api.getNotification(this.request).enqueue(new NotificationCallback(liveData));
         // Keeps notifications on the holder the callback fills.
         this.viewModel.notifications = liveData;
-        return Unit.INSTANCE;
+        return hi.m_2.a;
     }
 }

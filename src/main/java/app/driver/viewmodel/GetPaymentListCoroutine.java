@@ -1,7 +1,5 @@
 package app.driver.viewmodel;
 
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.MutableLiveData;
 import app.network.api.ApiClient;
 import app.network.api.DriverApi;
 import com.mm.mti.driver.network.response.PaymentListResponse;
@@ -16,6 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import app.network.callback.BookingApiHolder;
 import app.network.callback.PaymentListCallback;
+import androidx.lifecycle.s_2;
 
 @DebugMetadata(
    c = "com.mm.mti.driver.viewmodels.PaymentListViewModel$getPaymentList$1",

@@ -1,9 +1,7 @@
 package app.driver.viewmodel;
 
-import androidx.lifecycle.s_2;
 import com.mm.mti.driver.data.model.goOffline.GoOfflineRequest;
 import com.mm.mti.driver.data.model.goOffline.GoOfflineResponse;
-import androidx.lifecycle.MutableLiveData;
 import app.network.callback.GoOfflineCallback;
 import app.network.callback.RatingRepository;
 import app.state.AppState;
@@ -14,6 +12,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.s_2;
 
 
 /**

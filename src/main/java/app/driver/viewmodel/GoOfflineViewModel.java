@@ -1,13 +1,12 @@
 package app.driver.viewmodel;
 
-import androidx.lifecycle.s_2;
 import com.mm.mti.driver.data.model.goOffline.GoOfflineResponse;
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import app.coroutine.CoroutineScopes;
+import app.lifecycle.ViewModelScopes;
 import app.network.callback.RatingRepository;
 import app.util.Checks;
-import kotlinx.coroutines.CoroutineScopeKt;
-import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.s_2;
 
 
 /**
@@ -27,6 +26,6 @@ public final class GoOfflineViewModel extends ViewModel {
     public final void onCleared() {
         // This cancels pending coroutines in this scope. A request that is already enqueued holds
         // no link to the scope.
-        CoroutineScopeKt.cancel(ViewModelKt.getViewModelScope(this), null);
+        CoroutineScopes.cancel(ViewModelScopes.getViewModelScope(this));
     }
 }

@@ -1,11 +1,10 @@
 package app.driver.viewmodel;
 
-import androidx.lifecycle.s_2;
 import com.mm.mti.driver.data.model.helpCenter.HelpCenterResponse;
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import app.network.callback.ApiServiceProvider;
 import app.util.Checks;
+import androidx.lifecycle.s_2;
 import com.mm.mti.driver.data.model.register.EmptyRequest;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;

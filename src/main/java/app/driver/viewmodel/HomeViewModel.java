@@ -1,11 +1,11 @@
 package app.driver.viewmodel;
 
-import androidx.lifecycle.s_2;
 import app.network.callback.SessionProvider;
 import com.mm.mti.driver.data.model.home.CreditIncomeRequest;
 import com.mm.mti.driver.data.model.home.CreditIncomeResponse;
 import com.mm.mti.driver.data.model.home.PeakLocationResponse;
 import com.mm.mti.driver.network.response.TimerPreloadResponse;
+import androidx.lifecycle.s_2;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
@@ -35,7 +35,7 @@ public final class HomeViewModel extends androidx.lifecycle.g0_2 {
         // replies and should re-read the field. The job reads this field when it runs, so it must
         // be set before the launch.
         this.creditIncomeResponse = new androidx.lifecycle.s_2<>();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeCreditIncomeCoroutine(this, creditIncomeRequest, null));
+        ak.i_2.l0(s7.a_2.J(this), new HomeCreditIncomeCoroutine(this, creditIncomeRequest, null));
     }
 
     /** The same job as updateCreditIncome, under the name the home screen calls. */

@@ -6,41 +6,35 @@ import app.network.callback.LostAndFoundBookingCallback;
 import com.mm.mti.driver.data.model.lostAndFound.BookingListForLostAndFoundRequest;
 import com.mm.mti.driver.data.model.lostAndFound.BookingListForLostAndFoundResponse;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.ResultKt;
 
 /**
  * Job that fetches the booking list for lost and found and hands the reply to
  * LostAndFoundBookingCallback.
  */
 @DebugMetadata(c = "com.mm.mti.driver.viewmodels.LostAndFoundViewModel$getBookingListForLostAndFound$1", f = "LostAndFoundViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LostAndFoundBookingListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class LostAndFoundBookingListCoroutine extends oi.g_2 implements ti.p_2 {
     public final LostAndFoundViewModel this$0;
     public final BookingListForLostAndFoundRequest $request;
 
-    public LostAndFoundBookingListCoroutine(LostAndFoundViewModel lostAndFoundViewModel, BookingListForLostAndFoundRequest bookingListForLostAndFoundRequest, Continuation<? super LostAndFoundBookingListCoroutine> continuation) {
-        super(2, (Continuation) continuation);
+    public LostAndFoundBookingListCoroutine(LostAndFoundViewModel lostAndFoundViewModel, BookingListForLostAndFoundRequest bookingListForLostAndFoundRequest, mi.d_2<? super LostAndFoundBookingListCoroutine> continuation) {
+        super(continuation);
         this.this$0 = lostAndFoundViewModel;
         this.$request = bookingListForLostAndFoundRequest;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new LostAndFoundBookingListCoroutine(this.this$0, this.$request, (Continuation) continuation);
+    public final mi.d_2<hi.m_2> a(Object obj, mi.d_2<?> continuation) {
+        return (mi.d_2<hi.m_2>) (mi.d_2) new LostAndFoundBookingListCoroutine(this.this$0, this.$request, (mi.d_2) continuation);
     }
 
     @Override
-    public final Object invoke(Object scope, Object continuation) {
-        return ((LostAndFoundBookingListCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object n(Object scope, Object continuation) {
+        return ((LostAndFoundBookingListCoroutine) (Object) a((kl.w_2) scope, (mi.d_2) continuation)).j(hi.m_2.a);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object j(Object obj) {
+        ac.g_2.W0(obj);
         LostAndFoundViewModel viewModel = this.this$0;
         BookingListForLostAndFoundRequest request = this.$request;
         // The holder is captured now, so a later swap of the field does not redirect this reply.
@@ -55,6 +49,6 @@ public final class LostAndFoundBookingListCoroutine extends SuspendLambda implem
         api.getBookingListForLostAndFound(request).enqueue(new LostAndFoundBookingCallback(response));
         // The same holder is written back.
         viewModel.bookingListForLostAndFoundResponse = response;
-        return Unit.INSTANCE;
+        return hi.m_2.a;
     }
 }

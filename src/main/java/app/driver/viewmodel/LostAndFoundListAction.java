@@ -7,11 +7,6 @@ import app.network.callback.GetLostAndFoundListCallback;
 import com.mm.mti.driver.data.model.lostAndFound.GetLostAndFoundListRequest;
 import com.mm.mti.driver.data.model.lostAndFound.GetLostAndFoundListResponse;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
-import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -19,29 +14,29 @@ import kotlin.jvm.internal.Intrinsics;
  * callback, not through j's return value.
  */
 @DebugMetadata(c = "com.mm.mti.driver.viewmodels.LostAndFoundViewModel$getLostAndFoundList$1", f = "LostAndFoundViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LostAndFoundListAction extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class LostAndFoundListAction extends oi.g_2 implements ti.p_2 {
     public final LostAndFoundViewModel viewModel;
     public final GetLostAndFoundListRequest request;
 
-    public LostAndFoundListAction(LostAndFoundViewModel lostAndFoundViewModel, GetLostAndFoundListRequest getLostAndFoundListRequest, Continuation<? super LostAndFoundListAction> continuation) {
-        super(2, (Continuation) continuation);
+    public LostAndFoundListAction(LostAndFoundViewModel lostAndFoundViewModel, GetLostAndFoundListRequest getLostAndFoundListRequest, mi.d_2<? super LostAndFoundListAction> continuation) {
+        super(continuation);
         this.viewModel = lostAndFoundViewModel;
         this.request = getLostAndFoundListRequest;
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new LostAndFoundListAction(this.viewModel, this.request, (Continuation) continuation);
+    public final mi.d_2<hi.m_2> a(Object value, mi.d_2<?> continuation) {
+        return (mi.d_2<hi.m_2>) (mi.d_2) new LostAndFoundListAction(this.viewModel, this.request, (mi.d_2) continuation);
     }
 
     @Override
-    public final Object invoke(Object scope, Object continuation) {
-        return ((LostAndFoundListAction) (Object) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object n(Object scope, Object continuation) {
+        return ((LostAndFoundListAction) (Object) a(scope, (mi.d_2) continuation)).j(hi.m_2.a);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object j(Object obj) {
+        ac.g_2.W0(obj);
         // Read before sending, so the callback fills the holder that was current when j started.
         s_2<GetLostAndFoundListResponse> liveData = this.viewModel.lostAndFoundListResponse;
         // the shared client is created on first use
@@ -56,6 +51,6 @@ public final class LostAndFoundListAction extends SuspendLambda implements Funct
         api.getLostAndFoundList(this.request).enqueue(new GetLostAndFoundListCallback(liveData));
         // Stores back the holder read above, so the field names the object the callback fills.
         this.viewModel.lostAndFoundListResponse = liveData;
-        return Unit.INSTANCE;
+        return hi.m_2.a;
     }
 }

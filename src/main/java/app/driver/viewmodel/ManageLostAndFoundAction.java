@@ -7,11 +7,6 @@ import app.network.callback.ManageLostAndFoundCallback;
 import com.mm.mti.driver.data.model.lostAndFound.ManageLostAndFoundRequest;
 import com.mm.mti.driver.data.model.lostAndFound.ManageLostAndFoundResponse;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
-import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -19,29 +14,29 @@ import kotlin.jvm.internal.Intrinsics;
  * manageLostAndFoundResponse.
  */
 @DebugMetadata(c = "com.mm.mti.driver.viewmodels.LostAndFoundViewModel$manageLostAndFound$1", f = "LostAndFoundViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ManageLostAndFoundAction extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ManageLostAndFoundAction extends oi.g_2 implements ti.p_2 {
     public final LostAndFoundViewModel viewModel;
     public final ManageLostAndFoundRequest request;
 
-    public ManageLostAndFoundAction(LostAndFoundViewModel lostAndFoundViewModel, ManageLostAndFoundRequest manageLostAndFoundRequest, Continuation<? super ManageLostAndFoundAction> continuation) {
-        super(2, (Continuation) continuation);
+    public ManageLostAndFoundAction(LostAndFoundViewModel lostAndFoundViewModel, ManageLostAndFoundRequest manageLostAndFoundRequest, mi.d_2<? super ManageLostAndFoundAction> continuation) {
+        super(continuation);
         this.viewModel = lostAndFoundViewModel;
         this.request = manageLostAndFoundRequest;
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new ManageLostAndFoundAction(this.viewModel, this.request, (Continuation) continuation);
+    public final mi.d_2<hi.m_2> a(Object value, mi.d_2<?> continuation) {
+        return (mi.d_2<hi.m_2>) (mi.d_2) new ManageLostAndFoundAction(this.viewModel, this.request, (mi.d_2) continuation);
     }
 
     @Override
-    public final Object invoke(Object scope, Object continuation) {
-        return ((ManageLostAndFoundAction) (Object) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object n(Object scope, Object continuation) {
+        return ((ManageLostAndFoundAction) (Object) a(scope, (mi.d_2) continuation)).j(hi.m_2.a);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object j(Object obj) {
+        ac.g_2.W0(obj);
         // Taken before the call so the callback and the write-back below refer to one holder.
         s_2<ManageLostAndFoundResponse> liveData = this.viewModel.manageLostAndFoundResponse;
         // the shared client is created on first use
@@ -56,6 +51,6 @@ public final class ManageLostAndFoundAction extends SuspendLambda implements Fun
         api.manageLostAndFound(this.request).enqueue(new ManageLostAndFoundCallback(liveData));
         // Leaves the field pointing at the holder handed to the callback.
         this.viewModel.manageLostAndFoundResponse = liveData;
-        return Unit.INSTANCE;
+        return hi.m_2.a;
     }
 }

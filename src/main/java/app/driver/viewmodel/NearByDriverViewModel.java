@@ -8,9 +8,7 @@ import com.mm.mti.driver.data.model.nearByDriver.NearByDriverRequest;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScopeKt;
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.MutableLiveData;
 
 public final class NearByDriverViewModel extends g0_2 {
     public final DataServiceProvider nearByDriverRepository;
@@ -25,8 +23,8 @@ public final class NearByDriverViewModel extends g0_2 {
     }
 
     @Override
-    public final void onCleared() {
-        CoroutineScopeKt.cancel(ViewModelKt.getViewModelScope(this), null);
+    public final void d() {
+        ga.a_2.H0(s7.a_2.J(this));
     }
 
     public final void getNearByDrivers(NearByDriverRequest request) {

@@ -1,12 +1,11 @@
 package app.driver.viewmodel;
 
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import com.mm.mti.driver.data.model.notification.NotificationDetailResponse;
 import com.mm.mti.driver.data.model.notification.NotificationResponse;
 import kotlin.jvm.internal.Intrinsics;
 import app.network.callback.DriverApiHolder;
+import androidx.lifecycle.s_2;
 import com.mm.mti.driver.data.model.notification.NotificationDetailRequest;
 import com.mm.mti.driver.data.model.notification.NotificationRequest;
 import androidx.lifecycle.ViewModelKt;

@@ -1,17 +1,14 @@
 package app.driver.viewmodel;
 
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import com.mm.mti.driver.data.model.ratingPassenger.RatingPassengerRequest;
 import com.mm.mti.driver.data.model.ratingPassenger.RatingPassengerResponse;
+import coroutines.ScopeKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.network.callback.WalletRepository;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
+import util.CrashLogger;
+import androidx.lifecycle.s_2;
 
 /**
  * Sends a passenger rating and exposes the server answer as live data.
@@ -30,13 +27,13 @@ public final class RatingPassengerViewModel extends ViewModel {
    @Override
    public final void onCleared() {
       // Cancels any rating coroutine still running in this view model's scope.
-      CoroutineScopeKt.cancel(ViewModelKt.getViewModelScope(this), null);
+      ScopeKt.cancelScope(ViewModelKt.getViewModelScope(this));
    }
 
    public final void ratePassenger(RatingPassengerRequest request) {
       // Each call replaces the live data, so observers must read ratingPassenger again after
       // calling this; earlier requests keep posting into the old instance.
       this.ratingPassenger = new s_2<>();
-      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RatingPassengerCoroutine(this, request, null));
+      CrashLogger.launch(ViewModelKt.getViewModelScope(this), new RatingPassengerCoroutine(this, request, null));
    }
 }

@@ -7,11 +7,6 @@ import app.network.callback.ReceivedByDriverCallback;
 import com.mm.mti.driver.data.model.lostAndFound.ReceivedByDriverRequest;
 import com.mm.mti.driver.data.model.lostAndFound.ReceivedByDriverResponse;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
-import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -19,29 +14,29 @@ import kotlin.jvm.internal.Intrinsics;
  * through the callback.
  */
 @DebugMetadata(c = "com.mm.mti.driver.viewmodels.LostAndFoundViewModel$receivedByDriver$1", f = "LostAndFoundViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ReceivedByDriverAction extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ReceivedByDriverAction extends oi.g_2 implements ti.p_2 {
     public final LostAndFoundViewModel viewModel;
     public final ReceivedByDriverRequest request;
 
-    public ReceivedByDriverAction(LostAndFoundViewModel lostAndFoundViewModel, ReceivedByDriverRequest receivedByDriverRequest, Continuation<? super ReceivedByDriverAction> continuation) {
-        super(2, (Continuation) continuation);
+    public ReceivedByDriverAction(LostAndFoundViewModel lostAndFoundViewModel, ReceivedByDriverRequest receivedByDriverRequest, mi.d_2<? super ReceivedByDriverAction> continuation) {
+        super(continuation);
         this.viewModel = lostAndFoundViewModel;
         this.request = receivedByDriverRequest;
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new ReceivedByDriverAction(this.viewModel, this.request, (Continuation) continuation);
+    public final mi.d_2<hi.m_2> a(Object value, mi.d_2<?> continuation) {
+        return (mi.d_2<hi.m_2>) (mi.d_2) new ReceivedByDriverAction(this.viewModel, this.request, (mi.d_2) continuation);
     }
 
     @Override
-    public final Object invoke(Object scope, Object continuation) {
-        return ((ReceivedByDriverAction) (Object) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object n(Object scope, Object continuation) {
+        return ((ReceivedByDriverAction) (Object) a(scope, (mi.d_2) continuation)).j(hi.m_2.a);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object j(Object obj) {
+        ac.g_2.W0(obj);
         // Captured first so the callback below and the write-back use the same holder.
         s_2<ReceivedByDriverResponse> liveData = this.viewModel.receivedByDriverResponse;
         // the shared client is created on first use
@@ -57,6 +52,6 @@ public final class ReceivedByDriverAction extends SuspendLambda implements Funct
         api.receivedByDriver(this.request).enqueue(new ReceivedByDriverCallback(liveData));
         // Keeps the field on the holder the callback will fill.
         this.viewModel.receivedByDriverResponse = liveData;
-        return Unit.INSTANCE;
+        return hi.m_2.a;
     }
 }

@@ -6,41 +6,35 @@ import app.network.callback.UpdateLocationCallback;
 import com.mm.mti.driver.data.model.currentLocation.UpdateCurrentLocationRequest;
 import com.mm.mti.driver.data.model.currentLocation.UpdateCurrentLocationResponse;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.ResultKt;
 
 /**
  * Job launched by RegisterViewModel.updateCurrentLocation. It sends the location request once and
  * does not wait for the reply.
  */
 @DebugMetadata(c = "com.mm.mti.driver.viewmodels.RegisterViewModel$updateCurrentLocation$1", f = "RegisterViewModel.kt", l = {}, m = "invokeSuspend")
-public final class RegisterUpdateLocationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class RegisterUpdateLocationCoroutine extends oi.g_2 implements ti.p_2 {
     public final RegisterViewModel this$0;
     public final UpdateCurrentLocationRequest $request;
 
-    public RegisterUpdateLocationCoroutine(RegisterViewModel registerViewModel, UpdateCurrentLocationRequest updateCurrentLocationRequest, Continuation<? super RegisterUpdateLocationCoroutine> continuation) {
-        super(2, (Continuation) continuation);
+    public RegisterUpdateLocationCoroutine(RegisterViewModel registerViewModel, UpdateCurrentLocationRequest updateCurrentLocationRequest, mi.d_2<? super RegisterUpdateLocationCoroutine> continuation) {
+        super(continuation);
         this.this$0 = registerViewModel;
         this.$request = updateCurrentLocationRequest;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new RegisterUpdateLocationCoroutine(this.this$0, this.$request, (Continuation) continuation);
+    public final mi.d_2<hi.m_2> a(Object obj, mi.d_2<?> continuation) {
+        return (mi.d_2<hi.m_2>) (mi.d_2) new RegisterUpdateLocationCoroutine(this.this$0, this.$request, (mi.d_2) continuation);
     }
 
     @Override
-    public final Object invoke(Object scope, Object continuation) {
-        return ((RegisterUpdateLocationCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object n(Object scope, Object continuation) {
+        return ((RegisterUpdateLocationCoroutine) (Object) a((kl.w_2) scope, (mi.d_2) continuation)).j(hi.m_2.a);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object j(Object obj) {
+        ac.g_2.W0(obj);
         RegisterViewModel viewModel = this.this$0;
         UpdateCurrentLocationRequest request = this.$request;
         androidx.lifecycle.s_2<UpdateCurrentLocationResponse> response = viewModel.updateLocationResponse;
@@ -55,6 +49,6 @@ public final class RegisterUpdateLocationCoroutine extends SuspendLambda impleme
         // Writes back the same holder that was read above, so the field and the callback stay on
         // one object.
         viewModel.updateLocationResponse = response;
-        return Unit.INSTANCE;
+        return hi.m_2.a;
     }
 }

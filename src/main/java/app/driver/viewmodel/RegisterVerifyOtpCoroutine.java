@@ -6,41 +6,35 @@ import app.network.callback.OtpCallback2;
 import com.mm.mti.driver.data.model.register.OTPResponse;
 import com.mm.mti.driver.data.model.register.VerifyOTPRequest;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.ResultKt;
 
 /**
  * Job that posts an OTP verification request and hands the reply to OtpCallback2 with the
  * verifyOtpResponse holder.
  */
 @DebugMetadata(c = "com.mm.mti.driver.viewmodels.RegisterViewModel$verifyOTP$1", f = "RegisterViewModel.kt", l = {}, m = "invokeSuspend")
-public final class RegisterVerifyOtpCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class RegisterVerifyOtpCoroutine extends oi.g_2 implements ti.p_2 {
     public final RegisterViewModel this$0;
     public final VerifyOTPRequest $request;
 
-    public RegisterVerifyOtpCoroutine(RegisterViewModel registerViewModel, VerifyOTPRequest verifyOTPRequest, Continuation<? super RegisterVerifyOtpCoroutine> continuation) {
-        super(2, (Continuation) continuation);
+    public RegisterVerifyOtpCoroutine(RegisterViewModel registerViewModel, VerifyOTPRequest verifyOTPRequest, mi.d_2<? super RegisterVerifyOtpCoroutine> continuation) {
+        super(continuation);
         this.this$0 = registerViewModel;
         this.$request = verifyOTPRequest;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new RegisterVerifyOtpCoroutine(this.this$0, this.$request, (Continuation) continuation);
+    public final mi.d_2<hi.m_2> a(Object obj, mi.d_2<?> continuation) {
+        return (mi.d_2<hi.m_2>) (mi.d_2) new RegisterVerifyOtpCoroutine(this.this$0, this.$request, (mi.d_2) continuation);
     }
 
     @Override
-    public final Object invoke(Object scope, Object continuation) {
-        return ((RegisterVerifyOtpCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object n(Object scope, Object continuation) {
+        return ((RegisterVerifyOtpCoroutine) (Object) a((kl.w_2) scope, (mi.d_2) continuation)).j(hi.m_2.a);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object j(Object obj) {
+        ac.g_2.W0(obj);
         RegisterViewModel viewModel = this.this$0;
         VerifyOTPRequest request = this.$request;
         // Uses verifyOtpResponse, not requestOtpResponse. The two share the OTPResponse type but
@@ -54,6 +48,6 @@ public final class RegisterVerifyOtpCoroutine extends SuspendLambda implements F
         // This method returns before the verification reply arrives.
         api.verifyOTP(request).enqueue(new OtpCallback2(response));
         viewModel.verifyOtpResponse = response;
-        return Unit.INSTANCE;
+        return hi.m_2.a;
     }
 }

@@ -1,6 +1,5 @@
 package app.driver.viewmodel;
 
-import androidx.lifecycle.s_2;
 import app.network.callback.ApiServiceProvider;
 import com.mm.mti.driver.data.model.currentLocation.UpdateCurrentLocationRequest;
 import com.mm.mti.driver.data.model.currentLocation.UpdateCurrentLocationResponse;
@@ -20,10 +19,9 @@ import com.mm.mti.driver.data.model.register.TokenRequest;
 import com.mm.mti.driver.data.model.register.TokenResponse;
 import com.mm.mti.driver.data.model.register.VehicleInfoRequest;
 import com.mm.mti.driver.data.model.register.VehicleInfoResponse;
+import androidx.lifecycle.s_2;
 import android.content.Context;
 import com.mm.mti.driver.data.model.register.RegisterRequest;
-import androidx.lifecycle.MutableLiveData;
-import kotlinx.coroutines.CoroutineScopeKt;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -67,8 +65,8 @@ public final class RegisterViewModel extends androidx.lifecycle.g0_2 {
     }
 
     @Override
-    public final void onCleared() {
-        CoroutineScopeKt.cancel(ViewModelKt.getViewModelScope(this), null);
+    public final void d() {
+        ga.a_2.H0(s7.a_2.J(this));
     }
 
     /**
@@ -78,12 +76,12 @@ public final class RegisterViewModel extends androidx.lifecycle.g0_2 {
      */
     public final void checkVehicle(CheckVehicleRequest checkVehicleRequest) {
         this.checkVehicleResponse = new androidx.lifecycle.s_2<>();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckVehicleJob(this, checkVehicleRequest, null));
+        ak.i_2.l0(s7.a_2.J(this), new CheckVehicleJob(this, checkVehicleRequest, null));
     }
 
     public final void preloadRegister(EmptyRequest emptyRequest) {
         this.registerPreloadResponse = new androidx.lifecycle.s_2<>();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PreloadDataJob(this, emptyRequest, null));
+        ak.i_2.l0(s7.a_2.J(this), new PreloadDataJob(this, emptyRequest, null));
     }
 
     /**
@@ -91,27 +89,27 @@ public final class RegisterViewModel extends androidx.lifecycle.g0_2 {
      */
     public final void requestOtp(RequestOTPRequest requestOTPRequest) {
         this.requestOtpResponse = new androidx.lifecycle.s_2<>();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestOtpContinuation(this, requestOTPRequest, null));
+        ak.i_2.l0(s7.a_2.J(this), new RequestOtpContinuation(this, requestOTPRequest, null));
     }
 
     public final void submitDriverInfo(DriverInfoRequest driverInfoRequest) {
         this.driverInfoResponse = new androidx.lifecycle.s_2<>();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveDriverInfoContinuation(this, driverInfoRequest, null));
+        ak.i_2.l0(s7.a_2.J(this), new SaveDriverInfoContinuation(this, driverInfoRequest, null));
     }
 
     public final void submitTnc(TNCRequest tNCRequest) {
         this.tncResponse = new androidx.lifecycle.s_2<>();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveTncContinuation(this, tNCRequest, null));
+        ak.i_2.l0(s7.a_2.J(this), new SaveTncContinuation(this, tNCRequest, null));
     }
 
     public final void fetchToken(TokenRequest tokenRequest) {
         this.tokenResponse = new androidx.lifecycle.s_2<>();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveTokenContinuation(this, tokenRequest, null));
+        ak.i_2.l0(s7.a_2.J(this), new SaveTokenContinuation(this, tokenRequest, null));
     }
 
     public final void submitVehicleInfo(VehicleInfoRequest vehicleInfoRequest) {
         this.vehicleInfoResponse = new androidx.lifecycle.s_2<>();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveVehicleInfoContinuation(this, vehicleInfoRequest, null));
+        ak.i_2.l0(s7.a_2.J(this), new SaveVehicleInfoContinuation(this, vehicleInfoRequest, null));
     }
 
     /**
@@ -120,7 +118,7 @@ public final class RegisterViewModel extends androidx.lifecycle.g0_2 {
      */
     public final void updateCurrentLocation(UpdateCurrentLocationRequest updateCurrentLocationRequest) {
         this.updateLocationResponse = new androidx.lifecycle.s_2<>();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterUpdateLocationCoroutine(this, updateCurrentLocationRequest, null));
+        ak.i_2.l0(s7.a_2.J(this), new RegisterUpdateLocationCoroutine(this, updateCurrentLocationRequest, null));
     }
 
     public final void register(RegisterRequest registerRequest) {

@@ -5,45 +5,40 @@ import app.network.callback.CheckBookingStatusCallback3;
 import com.mm.mti.driver.data.model.booking.StartLattharBookingRequest;
 import com.mm.mti.driver.data.model.checkBookingStatus.CheckBookingStatusResponse;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
-import kotlin.ResultKt;
 
 /**
  * Sends one StartLattharBooking request through the view model's repository api.
  */
 @DebugMetadata(c = "com.mm.mti.driver.viewmodels.CheckBookingStatusViewModel$startLattarBooking$1", f = "CheckBookingStatusViewModel.kt", l = {}, m = "invokeSuspend")
-public final class StartLattharBookingAction extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class StartLattharBookingAction extends oi.g_2 implements ti.p_2 {
     public final CheckBookingStatusViewModel viewModel;
     public final StartLattharBookingRequest request;
 
-    public StartLattharBookingAction(CheckBookingStatusViewModel checkBookingStatusViewModel, StartLattharBookingRequest startLattharBookingRequest, Continuation<? super StartLattharBookingAction> continuation) {
-        super(2, (Continuation) continuation);
+    public StartLattharBookingAction(CheckBookingStatusViewModel checkBookingStatusViewModel, StartLattharBookingRequest startLattharBookingRequest, mi.d_2<? super StartLattharBookingAction> continuation) {
+        super(continuation);
         this.viewModel = checkBookingStatusViewModel;
         this.request = startLattharBookingRequest;
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new StartLattharBookingAction(this.viewModel, this.request, (Continuation) continuation);
+    public final mi.d_2<hi.m_2> a(Object value, mi.d_2<?> continuation) {
+        return (mi.d_2<hi.m_2>) (mi.d_2) new StartLattharBookingAction(this.viewModel, this.request, (mi.d_2) continuation);
     }
 
     @Override
-    public final Object invoke(Object scope, Object continuation) {
-        return ((StartLattharBookingAction) (Object) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object n(Object scope, Object continuation) {
+        return ((StartLattharBookingAction) (Object) a(scope, (mi.d_2) continuation)).j(hi.m_2.a);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object j(Object obj) {
+        ac.g_2.W0(obj);
         // Its result goes to startLattharBookingResponse, kept apart from
         // checkBookingStatusResponse although both carry CheckBookingStatusResponse.
         s_2<CheckBookingStatusResponse> liveData = this.viewModel.startLattharBookingResponse;
         this.viewModel.checkBookingStatusRepository.api.startLattharBooking(this.request).enqueue(new CheckBookingStatusCallback3(liveData));
         // Writes the captured holder back so the field matches the callback's target.
         this.viewModel.startLattharBookingResponse = liveData;
-        return Unit.INSTANCE;
+        return hi.m_2.a;
     }
 }

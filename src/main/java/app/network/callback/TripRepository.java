@@ -8,11 +8,14 @@ import app.network.api.DriverApi;
  * others.
  */
 public final class TripRepository {
+    public final DriverApi apiService;
+    /** The same DriverApi, under the name the coroutine bodies read. */
     public final DriverApi api;
     public static volatile TripRepository instance;
     public static final Lock lock = new Lock();
 
     public TripRepository(DriverApi driverApi) {
+        this.apiService = driverApi;
         this.api = driverApi;
         // The created live data is not kept.
         new s_2<>();

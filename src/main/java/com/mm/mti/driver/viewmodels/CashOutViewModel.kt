@@ -1,8 +1,6 @@
 package com.mm.mti.driver.viewmodels
 
 import androidx.lifecycle.LifecycleObserver
-import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.s_2
 import androidx.lifecycle.ViewModel
 import app.network.api.ApiClient
 import com.mm.mti.driver.network.requests.CashOutListRequest
@@ -14,6 +12,7 @@ import com.mm.mti.driver.network.response.WalletTopUpCreditResponse
 import app.network.callback.CashOutHistoryCallback
 import repository.CashOutRepository
 import app.network.callback.WalletTopUpCreditCallback
+import androidx.lifecycle.s_2
 
 /**
  * Each fetch hands one of these LiveData fields to its callback, so the server result lands in the

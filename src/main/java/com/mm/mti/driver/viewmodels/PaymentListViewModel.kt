@@ -1,8 +1,6 @@
 package com.mm.mti.driver.viewmodels
 
 import androidx.lifecycle.LifecycleObserver
-import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.s_2
 import androidx.lifecycle.ViewModel
 import app.network.api.ApiClient
 import com.mm.mti.driver.network.requests.PaymentHistoryRequest
@@ -10,6 +8,7 @@ import com.mm.mti.driver.network.response.PaymentHistoryResponse
 import com.mm.mti.driver.network.response.PaymentListResponse
 import app.network.callback.PaymentHistoryCallback
 import repository.PaymentListRepository
+import androidx.lifecycle.s_2
 
 class PaymentListViewModel(@JvmField val repository: PaymentListRepository) : ViewModel(), LifecycleObserver {
 

@@ -1,8 +1,6 @@
 package com.mm.mti.driver.viewmodels
 
 import androidx.lifecycle.LifecycleObserver
-import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.s_2
 import androidx.lifecycle.ViewModel
 import app.network.api.ApiClient
 import com.mm.mti.driver.network.requests.WalletHistoryRequest
@@ -10,6 +8,7 @@ import com.mm.mti.driver.network.response.TopUpBalanceResponse
 import com.mm.mti.driver.network.response.WalletHistoryResponse
 import repository.PaymentRepository
 import app.network.callback.WalletHistoryCallback
+import androidx.lifecycle.s_2
 
 class PaymentViewModel(val paymentRepository: PaymentRepository) : ViewModel(), LifecycleObserver {
 
