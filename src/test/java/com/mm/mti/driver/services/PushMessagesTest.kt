@@ -18,8 +18,9 @@ import com.mm.mti.driver.data.eventbusevents.NotiBookingEvent
 import com.mm.mti.driver.data.eventbusevents.RemoveBookingEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
+import android.os.Looper
+import android.os.Vibrator
 import org.junit.After
-import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -52,7 +53,7 @@ class PushMessagesTest {
     fun setUp() {
         // WorkManager for tests, set up the way its test helper does: work runs on the caller's thread.
         val direct = Executor { it.run() }
-        val config = Configuration.Builder().setExecutor(direct).setTaskExecutor(direct).build()
+        val config = Configuration.Builder().setExecutor(direct).setTaskExecutor(direct).setDefaultProcessName(context.packageName).build()
         WorkManagerImpl.setDelegate(WorkManagerImpl(context, config, WorkManagerTaskExecutor(direct), true))
         DriverBaseActivity.bookingList = ArrayList()
         DriverBaseActivity.pendingBookingNotis = ArrayList()
@@ -81,6 +82,7 @@ class PushMessagesTest {
         val deadline = System.currentTimeMillis() + 5000
         var states = infos.get().map { it.state }
         while (states.any { !it.isFinished } && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
             states = WorkManager.getInstance(context).getWorkInfosByTag(MyWorker::class.java.name).get().map { it.state }
         }
@@ -102,7 +104,11 @@ class PushMessagesTest {
 
         val notification = notifications().single()
         assertEquals("From - Sule \nTo - Airport", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
-        assertArrayEquals(longArrayOf(1000, 1000, 1000, 1000, 1000), notification.vibrate)
+        // From Android O the notification's own vibration goes to its channel; the flash alert
+        // shakes the device itself.
+        assertEquals(500L, shadowOf(context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator).milliseconds)
+        assertEquals("loyar_notification", (context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+            .getNotificationChannel("1009").sound.lastPathSegment.let { context.resources.getResourceEntryName(it!!.toInt()) })
         assertTrue(notification.flags and Notification.FLAG_AUTO_CANCEL != 0)
         assertEquals(MainActivity::class.java.name, shadowOf(notification.contentIntent).savedIntent.component!!.className)
         assertEquals(listOf(WorkInfo.State.SUCCEEDED), workerStates())

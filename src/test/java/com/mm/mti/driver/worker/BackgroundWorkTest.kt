@@ -10,6 +10,7 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.reflect.PrefsHolder
 import com.mm.mti.driver.data.db.AppDatabase
 import com.mm.mti.driver.utilities.DataService
+import android.os.Looper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -18,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import java.util.UUID
 import java.util.concurrent.Executor
@@ -35,7 +37,7 @@ class BackgroundWorkTest {
     @Test
     fun seedWorkerRunsToSuccessUnderWorkManager() {
         val direct = Executor { it.run() }
-        val config = Configuration.Builder().setExecutor(direct).setTaskExecutor(direct).build()
+        val config = Configuration.Builder().setExecutor(direct).setTaskExecutor(direct).setDefaultProcessName(context.packageName).build()
         WorkManagerImpl.setDelegate(WorkManagerImpl(context, config, WorkManagerTaskExecutor(direct), true))
         val request = OneTimeWorkRequest.Builder(SeedDatabaseWorker::class.java).build()
         val workManager = WorkManager.getInstance(context)
@@ -44,6 +46,7 @@ class BackgroundWorkTest {
         val deadline = System.currentTimeMillis() + 5000
         var state = workManager.getWorkInfoById(request.id).get().state
         while (!state.isFinished && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
             state = workManager.getWorkInfoById(request.id).get().state
         }
