@@ -194,6 +194,16 @@ class WalletScreensTest {
         assertEquals(1, backends.await { rows(list).takeIf { it > 0 } })
         assertEquals("1,500 MMK", rowText(list, 0, R.id.tvAmount))
         assertEquals("9,500 MMK", rowText(list, 0, R.id.tvAfter))
+
+        // Yesterday had none.
+        list.findViewById<View>(R.id.btn_date).performClick()
+        val picker = ShadowAlertDialog.getLatestAlertDialog() as android.app.DatePickerDialog
+        val yesterday = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -1) }
+        picker.updateDate(yesterday[Calendar.YEAR], yesterday[Calendar.MONTH], yesterday[Calendar.DAY_OF_MONTH])
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        backends.await { rows(list).takeIf { it == 0 } }
+        assertEquals(SimpleDateFormat("dd MMM", Locale.ENGLISH).format(yesterday.time), list.findViewById<TextView>(R.id.btn_date).text.toString())
+        assertEquals(View.VISIBLE, list.findViewById<View>(R.id.tvEmpty).visibility)
     }
 
     @Test
@@ -220,6 +230,10 @@ class WalletScreensTest {
         val page = tap(list, R.id.fabTopUp)
         assertEquals(EaseWebView::class.java.name, page.component!!.className)
         assertEquals("http://localhost:8080/payment?role=driver&id=${AppState.driverId}", page.getStringExtra(EaseWebView.EXTRA_URL))
+
+        pickDate(list, R.id.btn_date, monthsAgo = 1, label = "dd MMM")
+        backends.await { rows(list).takeIf { it == 0 } }
+        assertEquals(View.VISIBLE, list.findViewById<View>(R.id.tvEmpty).visibility)
     }
 
     @Test
@@ -309,14 +323,14 @@ class WalletScreensTest {
     }
 
     /** Picks the first of a month some months back in the spinner date picker. */
-    private fun pickDate(screen: Activity, button: Int, monthsAgo: Int) {
+    private fun pickDate(screen: Activity, button: Int, monthsAgo: Int, label: String = "MMM, yyyy") {
         screen.findViewById<View>(button).performClick()
         val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
         val date = Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, 1); add(Calendar.MONTH, -monthsAgo) }
         findPicker(dialog.window!!.decorView)!!.updateDate(date[Calendar.YEAR], date[Calendar.MONTH], 1)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
-        assertEquals(SimpleDateFormat("MMM, yyyy", Locale.ENGLISH).format(date.time),
+        assertEquals(SimpleDateFormat(label, Locale.ENGLISH).format(date.time),
             screen.findViewById<TextView>(button).text.toString())
     }
 
