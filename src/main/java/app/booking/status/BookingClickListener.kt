@@ -24,7 +24,7 @@ import app.driver.ui.VehicleInfoFragment
 import app.driver.viewmodel.RatingPassengerViewModel
 import app.adapters.LostAndFoundAdapter
 import viewholders.PaymentTypeViewHolder
-import ui.u_2
+import kotlin.jvm.internal.Ref
 
 // The action value selects which click handler runs on target and payload
 class BookingClickListener(val action: Int, val target: Any?, val payload: Any?) : View.OnClickListener {
@@ -36,7 +36,7 @@ class BookingClickListener(val action: Int, val target: Any?, val payload: Any?)
     override fun onClick(view: View) = when (action) {
         0 -> {
             target as MapActivity
-            payload as u_2<*>
+            payload as Ref.ObjectRef<*>
 
             target.deleteChatThread()
             // payload.v must hold a BookingAcceptDataModel or the cast throws.
@@ -177,3 +177,7 @@ class BookingClickListener(val action: Int, val target: Any?, val payload: Any?)
         }
     }
 }
+
+/** The holder's value under the name the branch reads. */
+private val <T> Ref.ObjectRef<T>.v: T
+    get() = element

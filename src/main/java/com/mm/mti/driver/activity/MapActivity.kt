@@ -111,7 +111,6 @@ import app.booking.status.MapDestinationClickListener
 import app.booking.status.MapLocationClickListener
 import app.ui.listeners.MultiClickListener
 import kotlin.jvm.internal.Ref
-import ui.u_2
 import android.net.Uri
 import zf.LocationUpdateListener
 import zf.TrackingView
@@ -667,12 +666,12 @@ class MapActivity : DriverBaseActivity(), OnMapReadyCallback, Callback<Direction
         // button is tapped.
         findViewById<MaterialButton>(R.id.btnDropOff).setOnClickListener {
             acceptedBooking = bookingAcceptDataModel
-            BookingClickListener(0, this, u_2(bookingAcceptDataModel)).onClick(it)
+            BookingClickListener(0, this, Ref.ObjectRef<Any?>().apply { element = bookingAcceptDataModel }).onClick(it)
         }
 
         findViewById<MaterialButton>(R.id.pickup).setOnClickListener {
             acceptedBooking = bookingAcceptDataModel
-            VehicleClickListener(0, this, u_2(bookingAcceptDataModel)).onClick(it)
+            VehicleClickListener(0, this, Ref.ObjectRef<Any?>().apply { element = bookingAcceptDataModel }).onClick(it)
         }
 
         findViewById<MaterialButton>(R.id.btn_cancel).setOnClickListener(MultiClickListener(1, Ref.ObjectRef<CancelConfirmDialog>().apply { element = cancelDialog }, this))
