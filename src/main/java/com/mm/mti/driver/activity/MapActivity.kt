@@ -974,6 +974,8 @@ class MapActivity : DriverBaseActivity(), OnMapReadyCallback, Callback<Direction
             statusTimer!!.cancel()
             statusTimer = null
         }
+        locationTimer?.cancel()
+        routeTimer?.cancel()
 
         AppState.isMapClosed = true
     }
