@@ -14,4 +14,14 @@ public final class TaskHolder {
             onStart(provider::get);
         }
     }
+
+    /** Deferred.DeferredHandler under its other compiled name: handle takes the provider as TaskResult. */
+    public interface Handler extends Deferred.DeferredHandler<Object> {
+        void handle(TaskResult result);
+
+        @Override
+        default void handle(Provider<Object> provider) {
+            handle((TaskResult) provider::get);
+        }
+    }
 }

@@ -162,7 +162,7 @@ public final class DispatchTask implements Runnable {
                 v8.TaskSource p = (v8.TaskSource) payload;
                 try {
                     // Any exception goes to the task source instead of out of run.
-                    p.setResult(t.a());
+                    p.setResult(com.google.android.gms.tasks.Tasks.await(t.getToken()));
                 } catch (Exception ex) {
                     p.setException(ex);
                 }
