@@ -30,14 +30,14 @@ class CashOutViewModel(@JvmField val repository: CashOutRepository) : ViewModel(
         // or any value is posted.
         ApiClient.instance.driverApi!!.cashOutList(request).enqueue(CashOutHistoryCallback(cashOutHistoryResponse))
         // Re-publish the current value to observers
-        cashOutHistoryResponse.postValue(cashOutHistoryResponse.value)
+        cashOutHistoryResponse.value = cashOutHistoryResponse.value
     }
 
     fun fetchWalletTopUpCredits(request: WalletTopupCreditListRequest) {
         // The callback writes into walletTopUpResponse, the field this method also re-posts.
         ApiClient.instance.driverApi!!.walletTopUpCreditList(request).enqueue(WalletTopUpCreditCallback(walletTopUpResponse))
         // Re-publish the current value to observers
-        walletTopUpResponse.postValue(walletTopUpResponse.value)
+        walletTopUpResponse.value = walletTopUpResponse.value
     }
 
 }

@@ -21,7 +21,7 @@ class PaymentListViewModel(@JvmField val repository: PaymentListRepository) : Vi
         // observers watch. The !! throws when driverApi is null.
         ApiClient.instance.driverApi!!.paymentHistory(request).enqueue(PaymentHistoryCallback(paymentHistoryResponse))
         // Re-publish the current value to observers
-        paymentHistoryResponse.postValue(paymentHistoryResponse.value)
+        paymentHistoryResponse.value = paymentHistoryResponse.value
     }
 
 }

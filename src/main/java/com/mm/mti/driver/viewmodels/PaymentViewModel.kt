@@ -20,7 +20,7 @@ class PaymentViewModel(val paymentRepository: PaymentRepository) : ViewModel(), 
         // observers watch. The !! throws when driverApi is null.
         ApiClient.instance.driverApi!!.walletHistory(request).enqueue(WalletHistoryCallback(walletHistoryResponse))
         // Re-publish the current value to observers
-        walletHistoryResponse.postValue(walletHistoryResponse.value)
+        walletHistoryResponse.value = walletHistoryResponse.value
     }
 
 }
