@@ -28,6 +28,7 @@ import app.state.AppState
 import app.network.api.ApiClient
 import app.network.callback.ApiServiceProvider2
 import app.network.callback.SessionRepository
+import app.network.callback.TripRepository
 import bg.NewMessageEvent
 import bg.PassengerJoinEvent
 import bg.UpdateDestinationEvent
@@ -35,6 +36,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.PolyUtil
 import com.mm.mti.driver.R
 import com.mm.mti.driver.data.db.AppDatabase
+import com.mm.mti.driver.data.eventbusevents.CancelBookingEvent
 import com.mm.mti.driver.data.model.booking.StartLattharBookingRequest
 import com.mm.mti.driver.data.model.booking.UpdateDestinationModel
 import com.mm.mti.driver.data.model.bookingDropOff.BookingDropOffResponse
@@ -80,6 +82,7 @@ class TripScreenTest {
         AppPreferences.dropOff = null
         AppPreferences.endJob = null
         MainActivity.showDropOffDialog = false
+        TripRepository.instance = null
         backends.signIn("+959420000001")
         // The stored driver the home screen starts from.
         AppDatabase.getInstance(app)!!.routeDao().insert(DriverProfile(true, "U Tun", "+959420000001", "", "", "",
@@ -189,6 +192,11 @@ class TripScreenTest {
         assertEquals("Shwedagon Pagoda", text(activity, R.id.tvEndLocation))
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.bsPickup).visibility)
         assertEquals(101, activity.bookingId)
+
+        // Accepted but not picked up (status 2): the home screen's check opens the same pickup.
+        val again = open(current())
+        assertEquals("Aye Aye", text(again, R.id.tv_passenger_name))
+        assertEquals(View.VISIBLE, again.findViewById<View>(R.id.bsPickup).visibility)
     }
 
     @Test
@@ -392,7 +400,7 @@ class TripScreenTest {
     // 8. Push-driven changes.
 
     @Test
-    fun destinationUpdatePassengerJoinAndChatBadgeReachTheScreen() {
+    fun destinationUpdatePassengerJoinChatBadgeAndPassengersCancelReachTheScreen() {
         val activity = open(accept(101))
         val destinations = listOf(
             DestinationModel().apply { latitude = junctionCity.latitude; longitude = junctionCity.longitude; location = "Junction City" },
@@ -401,12 +409,14 @@ class TripScreenTest {
         EventBus.getDefault().postSticky(PassengerJoinEvent(PassengerJoinLatter("", 1, "", "Ko Min", 16, 2, "+959450000002", "")))
         AppUtils.hasNewMessage = true
         EventBus.getDefault().post(NewMessageEvent())
+        EventBus.getDefault().post(CancelBookingEvent(BookingModel().apply { bookingId = 101 }))
         idle()
 
         assertEquals("Sule Pagoda", text(activity, R.id.tvEndLocation))
         assertEquals("Ko Min", FoundPersonDialog.personName)
         assertTrue(dialog<FoundPersonDialog>(activity).isAdded)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.ivBadge).visibility)
+        assertEquals(app.getString(R.string.trip_cannceled), MessageDialog.description)
     }
 
     // 9. The trip's buttons.
@@ -447,6 +457,12 @@ class TripScreenTest {
         val request = backends.await { AppPreferences.dropOffLattar }
 
         assertEquals("Singuttara Hill, Dagon Township, Yangon", request.endLocation)
-        assertEquals(FrameActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+
+        // Its end of the job goes through the walk-in calls.
+        val frame = Robolectric.buildActivity(FrameActivity::class.java, shadowOf(activity).nextStartedActivity).also { screens += it }.setup().get()
+        idle()
+        frame.findViewById<View>(R.id.end_job).performClick()
+        assertEquals(MainActivity::class.java.name, backends.await { shadowOf(frame).nextStartedActivity }.component!!.className)
+        assertTrue(backends.driver.log().any { it.startsWith("booking ${started.data!!.bookingId} dropped off") })
     }
 }
