@@ -52,6 +52,8 @@ public final class DriverBackend implements AutoCloseable {
         JsonObject handle(Driver driver, JsonObject request);
     }
 
+    private String updateUrl, updateMessage;
+
     // State, loaded from the seed and changed by the requests.
     public static final class Driver {
         long driverId;
@@ -235,6 +237,18 @@ public final class DriverBackend implements AutoCloseable {
         b.estimateDistance = round1(km(b.pickupLatitude, b.pickupLongitude, lat, lng));
         b.estimateAmount = fare(b.estimateDistance);
         say("passenger " + passengerId + " joined walk-in booking " + bookingId);
+    }
+
+    /** Where the driver last told the server it was: latitude, longitude. */
+    public synchronized double[] location(long driverId) {
+        Driver d = drivers.get(driverId);
+        return new double[]{d.lat, d.lng};
+    }
+
+    /** The operator asks for a newer app: the credit answer then says so (code 5000) with the store page. */
+    public synchronized void requireUpdate(String url, String message) {
+        updateUrl = url;
+        updateMessage = message;
     }
 
     // Routing.
@@ -536,6 +550,11 @@ public final class DriverBackend implements AutoCloseable {
     }
 
     private JsonObject credit(Driver d, JsonObject r) {
+        if (updateUrl != null) {
+            JsonObject update = reply(5000, updateMessage, null);
+            update.addProperty("updateUrl", updateUrl);
+            return update;
+        }
         double min = num(settings, "minCredit", 0);
         List<String> notes = new ArrayList<>();
         if (d.remainingCredit < min * 2) notes.add("Your credit is low. Top up to keep taking bookings.");
