@@ -345,8 +345,9 @@ class ProfileActivity : DriverBaseActivity() {
 
             }
         }
-        // Runs for every request code. A RESULT_OK without "extra.file_path" throws at the !!
-        // below.
+        // The image picker's answer (its file under "extra.file_path") comes under its own request
+        // code; the gallery and camera answers (1 to 4) were handled above.
+        if (requestCode in 1..4) return
         if (resultCode == Activity.RESULT_OK) {
             val path = data?.getStringExtra("extra.file_path")
             val selectedImageUri = data?.data

@@ -24,6 +24,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.mm.mti.driver.R
 import com.mm.mti.driver.data.model.bookingHistoryDetails.BookingHistoryDetailsRequest
 import app.driver.viewmodel.BookingHistoryViewModel
+import app.taskdispatch.TaskDispatcher
 import factories.bookingHistoryViewModelFactory
 import kotlinx.coroutines.launch
 
@@ -99,6 +100,8 @@ class RideHistoryDetailsActivity : DriverBaseActivity(), OnMapReadyCallback {
                     mGoogleMap?.let { onMapReady(it) }
                 }
             }
+        // The booking's details and the passenger's card (the tree's details reply handler).
+        viewModel.bookingHistoryDetailsResponse!!.observe(this, TaskDispatcher(13, this))
 
 
         findViewById<FloatingActionButton>(R.id.fabBack)!!.setOnClickListener {

@@ -1,0 +1,244 @@
+package com.mm.mti.driver.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.ImageButton
+import app.booking.DriverProfile
+import app.driver.ui.SettingsBottomSheet
+import app.network.Backends
+import app.state.AppState
+import com.google.android.material.bottomappbar.BottomAppBar
+import com.mm.mti.driver.R
+import com.mm.mti.driver.data.db.AppDatabase
+import android.widget.EditText
+import androidx.viewpager.widget.ViewPager
+import app.network.api.ApiClient
+import com.mm.mti.driver.data.model.register.EmptyRequest
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import androidx.appcompat.app.AlertDialog as AppCompatAlertDialog
+import app.driver.ui.ProfileFragment2
+import app.driver.ui.VehicleInfoFragment2
+import com.github.dhaval2404.imagepicker.ImagePickerActivity
+import org.robolectric.shadows.ShadowDialog
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import app.adapters.BookingHistoryPagerAdapter
+import app.driver.ui.RideHistoryFragment2
+import java.util.Calendar
+import com.google.android.gms.dynamic.ObjectWrapper
+import com.google.android.gms.internal.maps.zzi
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import java.lang.reflect.Proxy
+import com.google.android.gms.maps.model.LatLng
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowToast
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class OtherScreensTest {
+    @get:Rule
+    val backends = Backends()
+
+    private val context = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun signIn() {
+        // Android tells a spinner's listener of a selection after the next layout, not inside setSelection.
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
+        backends.signIn(PHONE)
+        AppDatabase.getInstance(context)!!.routeDao().insert(DriverProfile(true, "U Tun", PHONE, "", "", "",
+            AppState.driverId, "", "96.1", "16.8", "5", "8000", 0, "", "", AppState.sessionId, "", 1, "", 1, "",
+            2, "", 1, 1, "", 3, "", true, 0))
+    }
+
+    @After
+    fun closeDatabase() {
+        AppDatabase.getInstance(context)!!.close()
+        AppDatabase.instance = null
+    }
+
+    @Test
+    fun profilePicturesArePickedShownAndSentWithTheForms() {
+        val profile = profile()
+        profile.findViewById<View>(R.id.btnEditProfile).performClick()
+        idle()
+
+        // The driver's own picture: the picture dialog's gallery item, then the gallery's answer.
+        profile.findViewById<View>(R.id.iv_driver).performClick()
+        val choice = ShadowDialog.getLatestDialog() as AppCompatAlertDialog
+        choice.listView.performItemClick(null, 0, 0)
+        val gallery = shadowOf(profile).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, gallery.intent.action)
+        shadowOf(profile).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(picture("driver")))
+        idle()
+        assertTrue(ProfileActivity.encodedImage.isNotEmpty())
+        val driverTab = profile.supportFragmentManager.fragments.filterIsInstance<ProfileFragment2>().single()
+        driverTab.requireView().findViewById<EditText>(R.id.et_nrc).setText("12/ABC(N)123456")
+        driverTab.requireView().findViewById<View>(R.id.btnSave).performClick()
+        backends.await { ShadowToast.getTextOfLatestToast() }
+        assertEquals(ProfileActivity.encodedImage, savedDriver().profilePhoto)
+
+        // A vehicle picture goes through the image picker and shows in its slot.
+        profile.findViewById<ViewPager>(R.id.viewPager).currentItem = 1
+        idle()
+        val vehicleTab = profile.supportFragmentManager.fragments.filterIsInstance<VehicleInfoFragment2>().single()
+        vehicleTab.requireView().findViewById<View>(R.id.ed_vehicle_license_front).performClick()
+        val pick = shadowOf(profile).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(ImagePickerActivity::class.java, pick.intent).setup().get()
+        shadowOf(picker).receiveResult(shadowOf(picker).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picture("front")))
+        shadowOf(profile).receiveResult(pick.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        idle()
+        assertEquals("FrontRoom.png", vehicleTab.requireView().findViewById<EditText>(R.id.ed_vehicle_license_front).text.toString())
+        assertTrue(VehicleInfoFragment2.vehicleLicenseFrontImage.isNotEmpty())
+
+        vehicleTab.requireView().findViewById<View>(R.id.btnNext).performClick()
+        backends.await { savedDriver().vehicle!!.vehiclePictureFront.takeIf { it.isNotEmpty() } }
+        assertEquals(VehicleInfoFragment2.vehicleLicenseFrontImage, savedDriver().vehicle!!.vehiclePictureFront)
+        assertEquals("1A-2345", savedDriver().vehicle!!.vehicleNo)
+    }
+
+    /** A small picture the gallery hands back, under a content address. */
+    private fun picture(name: String): Uri {
+        val uri = Uri.parse("content://media/external/images/media/$name")
+        val bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
+        val png = ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        shadowOf(context.contentResolver).registerInputStreamSupplier(uri) { ByteArrayInputStream(png) }
+        return uri
+    }
+
+    private fun savedDriver() = ApiClient.getInstance().api.getDriverInfo(EmptyRequest()).execute().body()!!.data!!
+
+    private fun profile(): ProfileActivity {
+        val main = home()
+        main.findViewById<View>(R.id.ivProfile).performClick()
+        val profile = open<ProfileActivity>(shadowOf(main).nextStartedActivity)
+        backends.await { profile.findViewById<ViewPager>(R.id.viewPager).adapter }
+        return profile
+    }
+
+    @Test
+    fun rideHistoryShowsThePickedMonthsBookingsInTheirTabsAndARowOpensItsDetails() {
+        val history = open<RideHistoryActivity>(fromSideMenu(R.id.btnProfile))
+        val pager = history.findViewById<ViewPager2>(R.id.pagerHistory)
+        assertEquals(listOf("Normal", "Walk-in", "Delivery"), (0 until 3).map { (pager.adapter as BookingHistoryPagerAdapter).getPageTitle(it).toString() })
+
+        // This month has none; May 2025 holds the seed's finished ride.
+        pickMonth(history, 2025, Calendar.MAY)
+        assertEquals("May, 2025", history.findViewById<TextView>(R.id.btn_date_value).text.toString())
+        val rides = history.supportFragmentManager.fragments.filterIsInstance<RideHistoryFragment2>().single()
+        val list = rides.requireView().findViewById<RecyclerView>(R.id.history_recycler).apply { measure(0, 0); layout(0, 0, 1080, 5000) }
+        backends.await { list.adapter!!.itemCount.takeIf { it > 0 } }
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("B-090", row.findViewById<TextView>(R.id.tv_booking_no).text.toString())
+
+        row.performClick()
+        installMarkerIcons()
+        val next = shadowOf(history).nextStartedActivity
+        assertEquals(90L, next.getLongExtra("BOOKING_ID", 0))
+        val details = open<RideHistoryDetailsActivity>(next)
+        backends.await { details.pickupLatLng }
+        assertEquals("From - Junction City", details.findViewById<TextView>(R.id.tvFrom).text.toString())
+        assertEquals("To - Shwedagon Pagoda", details.findViewById<TextView>(R.id.tvTo).text.toString())
+        assertEquals("Aye Aye", details.findViewById<TextView>(R.id.tvDriverName).text.toString())
+        assertEquals(LatLng(16.7789, 96.1541), details.pickupLatLng)
+        assertEquals(LatLng(16.7983, 96.1496), details.dropLatLng)
+    }
+
+    /** Play services' marker icon maker, which a device's maps module hands the app as a map starts. */
+    private fun installMarkerIcons() {
+        BitmapDescriptorFactory.zza(Proxy.newProxyInstance(zzi::class.java.classLoader, arrayOf(zzi::class.java)) { _, method, args ->
+            if (method.name == "asBinder") null else ObjectWrapper.wrap(args?.firstOrNull() ?: method.name)
+        } as zzi)
+    }
+
+    /** The ride history's month picker, set to a month and confirmed. */
+    private fun pickMonth(screen: Activity, year: Int, month: Int) {
+        screen.findViewById<View>(R.id.btn_date_value).performClick()
+        val picker = ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
+        picker.updateDate(year, month, 1)
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+    }
+
+    @Test fun smokeEmergency() { smoke(R.id.btnEmergency) }
+    @Test fun smokeLost() { smoke(R.id.btnLostAndFound) }
+    @Test fun smokeHelp() { smoke(R.id.btnHelpCenter) }
+    @Test fun smokeNoti() { smoke(R.id.btnNotification) }
+    @Test fun smokeLang() { smoke(R.id.btnChangeLanguage) }
+    @Test
+    fun profileShowsTheServersDriverOnItsTabsAndSavesTheEditedForms() {
+        val main = home()
+        main.findViewById<View>(R.id.ivProfile).performClick()
+        val profile = open<ProfileActivity>(shadowOf(main).nextStartedActivity)
+        val pager = profile.findViewById<ViewPager>(R.id.viewPager)
+        backends.await { pager.adapter }
+        assertEquals(listOf("Driver", "Vehicle", "Commitment", "QR code"), (0 until 4).map { pager.adapter!!.getPageTitle(it).toString() })
+        val driverTab = profile.supportFragmentManager.fragments.filterIsInstance<app.driver.ui.ProfileFragment2>().single()
+        assertEquals("U Tun", driverTab.requireView().findViewById<EditText>(R.id.et_name).text.toString())
+        assertEquals(PHONE, driverTab.requireView().findViewById<EditText>(R.id.et_phone).text.toString())
+        assertTrue(!driverTab.requireView().findViewById<EditText>(R.id.et_email).isEnabled)
+
+        profile.findViewById<View>(R.id.btnEditProfile).performClick()
+        idle()
+        assertTrue(driverTab.requireView().findViewById<EditText>(R.id.et_email).isEnabled)
+        driverTab.requireView().findViewById<EditText>(R.id.et_email).setText("tun@example.com")
+        driverTab.requireView().findViewById<EditText>(R.id.et_nrc).setText("12/ABC(N)123456")
+        driverTab.requireView().findViewById<View>(R.id.btnSave).performClick()
+        assertEquals("Success", backends.await { ShadowToast.getTextOfLatestToast() })
+        val saved = ApiClient.getInstance().api.getDriverInfo(EmptyRequest()).execute().body()!!.data!!
+        assertEquals("tun@example.com", saved.email)
+
+        pager.currentItem = 1
+        idle()
+        val vehicleTab = profile.supportFragmentManager.fragments.filterIsInstance<app.driver.ui.VehicleInfoFragment2>().single()
+        backends.await { vehicleTab.requireView().findViewById<View>(R.id.vpLoading).visibility.takeIf { it == View.GONE } }
+        assertEquals("1A-2345", vehicleTab.requireView().findViewById<EditText>(R.id.ed_license_no).text.toString())
+        assertEquals("Probox", vehicleTab.requireView().findViewById<EditText>(R.id.ed_vehicle_model).text.toString())
+    }
+
+    private fun smoke(item: Int) {
+        val i = fromSideMenu(item)
+        println("INTENT " + i)
+        val a = open<Activity>(i)
+        repeat(50) { idle(); Thread.sleep(20) }
+        println("OPENED " + a)
+    }
+
+    private fun home(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    private fun fromSideMenu(item: Int): Intent {
+        val main = home()
+        val bar = main.findViewById<BottomAppBar>(R.id.bottom_app_bar)
+        (0 until bar.childCount).map { bar.getChildAt(it) }.first { it is ImageButton }.performClick()
+        idle()
+        val sheet = main.supportFragmentManager.fragments.filterIsInstance<SettingsBottomSheet>().single()
+        sheet.requireView().findViewById<View>(item).performClick()
+        return shadowOf(main).nextStartedActivity
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <A : Activity> open(intent: Intent): A =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<A>, intent).setup().get()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private companion object {
+        const val PHONE = "+959420000001"
+    }
+}
