@@ -29,7 +29,6 @@ import app.network.callback.ApiServiceProvider2
 import app.network.callback.SessionProvider
 import app.network.callback.SessionRepository
 import androidx.core.content.ContextCompat
-import app.dialog.BaseDialogFragment
 import app.state.AppState
 import com.google.android.gms.maps.model.LatLng
 import com.mm.mti.driver.R
@@ -46,8 +45,6 @@ import permission.PermissionDelegate
  * location fixes, delivered to onLocationChanged while a screen is in front.
  */
 open class DriverBaseActivity : AppCompatActivity(), PermissionDelegate {
-
-    private var loader: BaseDialogFragment? = null
 
     private val costTracker = CostTracker(this)
 
@@ -131,17 +128,9 @@ open class DriverBaseActivity : AppCompatActivity(), PermissionDelegate {
     /** The views of the screen, under the name the listeners look them up by. */
     fun `_$_findCachedViewById`(id: Int): View? = findViewById(id)
 
+    /** The screen's loading view (vpLoading); the screen's reply handlers hide it again. */
     fun showLoader() {
-        if (loader?.isAdded == true) return
-        loader = BaseDialogFragment().also {
-            it.isCancelable = false
-            it.show(supportFragmentManager, "loader")
-        }
-    }
-
-    fun dismissProgressDialog() {
-        loader?.takeIf { it.isAdded }?.dismissAllowingStateLoss()
-        loader = null
+        findViewById<View>(R.id.vpLoading)?.visibility = View.VISIBLE
     }
 
     // Location fixes: from the platform's GPS and network providers while the screen is started.

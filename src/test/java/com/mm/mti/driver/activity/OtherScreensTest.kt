@@ -37,6 +37,14 @@ import com.google.android.gms.internal.maps.zzi
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import java.lang.reflect.Proxy
 import com.google.android.gms.maps.model.LatLng
+import com.mm.mti.driver.network.requests.TopUpBalanceRequest
+import backend.DriverBackend
+import java.net.URI
+import java.nio.file.Paths
+import android.Manifest
+import androidx.fragment.app.DialogFragment
+import app.dialog.CallDialogFragment
+import com.mm.mti.driver.model.EmergencyContactListModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -176,10 +184,115 @@ class OtherScreensTest {
         idle()
     }
 
-    @Test fun smokeEmergency() { smoke(R.id.btnEmergency) }
+    @Test
+    fun emergencyContactsAreAddedEditedCalledAndDeletedThroughTheServer() {
+        val screen = Robolectric.buildActivity(EmergencyActivity::class.java, fromSideMenu(R.id.btnEmergency)).setup()
+        val list = screen.get()
+        backends.await { list.findViewById<View>(R.id.vpEmpty).visibility.takeIf { it == View.VISIBLE } }
+
+        val add = open<AddEmergencyContactActivity>(tap(list, R.id.btn_add))
+        add.findViewById<EditText>(R.id.et_name).setText("Daw Mya")
+        add.findViewById<EditText>(R.id.et_phone).setText("+959440000001")
+        add.findViewById<View>(R.id.btn_add).performClick()
+        backends.await { add.isFinishing.takeIf { it } }
+
+        screen.pause().resume()
+        assertEquals("Daw Mya", backends.await { contactRow(list, 0)?.findViewById<TextView>(R.id.tvName)?.text?.toString() })
+        assertEquals("1", list.findViewById<TextView>(R.id.text_number_of_contact).text.toString())
+
+        // The call button asks for the call permission first; with it, the call dialog opens.
+        contactRow(list, 0)!!.findViewById<View>(R.id.ivDelete).performClick()
+        assertEquals(listOf(Manifest.permission.CALL_PHONE), shadowOf(list).lastRequestedPermission.requestedPermissions.toList())
+        shadowOf(context).grantPermissions(Manifest.permission.CALL_PHONE)
+        contactRow(list, 0)!!.findViewById<View>(R.id.ivDelete).performClick()
+        idle()
+        assertEquals(1, list.supportFragmentManager.fragments.filterIsInstance<CallDialogFragment>().size)
+
+        contactRow(list, 0)!!.performClick()
+        val edit = open<AddEmergencyContactActivity>(shadowOf(list).nextStartedActivity)
+        assertEquals("Daw Mya", edit.findViewById<EditText>(R.id.et_name).text.toString())
+        edit.findViewById<EditText>(R.id.et_name).setText("Daw Mya Mya")
+        edit.findViewById<View>(R.id.btn_add).performClick()
+        backends.await { edit.isFinishing.takeIf { it } }
+        screen.pause().resume()
+        assertEquals("Daw Mya Mya", backends.await { contactRow(list, 0)?.findViewById<TextView>(R.id.tvName)?.text?.toString()?.takeIf { it != "Daw Mya" } })
+
+        contactRow(list, 0)!!.performClick()
+        val delete = open<AddEmergencyContactActivity>(shadowOf(list).nextStartedActivity)
+        delete.findViewById<View>(R.id.btn_delete).performClick()
+        backends.await { delete.isFinishing.takeIf { it } }
+        screen.pause().resume()
+        backends.await { list.findViewById<View>(R.id.vpEmpty).visibility.takeIf { it == View.VISIBLE } }
+    }
+
+    @Test
+    fun aContactWithEmptyFieldsIsRefusedWithTheServersErrorAndTheFormStaysUsable() {
+        val add = open<AddEmergencyContactActivity>(AddEmergencyContactActivity.createIntent(context, EmergencyContactListModel()))
+        add.findViewById<View>(R.id.btn_add).performClick()
+
+        assertEquals("Enter the contact's name.", backends.await { ShadowToast.getTextOfLatestToast() })
+        assertTrue(!add.isFinishing)
+        assertTrue(add.supportFragmentManager.fragments.none { it is DialogFragment })
+        val contacts = ApiClient.getInstance().api.getEmergencyContactList(EmptyRequest()).execute().body()!!.data!!
+        assertTrue(contacts.isEmpty())
+    }
+
+    private fun contactRow(screen: EmergencyActivity, position: Int): View? =
+        screen.findViewById<RecyclerView>(R.id.emergency_recycler).apply { measure(0, 0); layout(0, 0, 1080, 2000) }
+            .findViewHolderForAdapterPosition(position)?.itemView
+
+    private fun tap(screen: Activity, id: Int): Intent {
+        screen.findViewById<View>(id).performClick()
+        return shadowOf(screen).nextStartedActivity
+    }
     @Test fun smokeLost() { smoke(R.id.btnLostAndFound) }
     @Test fun smokeHelp() { smoke(R.id.btnHelpCenter) }
-    @Test fun smokeNoti() { smoke(R.id.btnNotification) }
+    @Test
+    fun notificationsComePageByPageAsTheListScrollsAndARowOpensItsDetail() {
+        repeat(12) { topUp(1000L + it) }
+        val screen = open<NotificationActivity>(fromSideMenu(R.id.btnNotification))
+        val list = screen.findViewById<RecyclerView>(R.id.notification_recycler).apply { measure(0, 0); layout(0, 0, 1080, 600) }
+        assertEquals(10, backends.await { list.adapter!!.itemCount.takeIf { it > 0 } })
+
+        // Scrolled to its last row, the list asks for the next page and adds it once.
+        list.scrollBy(0, 100_000)
+        assertEquals(12, backends.await { list.adapter!!.itemCount.takeIf { it > 10 } })
+        list.scrollBy(0, 100_000)
+        idle()
+        assertEquals(12, backends.await { list.adapter!!.itemCount.takeIf { !screen.canLoadMore } })
+
+        list.scrollToPosition(0)
+        list.layout(0, 0, 1080, 600)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("1,011 MMK was added to your wallet.", row.findViewById<TextView>(R.id.tv_notification_body).text.toString())
+        row.performClick()
+        val detail = open<NotificationDetailActivity>(shadowOf(screen).nextStartedActivity)
+        backends.await { detail.findViewById<TextView>(R.id.tv_notification_message).text.toString().takeIf { it.isNotEmpty() } }
+        assertEquals("Wallet topped up", detail.findViewById<TextView>(R.id.tv_notification_title).text.toString())
+        assertEquals("1,011 MMK was added to your wallet.", detail.findViewById<TextView>(R.id.tv_notification_message).text.toString())
+    }
+
+    @Test
+    fun notificationsAnsweredByNoServerShowTheEmptyViewAndTryAgainLoadsThem() {
+        val intent = fromSideMenu(R.id.btnNotification)
+        val port = URI(backends.driver.baseUrl()).port
+        backends.driver.close()
+        val screen = open<NotificationActivity>(intent)
+        assertEquals("Check your internet connection.", backends.await { ShadowToast.getTextOfLatestToast() })
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.vpEmpty).visibility)
+
+        backends.driver = DriverBackend.start(Paths.get("stubs/backend-seed.json"), port)
+        backends.signIn(PHONE)
+        topUp(2000)
+        screen.findViewById<View>(R.id.btnTryAgain).performClick()
+        val list = screen.findViewById<RecyclerView>(R.id.notification_recycler)
+        assertEquals(1, backends.await { list.adapter!!.itemCount.takeIf { it > 0 } })
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.vpEmpty).visibility)
+    }
+
+    private fun topUp(amount: Long) {
+        ApiClient.getInstance().api.topUpBalance(TopUpBalanceRequest(amount, 1, "")).execute()
+    }
     @Test fun smokeLang() { smoke(R.id.btnChangeLanguage) }
     @Test
     fun profileShowsTheServersDriverOnItsTabsAndSavesTheEditedForms() {
