@@ -33,7 +33,7 @@ class SignUpTest {
         vm.register(RegisterRequest().apply { phoneNo = phone })
         val user = backends.await { vm.registerResponse.value }.data!!
         assertEquals(phone, user.phoneNo)
-        assertEquals("1", user.registrationStep)
+        assertEquals("0", user.registrationStep)
         assertTrue(user.sessionId.isNotEmpty())
     }
 

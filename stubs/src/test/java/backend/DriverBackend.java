@@ -59,7 +59,7 @@ public final class DriverBackend implements AutoCloseable {
         long driverId;
         String phoneNo = "", androidId = "", chatUserId = "", name = "", email = "", nrc = "", address = "";
         String profilePhoto = "", drivingLicenseFront = "", drivingLicenseBack = "", sessionId, deviceToken = "";
-        int ownerType, shiftType, registrationStep = 1, approveStatus, activateStatus = 1, offlineStatus = 2, deviceType;
+        int ownerType, shiftType, registrationStep, approveStatus, activateStatus = 1, offlineStatus = 2, deviceType;
         double lat, lng, rotation, remainingCredit, income, walletAmount, ratingSum;
         int ratingCount, completedTrips;
         String createdTime, updatedTime;
@@ -208,6 +208,21 @@ public final class DriverBackend implements AutoCloseable {
     @Override
     public void close() {
         server.stop(0);
+    }
+
+    /** The office's side: a driver's approval (2 approved), as the office sets it. */
+    public synchronized void setApproveStatus(String phone, int approveStatus) {
+        drivers.values().stream().filter(x -> phoneKey(x.phoneNo).equals(phoneKey(phone))).forEach(x -> x.approveStatus = approveStatus);
+    }
+
+    /**
+     * One phone in the forms the app sends it: the login screen sends the code's requests with
+     * "+959" before the typed number less its leading 0, and registers the number as typed.
+     */
+    private static String phoneKey(String phone) {
+        if (phone.startsWith("+959")) return phone.substring(4);
+        if (phone.startsWith("0")) return phone.substring(1);
+        return phone;
     }
 
     // The passenger's side, which the passenger app would send.
@@ -417,23 +432,27 @@ public final class DriverBackend implements AutoCloseable {
     private JsonObject requestOtp(String phone) {
         if (!phone.matches("\\+?\\d{6,15}")) return fail("1002", "Enter a valid phone number.");
         String code = String.format("%06d", random.nextInt(1_000_000));
-        otps.put(phone, code);
+        otps.put(phoneKey(phone), code);
         say("SMS to " + phone + ": Your verification code is " + code);
         return ok(null);
     }
 
     private JsonObject verifyOtp(String phone, String code) {
-        if (!code.equals(otps.get(phone))) return fail("1003", "The verification code is wrong.");
-        otps.remove(phone);
-        verifiedPhones.add(phone);
+        if (!code.equals(otps.get(phoneKey(phone)))) return fail("1003", "The verification code is wrong.");
+        otps.remove(phoneKey(phone));
+        verifiedPhones.add(phoneKey(phone));
         return ok(null);
     }
 
     private JsonObject register(JsonObject r) {
         String phone = str(r, "phoneNo", "");
         boolean openPhone = settings.has("openPhones") && settings.getAsJsonArray("openPhones").toString().contains("\"" + phone + "\"");
-        if (!verifiedPhones.remove(phone) && !openPhone) return fail("1004", "Verify your phone number first.");
-        Driver d = drivers.values().stream().filter(x -> x.phoneNo.equals(phone)).findFirst().orElse(null);
+        // A phone not verified yet starts the sign-in: the app asks for its code next.
+        if (!verifiedPhones.remove(phoneKey(phone)) && !openPhone) return ok(null);
+        Driver d = drivers.values().stream().filter(x -> phoneKey(x.phoneNo).equals(phoneKey(phone))).findFirst().orElse(null);
+        if (d != null && d.registrationStep >= 3 && d.approveStatus != 2) {
+            return fail("1077", "Your account is waiting for approval.");
+        }
         if (d == null) {
             d = new Driver();
             d.driverId = ++nextId;
@@ -469,7 +488,7 @@ public final class DriverBackend implements AutoCloseable {
         d.profilePhoto = str(r, "profilePhoto", d.profilePhoto);
         d.drivingLicenseFront = str(r, "drivingLicenseFront", d.drivingLicenseFront);
         d.drivingLicenseBack = str(r, "drivingLicenseBack", d.drivingLicenseBack);
-        d.registrationStep = Math.max(d.registrationStep, (int) num(r, "registrationStep", 1) + 1);
+        d.registrationStep = Math.max(d.registrationStep, (int) num(r, "registrationStep", 1));
         d.updatedTime = now();
         return ok(driverView(d));
     }
@@ -499,7 +518,7 @@ public final class DriverBackend implements AutoCloseable {
         v.vehiclePictureBack = str(r, "vehiclePictureBack", "");
         v.updatedTime = now();
         d.vehicle = v;
-        d.registrationStep = Math.max(d.registrationStep, (int) num(r, "registrationStep", 2) + 1);
+        d.registrationStep = Math.max(d.registrationStep, (int) num(r, "registrationStep", 2));
         return ok(driverView(d));
     }
 
@@ -521,8 +540,8 @@ public final class DriverBackend implements AutoCloseable {
             if (!valid) return fail("1009", "Answer every question.");
         }
         d.tncAnswers = given;
-        d.registrationStep = Math.max(d.registrationStep, (int) num(r, "registrationStep", 3) + 1);
-        if (settings.has("autoApprove") && settings.get("autoApprove").getAsBoolean()) d.approveStatus = 1;
+        d.registrationStep = Math.max(d.registrationStep, (int) num(r, "registrationStep", 3));
+        if (settings.has("autoApprove") && settings.get("autoApprove").getAsBoolean()) d.approveStatus = 2;
         return ok(driverView(d));
     }
 
@@ -542,7 +561,7 @@ public final class DriverBackend implements AutoCloseable {
         int status = (int) num(r, "offlineStatus", 0);
         if (status != 1 && status != 2) return fail("1011", "Unknown status.");
         if (status == 1) {
-            if (d.approveStatus != 1 || d.activateStatus != 1) return fail("1012", "Your account is not approved yet.");
+            if (d.approveStatus != 2 || d.activateStatus != 1) return fail("1012", "Your account is not approved yet.");
             if (d.remainingCredit < num(settings, "minCredit", 0)) return fail("1013", "Your credit is too low to go online.");
         }
         d.offlineStatus = status;
@@ -1036,7 +1055,7 @@ public final class DriverBackend implements AutoCloseable {
                 "currentLatitude", String.valueOf(d.lat), "currentLongitude", String.valueOf(d.lng), "createdTime", d.createdTime,
                 "updatedTime", d.updatedTime, "deviceToken", d.deviceToken, "ownerTypeDesc", desc("ownerTypes", d.ownerType),
                 "shiftTypeDesc", desc("shiftTypes", d.shiftType), "drivingLicenseFront", d.drivingLicenseFront,
-                "drivingLicenseBack", d.drivingLicenseBack, "approveStatusDesc", d.approveStatus == 1 ? "Approved" : "Pending",
+                "drivingLicenseBack", d.drivingLicenseBack, "approveStatusDesc", d.approveStatus == 2 ? "Approved" : "Pending",
                 "activateStatusDesc", d.activateStatus == 1 ? "Active" : "Inactive", "registrationStep", String.valueOf(d.registrationStep),
                 "driverQRImage", "", "driverQR", "D" + d.driverId);
     }

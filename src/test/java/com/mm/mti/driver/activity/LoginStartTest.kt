@@ -49,7 +49,7 @@ class LoginStartTest {
 
     private fun storeDriver(dutyStatus: Int, approveStatus: Int) {
         val profile = DriverProfile("Ko Aung", "0943000001", "aung@example.com", "12/ABC(N)123456", "Yangon",
-            "7", "", "4.5", "1000", 0, "session-7", approveStatus, 1, 2, dutyStatus, 0)
+            "7", "", "4.5", "1000", 0, "session-7", approveStatus, 1, 2, dutyStatus, 979329792)
         AppDatabase.getInstance(app).routeDao().insert(profile)
     }
 
@@ -159,8 +159,8 @@ class LoginStartTest {
 
         activity.onRequestPermissionsResult(200, arrayOf(Manifest.permission.ACCESS_BACKGROUND_LOCATION),
             intArrayOf(PackageManager.PERMISSION_DENIED))
-        val sorry = activity.supportFragmentManager.findFragmentByTag("Permission") as DialogFragment
         idle()
+        val sorry = activity.supportFragmentManager.findFragmentByTag("Permission") as DialogFragment
         assertEquals("Sorry!", sorry.requireView().findViewById<TextView>(R.id.tv_title).text)
     }
 

@@ -8,7 +8,10 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
 import app.dialog.MessageDialog
+import app.driver.viewmodel.RegisterViewModel
 import app.network.Backends
+import app.network.api.ApiClient
+import app.network.callback.ApiServiceProvider
 import com.mm.mti.driver.R
 import com.mm.mti.driver.data.db.AppDatabase
 import org.junit.After
@@ -70,6 +73,27 @@ class PhoneSignInTest {
     }
 
     @Test
+    fun aDriverWaitingForApprovalSeesTheServersMessageAfterTheCode() {
+        val seeded = "+959420000001"
+        backends.driver.setApproveStatus(seeded, 1)
+        val activity = login()
+        activity.findViewById<AppCompatEditText>(R.id.ph_edt).setText("0420000001")
+        activity.findViewById<View>(R.id.btnLogin).performClick()
+        val otp = backends.await { shadowOf(activity).nextStartedActivityForResult }
+
+        val vm = RegisterViewModel(ApiServiceProvider(ApiClient.getInstance().api))
+        backends.verify(vm, seeded, backends.smsCode(seeded))
+        backends.await { vm.verifyOtpResponse.value }
+        shadowOf(activity).receiveResult(otp.intent, Activity.RESULT_OK, Intent())
+
+        val dialog = backends.await { activity.supportFragmentManager.findFragmentByTag("dialog") as MessageDialog? }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Check Approve Status", dialog.requireView().findViewById<TextView>(R.id.tv_title).text)
+        assertEquals("Your account is waiting for approval.", dialog.requireView().findViewById<TextView>(R.id.tv_description).text)
+        assertTrue(!dialog.isCancelable)
+    }
+
+    @Test
     fun anEmptyPhoneIsRefused() {
         val activity = login()
         activity.findViewById<View>(R.id.btnLogin).performClick()
@@ -120,7 +144,7 @@ class PhoneSignInTest {
         type(activity, if (backends.smsCode(phone) == "000000") "111111" else "000000")
         activity.findViewById<View>(R.id.btnVerify).performClick()
 
-        assertEquals("The verification code is wrong.", backends.await { ShadowToast.getTextOfLatestToast() })
+        assertEquals("The verification code is wrong.", backends.await { ShadowToast.getTextOfLatestToast().takeIf { it != "Success" } })
         assertTrue(!activity.isFinishing)
     }
 

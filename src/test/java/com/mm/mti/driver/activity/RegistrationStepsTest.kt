@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatSpinner
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.booking.DriverProfile
+import com.mm.mti.driver.data.model.getDriverInformation.DriverInformation
 import app.dialog.MessageDialog
 import app.driver.ui.RegisterFragment
 import app.driver.ui.RegisterFragment2
@@ -49,7 +50,7 @@ class RegistrationStepsTest {
     fun signedIn() {
         backends.signIn(phone)
         val profile = DriverProfile("", phone, "", "", "", AppState.driverId, "", "0", "5000", 0,
-            AppState.sessionId, 0, 0, 0, 1, 0)
+            AppState.sessionId, 0, 0, 0, 1, 979329792)
         AppDatabase.getInstance(app).routeDao().insert(profile)
     }
 
@@ -59,6 +60,8 @@ class RegistrationStepsTest {
         AppDatabase.instance = null
         MessageDialog.instance = null
         RegisterFragment2.requestCache.clear()
+        RegisterFragment.previousData = DriverInformation()
+        VehicleInfoFragment.previousData = DriverInformation()
     }
 
     private fun register(step: Int): RegisterActivity {
@@ -73,11 +76,16 @@ class RegistrationStepsTest {
     private fun spinnerItems(spinner: AppCompatSpinner): List<String> =
         (0 until spinner.adapter.count).map { spinner.adapter.getItem(it).toString() }
 
+    /** The next screen the activity started (the camera and storage permission requests are not screens). */
+    private fun screenStarted(activity: RegisterActivity): Intent? =
+        generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.component != null }
+
     /** What the image picker hands back: the picked file's path, as its result does. */
     private fun pick(activity: RegisterActivity) {
         val file = File(app.cacheDir, "picked.jpg")
         file.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        val started = shadowOf(activity).nextStartedActivityForResult
+        val started = generateSequence { shadowOf(activity).nextStartedActivityForResult }
+            .first { it.intent.component != null }
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK,
             Intent().setData(Uri.fromFile(file)).putExtra("extra.file_path", file.path))
     }
@@ -132,7 +140,7 @@ class RegistrationStepsTest {
         val activity = register(0)
         activity.view<View>(R.id.btnBack).performClick()
 
-        assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals(LoginActivity::class.java.name, screenStarted(activity)!!.component!!.className)
         assertTrue(activity.isFinishing)
         assertTrue(AppDatabase.getInstance(app).routeDao().getAll().isEmpty())
     }
@@ -150,9 +158,9 @@ class RegistrationStepsTest {
     @Test
     fun aKnownVehicleNumberFillsTheVehicleAsTheFieldLosesFocus() {
         val activity = register(1)
-        activity.view<TextInputEditText>(R.id.et_prefix).setText("YGN")
+        activity.view<TextInputEditText>(R.id.et_prefix).setText("9B")
         val number = activity.view<TextInputEditText>(R.id.ed_license_no)
-        number.setText("9B-1111")
+        number.setText("1111")
         number.onFocusChangeListener.onFocusChange(number, false)
 
         val model = activity.view<TextInputEditText>(R.id.ed_vehicle_model)
@@ -174,8 +182,8 @@ class RegistrationStepsTest {
     fun nextSendsTheVehicleAndMovesToTheTermsStep() {
         val activity = register(1)
         backends.await { activity.view<AppCompatSpinner>(R.id.spinner_vehicle_type).adapter?.takeIf { it.count > 0 } }
-        activity.view<TextInputEditText>(R.id.et_prefix).setText("MDY")
-        activity.view<TextInputEditText>(R.id.ed_license_no).setText("7C-2468")
+        activity.view<TextInputEditText>(R.id.et_prefix).setText("7C")
+        activity.view<TextInputEditText>(R.id.ed_license_no).setText("2468")
         activity.view<TextInputEditText>(R.id.ed_vehicle_model).setText("Probox")
         activity.view<View>(R.id.btnNext).performClick()
 
@@ -210,8 +218,8 @@ class RegistrationStepsTest {
         }
         activity.view<View>(R.id.btn_next).performClick()
 
-        val next = backends.await { shadowOf(activity).nextStartedActivity }
-        assertTrue(next.component!!.className in listOf(MainActivity::class.java.name, LoginActivity::class.java.name))
+        val next = backends.await { screenStarted(activity) }
+        assertEquals(MainActivity::class.java.name, next!!.component!!.className)
     }
 
     @Test

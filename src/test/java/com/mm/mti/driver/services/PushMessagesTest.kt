@@ -3,11 +3,8 @@ package com.mm.mti.driver.services
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
-import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.state.AppState
 import com.google.firebase.messaging.RemoteMessage
 import com.mm.mti.driver.activity.DriverBaseActivity
@@ -31,7 +28,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.util.concurrent.Executor
 
 /** Push messages handed to the messaging service as the push host delivers them. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,10 +47,6 @@ class PushMessagesTest {
 
     @Before
     fun setUp() {
-        // WorkManager for tests, set up the way its test helper does: work runs on the caller's thread.
-        val direct = Executor { it.run() }
-        val config = Configuration.Builder().setExecutor(direct).setTaskExecutor(direct).setDefaultProcessName(context.packageName).build()
-        WorkManagerImpl.setDelegate(WorkManagerImpl(context, config, WorkManagerTaskExecutor(direct), true))
         DriverBaseActivity.bookingList = ArrayList()
         DriverBaseActivity.pendingBookingNotis = ArrayList()
         DriverBaseActivity.cancelledBookings = ArrayList()

@@ -1,12 +1,9 @@
 package com.mm.mti.driver.worker
 
 import android.content.Context
-import androidx.work.Configuration
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.reflect.PrefsHolder
 import com.mm.mti.driver.data.db.AppDatabase
 import com.mm.mti.driver.utilities.DataService
@@ -22,7 +19,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import java.util.UUID
-import java.util.concurrent.Executor
 
 @RunWith(RobolectricTestRunner::class)
 class BackgroundWorkTest {
@@ -36,9 +32,6 @@ class BackgroundWorkTest {
 
     @Test
     fun seedWorkerRunsToSuccessUnderWorkManager() {
-        val direct = Executor { it.run() }
-        val config = Configuration.Builder().setExecutor(direct).setTaskExecutor(direct).setDefaultProcessName(context.packageName).build()
-        WorkManagerImpl.setDelegate(WorkManagerImpl(context, config, WorkManagerTaskExecutor(direct), true))
         val request = OneTimeWorkRequest.Builder(SeedDatabaseWorker::class.java).build()
         val workManager = WorkManager.getInstance(context)
         workManager.enqueue(request)
