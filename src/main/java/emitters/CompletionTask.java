@@ -8,19 +8,9 @@ public final class CompletionTask {
     }
 
     /** The emitter: complete, error. */
-    public static class Emitter {
-        public final CompletableEmitter emitter;
-
+    public static class Emitter extends completables.CompletionSource.Emitter {
         public Emitter(CompletableEmitter emitter) {
-            this.emitter = emitter;
-        }
-
-        public void complete() {
-            emitter.onComplete();
-        }
-
-        public void error(Throwable error) {
-            emitter.onError(error);
+            super(emitter);
         }
     }
 }

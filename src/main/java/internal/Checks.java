@@ -3,10 +3,11 @@ package internal;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Kotlin's null and equality checks (kotlin.jvm.internal.Intrinsics) under the name these files use.
+ * Kotlin's null and equality checks (kotlin.jvm.internal.Intrinsics) under the name these files use;
+ * ui.Checks, runtime.Checks and app.util.Checks are the same checks under their packages.
  */
-public final class Checks {
-    private Checks() {
+public class Checks {
+    protected Checks() {
     }
 
     public static boolean areEqual(Object first, Object second) {

@@ -1,8 +1,6 @@
 package rh;
 
 import io.reactivex.CompletableEmitter;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Cancellable;
 
 /** RxJava's CompletableCreate under its compiled name. */
 public final class d_2 {
@@ -10,11 +8,9 @@ public final class d_2 {
     }
 
     /** CompletableCreate's emitter: a completes, b fails. */
-    public static final class a_2 implements ih.b_2 {
-        public final CompletableEmitter emitter;
-
+    public static final class a_2 extends reactive.completable.CreateCompletable.Emitter implements ih.b_2 {
         public a_2(CompletableEmitter emitter) {
-            this.emitter = emitter;
+            super(emitter);
         }
 
         public void a() {
@@ -23,36 +19,6 @@ public final class d_2 {
 
         public void b(Throwable error) {
             emitter.onError(error);
-        }
-
-        @Override
-        public void onComplete() {
-            emitter.onComplete();
-        }
-
-        @Override
-        public void onError(Throwable error) {
-            emitter.onError(error);
-        }
-
-        @Override
-        public void setDisposable(Disposable d) {
-            emitter.setDisposable(d);
-        }
-
-        @Override
-        public void setCancellable(Cancellable c) {
-            emitter.setCancellable(c);
-        }
-
-        @Override
-        public boolean isDisposed() {
-            return emitter.isDisposed();
-        }
-
-        @Override
-        public boolean tryOnError(Throwable error) {
-            return emitter.tryOnError(error);
         }
     }
 }

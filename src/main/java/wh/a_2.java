@@ -1,8 +1,6 @@
 package wh;
 
 import io.reactivex.SingleEmitter;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Cancellable;
 
 /** RxJava's SingleCreate under its compiled name. */
 public final class a_2 {
@@ -10,11 +8,9 @@ public final class a_2 {
     }
 
     /** SingleCreate's emitter: b succeeds with the value, a fails. */
-    public static final class a_3 implements SingleEmitter<Object> {
-        public final SingleEmitter<Object> emitter;
-
+    public static final class a_3 extends reactive.create.CreateSingle.Emitter {
         public a_3(SingleEmitter<Object> emitter) {
-            this.emitter = emitter;
+            super(emitter);
         }
 
         public void b(Object value) {
@@ -23,36 +19,6 @@ public final class a_2 {
 
         public void a(Throwable error) {
             emitter.onError(error);
-        }
-
-        @Override
-        public void onSuccess(Object value) {
-            emitter.onSuccess(value);
-        }
-
-        @Override
-        public void onError(Throwable error) {
-            emitter.onError(error);
-        }
-
-        @Override
-        public void setDisposable(Disposable d) {
-            emitter.setDisposable(d);
-        }
-
-        @Override
-        public void setCancellable(Cancellable c) {
-            emitter.setCancellable(c);
-        }
-
-        @Override
-        public boolean isDisposed() {
-            return emitter.isDisposed();
-        }
-
-        @Override
-        public boolean tryOnError(Throwable error) {
-            return emitter.tryOnError(error);
         }
     }
 }

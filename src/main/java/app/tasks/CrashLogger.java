@@ -9,9 +9,10 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
-/** Kotlin's launch (kotlinx.coroutines.BuildersKt) under the name the view models call. */
-public final class CrashLogger {
-    private CrashLogger() {
+/** Kotlin's launch (kotlinx.coroutines.BuildersKt) under the name the view models call
+ * (coroutines.CrashLogger and util.CrashLogger are the same under their packages). */
+public class CrashLogger {
+    protected CrashLogger() {
     }
 
     @SuppressWarnings("unchecked")
