@@ -260,6 +260,11 @@ public final class DriverBackend implements AutoCloseable {
         return new double[]{d.lat, d.lng};
     }
 
+    /** The messaging token the driver's phone last sent. */
+    public synchronized String deviceToken(long driverId) {
+        return drivers.get(driverId).deviceToken;
+    }
+
     /** The operator asks for a newer app: the credit answer then says so (code 5000) with the store page. */
     public synchronized void requireUpdate(String url, String message) {
         updateUrl = url;

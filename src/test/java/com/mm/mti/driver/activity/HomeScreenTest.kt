@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.ImageButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.booking.status.TokenTaskListener
 import app.dialog.ConfirmationDialog
 import app.dialog.MessageDialog
 import app.dialog.PeakLocationsDialog
@@ -19,6 +20,7 @@ import app.state.AppState
 import com.google.android.material.bottomappbar.BottomAppBar
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import com.google.android.material.switchmaterial.SwitchMaterial
+import com.google.android.gms.tasks.Tasks
 import com.google.firebase.messaging.RemoteMessage
 import com.mm.mti.driver.R
 import com.mm.mti.driver.data.db.AppDatabase
@@ -196,6 +198,15 @@ class HomeScreenTest {
         assertEquals(View.GONE, main.findViewById<View>(R.id.viewIntro).visibility)
         assertEquals(16.8, DriverBaseActivity.lastKnownLocation!!.latitude, 0.0)
         backends.await { backends.driver.location(AppState.driverId!!.toLong()).takeIf { it[0] == 16.8 } }
+    }
+
+    @Test
+    fun theMessagingTokenIsSentToTheServer() {
+        home.storeApprovedDriver()
+        val main = home.open()
+        // What Firebase Messaging hands the screen's token listener once it has a token.
+        TokenTaskListener<String>(main, 0).onComplete(Tasks.forResult("token-42"))
+        backends.await { backends.driver.deviceToken(AppState.driverId!!.toLong()).takeIf { it == "token-42" } }
     }
 
     @Test
