@@ -107,6 +107,8 @@ import app.booking.status.BookingStatusCallback
 import app.booking.status.BookingClickListener
 import app.booking.status.CreditIncomeCallback
 import app.booking.status.MapActionClickListener
+import app.booking.status.CallbackForwarder
+import app.booking.status.ChatSetupRunnable
 import app.booking.status.MapDestinationClickListener
 import app.booking.status.MapLocationClickListener
 import app.ui.listeners.MultiClickListener
@@ -766,11 +768,12 @@ class MapActivity : DriverBaseActivity(), OnMapReadyCallback, Callback<Direction
                     findViewById<MaterialButton>(R.id.btn_chat).isEnabled = true
                 })
         } else {
-            // This path only loads the user; no chat screen opens on this tap.
+            // The passenger user is loaded first, then a thread is created with it and opened.
             ChatSDK.core().getUserForEntityID(chatUserId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { h ->
                     passengerUser = h
+                    ChatThreadCreator(Ref.ObjectRef<sdk.chat.core.dao.User>(), this, myMessagingUser).invoke(h)
                 }
         }
     }
@@ -778,13 +781,13 @@ class MapActivity : DriverBaseActivity(), OnMapReadyCallback, Callback<Direction
     fun deleteChatThread()
     {
         // Acts only when a chat thread exists. The outcome of the delete and any error are
-        // ignored.
+        // only logged.
         if ((passengerThreadId.isNotEmpty() || chatThread != null) && chatThread != null) {
             val disposables = DisposableMap()
             disposables.add(
                 ChatSDK.thread().deleteThread(chatThread)
                     .doFinally { }
-                    .subscribe({ }, { })
+                    .subscribe(ChatSetupRunnable(0), CallbackForwarder(ThreadDeleteFailureLogger, 2))
             )
         }
     }

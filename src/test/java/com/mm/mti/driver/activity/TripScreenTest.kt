@@ -45,9 +45,15 @@ import com.mm.mti.driver.data.vos.PassengerJoinLatter
 import com.mm.mti.driver.model.DestinationModel
 import com.mm.mti.driver.network.response.DirectionResponse
 import com.mm.mti.driver.services.FetchAddressIntentService
+import com.mm.mti.driver.services.MyFirebaseMessagingService
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.messaging.RemoteMessage
+import sdk.chat.core.interfaces.UIService
+import sdk.chat.core.session.ChatSDK
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -464,5 +470,36 @@ class TripScreenTest {
         frame.findViewById<View>(R.id.end_job).performClick()
         assertEquals(MainActivity::class.java.name, backends.await { shadowOf(frame).nextStartedActivity }.component!!.className)
         assertTrue(backends.driver.log().any { it.startsWith("booking ${started.data!!.bookingId} dropped off") })
+    }
+
+    // 10. Chat with the passenger.
+
+    @Test
+    fun chatPushShowsTheBadgeTheChatButtonOpensAThreadWithThePassengerAndTheCancelDeletesIt() {
+        FirebaseAuth.getInstance().signInAnonymously()
+        val activity = open(accept(101))
+        Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().onMessageReceived(
+            RemoteMessage.Builder("driver@fcm.googleapis.com").setData(mapOf("chat_sdk_push_body" to "I am at the gate")).build())
+        idle()
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.ivBadge).visibility)
+
+        activity.findViewById<View>(R.id.btn_pickup_chat).performClick()
+        idle()
+        val chat = shadowOf(activity).nextStartedActivity
+        assertEquals(CustomChatActivity::class.java.name, chat.component!!.className)
+        val thread = ChatSDK.db().fetchThreadWithEntityID(chat.getStringExtra(UIService.THREAD_ENTITY_ID))!!
+        assertEquals("Aye Aye", thread.name)
+        assertEquals(listOf("p-1", ChatSDK.currentUserID()), thread.users.map { it.entityID })
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.ivBadge).visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.vpLoading).visibility)
+
+        // The same thread again on the next tap; the booking's cancel deletes it.
+        activity.findViewById<View>(R.id.btn_chat).performClick()
+        assertEquals(thread.entityID, shadowOf(activity).nextStartedActivity.getStringExtra(UIService.THREAD_ENTITY_ID))
+        activity.findViewById<View>(R.id.btn_cancel).performClick()
+        idle()
+        ok(dialog<CancelBookingDialog>(activity), R.id.btnDone)
+        backends.await { activity.isFinishing.takeIf { it } }
+        assertNull(ChatSDK.db().fetchThreadWithEntityID(thread.entityID))
     }
 }
