@@ -8,6 +8,7 @@ import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
 import com.google.android.gms.maps.internal.IGoogleMapDelegate
+import com.google.android.gms.maps.internal.IUiSettingsDelegate
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
@@ -29,6 +30,7 @@ class FakeMap {
             "addPolyline" -> proxy(zzad::class.java) { _, _ -> null }.also { polylines += args[0] as PolylineOptions }
             "clear" -> { markers.clear(); polylines.clear(); null }
             "getCameraPosition" -> CameraPosition(LatLng(0.0, 0.0), 16f, 0f, 0f)
+            "getUiSettings" -> proxy(IUiSettingsDelegate::class.java) { _, _ -> null }
             else -> null
         }
     })
