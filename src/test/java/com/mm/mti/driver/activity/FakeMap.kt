@@ -23,11 +23,13 @@ import java.lang.reflect.Proxy
 class FakeMap {
     val markers = mutableListOf<MarkerOptions>()
     val polylines = mutableListOf<PolylineOptions>()
+    var cameraMoves = 0
 
     val map = GoogleMap(proxy(IGoogleMapDelegate::class.java) { name, args ->
         when (name) {
             "addMarker" -> proxy(zzx::class.java) { _, _ -> null }.also { markers += args[0] as MarkerOptions }
             "addPolyline" -> proxy(zzad::class.java) { _, _ -> null }.also { polylines += args[0] as PolylineOptions }
+            "animateCameraWithDurationAndCallback", "animateCamera", "moveCamera" -> { cameraMoves++; null }
             "clear" -> { markers.clear(); polylines.clear(); null }
             "getCameraPosition" -> CameraPosition(LatLng(0.0, 0.0), 16f, 0f, 0f)
             "getUiSettings" -> proxy(IUiSettingsDelegate::class.java) { _, _ -> null }

@@ -14,6 +14,7 @@ import app.dialog.PeakLocationsDialog
 import app.dialog.RatingDialogFragment
 import app.driver.viewmodel.BookingViewModel
 import app.network.Backends
+import location.MyLocationButtonListener
 import app.network.api.ApiClient
 import app.network.callback.SessionRepository
 import app.state.AppState
@@ -198,6 +199,29 @@ class HomeScreenTest {
         assertEquals(View.GONE, main.findViewById<View>(R.id.viewIntro).visibility)
         assertEquals(16.8, DriverBaseActivity.lastKnownLocation!!.latitude, 0.0)
         backends.await { backends.driver.location(AppState.driverId!!.toLong()).takeIf { it[0] == 16.8 } }
+    }
+
+    @Test
+    fun fixesMoveTheDriverMarkerDrawTheNearbyDriversAndMyLocationRecentres() {
+        home.grantLocation()
+        home.storeApprovedDriver()
+        val main = home.open()
+        val map = FakeMap()
+        main.onMapReady(map.map)
+        val locations = shadowOf(main.getSystemService(LocationManager::class.java))
+        val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = 16.78; longitude = 96.156; time = System.currentTimeMillis() }
+        locations.simulateLocation(fix)
+        home.idle()
+        assertTrue(map.markers.any { it.position.latitude == 16.78 })
+        // The nearby drivers of one fix are drawn at the next.
+        backends.await { main.nearbyDrivers?.takeIf { it.isNotEmpty() } }
+        locations.simulateLocation(Location(fix).apply { latitude = 16.781; elapsedRealtimeNanos += 60_000_000_000 })
+        home.idle()
+        assertTrue(map.markers.map { it.position }.toString(), map.markers.any { it.position.latitude == 16.7991 })
+
+        val moves = map.cameraMoves
+        MyLocationButtonListener(15, main).onMyLocationButtonClick()
+        assertEquals(moves + 1, map.cameraMoves)
     }
 
     @Test
