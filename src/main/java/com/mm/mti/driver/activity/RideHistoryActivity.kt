@@ -29,7 +29,7 @@ import java.util.Locale
  * Screen listing the driver's booking history one month at a time. The month is picked through
  * DatePickerDialog2, and the results fill the pager tabs.
  */
-class RideHistoryActivity : DriverBaseActivity(), HistoryHost, HistoryListener, DatePickerDialog2.OnDateSelectedListener {
+class RideHistoryActivity : DriverBaseActivity(), HistoryHost, HistoryListener, DatePickerDialog2.OnDateSelectedListener, pg.DatePickerDialog2.OnDateSetListener {
 
     lateinit var adapter: BookingHistoryPagerAdapter
 
@@ -142,6 +142,9 @@ class RideHistoryActivity : DriverBaseActivity(), HistoryHost, HistoryListener, 
             }
         )
     }
+
+    // The spinner picker's date (DateRangePickerClickListener) goes the same way.
+    override fun onDateSet(year: Int, monthOfYear: Int, dayOfMonth: Int) = onDateSelected(year, monthOfYear, dayOfMonth)
 
     /**
      * Receives the date chosen in DatePickerDialog2, with a zero-based month as Calendar expects.
