@@ -1,6 +1,7 @@
-// Stand-in for DataTransport's Clock (not served here).
+// DataTransport's Clock under the name the scheduler and store factories use.
 package time;
 
-public interface Clock {
+public interface Clock extends com.google.android.datatransport.runtime.time.Clock {
+    @Override
     long getTime();
 }

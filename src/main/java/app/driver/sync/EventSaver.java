@@ -28,7 +28,7 @@ import database.Executors;
 import metrics.LogEventDropped;
 import priority.PriorityMapper;
 import transport.EncodedEvent;
-import transport.TransportContext;
+import com.google.android.datatransport.runtime.TransportContext;
 
 // Holds three captured values and serves several unrelated callback interfaces.
 public final class EventSaver implements SqliteEventStore.CursorMapper, TaskCallback, ProgressListener {

@@ -7,7 +7,14 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import android.util.Base64;
+
+import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.time.Clock;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.inject.Provider;
 
@@ -50,6 +57,27 @@ public class SqliteEventStore {
 
     public static Object mapCursor(Cursor cursor, CursorMapper mapper) {
         return readFirst(cursor, mapper);
+    }
+
+    /** The id of the stored row of this backend, priority and extras, or null when there is none. */
+    public static Long findContextId(SQLiteDatabase db, TransportContext context) {
+        StringBuilder selection = new StringBuilder("backend_name = ? and priority = ?");
+        List<String> args = new ArrayList<>();
+        args.add(context.getBackendName());
+        args.add(String.valueOf(PriorityMapping.toInt(context.getPriority())));
+        if (context.getExtras() != null) {
+            selection.append(" and extras = ?");
+            args.add(Base64.encodeToString(context.getExtras(), Base64.DEFAULT));
+        } else {
+            selection.append(" and extras is null");
+        }
+        Cursor cursor = db.query("transport_contexts", new String[] {"_id"}, selection.toString(),
+                args.toArray(new String[0]), null, null, null);
+        try {
+            return cursor.moveToNext() ? cursor.getLong(0) : null;
+        } finally {
+            cursor.close();
+        }
     }
 
     /** Adds count to the dropped events of this log source and reason. */
