@@ -21,8 +21,8 @@ public final class DatabaseConfig {
     public final List<AutoMigrationSpec> autoMigrationSpecs;
     public final Context context;
     public final SqlOpenHelper.Factory openHelperFactory;
-    public final DatabaseHost.MigrationContainer migrationContainer;
-    public final List<DatabaseHost.Migration> migrations;
+    public final androidx.room.RoomDatabase.MigrationContainer migrationContainer;
+    public final List<androidx.room.migration.Migration> migrations;
     public final String name;
     public final Executor queryExecutor;
     public final List<Object> typeConverters;
@@ -31,7 +31,7 @@ public final class DatabaseConfig {
     public final boolean multiInstanceEnabled;
 
     @SuppressLint("LambdaLast")
-    public DatabaseConfig(Context context, String name, SqlOpenHelper.Factory openHelperFactory, DatabaseHost.MigrationContainer migrationContainer, ArrayList migrations, boolean isEphemeral, int journalMode, Executor queryExecutor, Executor executor, boolean allowMainThreadQueries, boolean allowDowngrade) {
+    public DatabaseConfig(Context context, String name, SqlOpenHelper.Factory openHelperFactory, androidx.room.RoomDatabase.MigrationContainer migrationContainer, ArrayList migrations, boolean isEphemeral, int journalMode, Executor queryExecutor, Executor executor, boolean allowMainThreadQueries, boolean allowDowngrade) {
         this.openHelperFactory = openHelperFactory;
         this.context = context;
         this.name = name;

@@ -1,20 +1,20 @@
 package app.chat.support;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public abstract class EntityInsertionAdapter<T> extends SharedStatement {
-    public EntityInsertionAdapter(DatabaseHost database) {
+public abstract class EntityInsertionAdapter<T> extends androidx.room.SharedSQLiteStatement {
+    public EntityInsertionAdapter(androidx.room.RoomDatabase database) {
         super(database);
     }
 
-    public abstract void bind(SqlStatement statement, T entity);
+    public abstract void bind(SupportSQLiteStatement statement, T entity);
 
     /**
      * The statement is released in finally, so a throwing bind or insert still returns it to the
      * shared pool.
      */
     public final void insert(T entity) {
-        SqlStatement statement = acquire();
+        SupportSQLiteStatement statement = acquire();
         try {
             bind(statement, entity);
             statement.executeInsert();

@@ -9,4 +9,9 @@ public enum ProfileOption {
     public interface Executor {
         void execute(android.app.Activity activity, String userEntityID);
     }
+
+    /** Whether an option is shown on a user's profile. */
+    public interface Decision {
+        boolean showFor(sdk.chat.core.dao.User user);
+    }
 }
