@@ -245,7 +245,92 @@ class OtherScreensTest {
         screen.findViewById<View>(id).performClick()
         return shadowOf(screen).nextStartedActivity
     }
-    @Test fun smokeLost() { smoke(R.id.btnLostAndFound) }
+    @Test
+    fun lostItemsAreListedInTheirTabsFoundHandedBackAndReportedFromAPickedDatesBookings() {
+        val screen = Robolectric.buildActivity(LostAndFoundActivity::class.java, fromSideMenu(R.id.btnLostAndFound)).setup()
+        val lost = screen.get()
+        val pager = lost.findViewById<ViewPager>(R.id.pagerLostAndFound)
+        assertEquals(listOf("Reported By Me", "Reported By Customer"), (0 until 2).map { pager.adapter!!.getPageTitle(it).toString() })
+        pager.currentItem = 1
+        idle()
+
+        // The passenger's umbrella: found by the driver, then its details show the owner to call.
+        lostRow(lost, 1)!!.findViewById<TextView>(R.id.btnAction).apply { assertEquals("Found", text.toString()) }.performClick()
+        backends.await { lostItem().showDriverReceivedButton.takeIf { it } }
+        screen.pause().resume()
+        val row = backends.await { lostRow(lost, 1)?.takeIf { it.findViewById<TextView>(R.id.btnAction).text.toString() == "Received" } }
+        row.findViewById<View>(R.id.btnDetails).performClick()
+        idle()
+        val details = lost.supportFragmentManager.fragments.filterIsInstance<app.dialog.LostAndFoundDialog>().single().requireView()
+        assertEquals("Aye Aye", details.findViewById<TextView>(R.id.tvName).text.toString())
+        assertEquals("+959450000001", details.findViewById<TextView>(R.id.tvPhNo).text.toString())
+        shadowOf(context).grantPermissions(Manifest.permission.CALL_PHONE)
+        details.findViewById<View>(R.id.btnCall).performClick()
+        assertEquals("tel:+959450000001", shadowOf(lost).nextStartedActivity.data.toString())
+
+        // Received: the owner's name and phone as the driver corrects them.
+        row.findViewById<View>(R.id.btnAction).performClick()
+        idle()
+        val received = lost.supportFragmentManager.fragments.filterIsInstance<app.dialog.EditLostAndFoundDialog>().single().requireView()
+        received.findViewById<EditText>(R.id.etName).setText("Daw Aye Aye")
+        received.findViewById<View>(R.id.btnOk).performClick()
+        backends.await { lostItem().lostAndFoundStatusText.takeIf { it == "Returned" } }
+        assertEquals("Daw Aye Aye", lostItem().itemOwnerName)
+
+        // A new report: the bookings of a picked day, all selected, saved under the item's name.
+        val add = open<AddLostAndFoundActivity>(tap(lost, R.id.fabAddNewLostItem))
+        add.findViewById<View>(R.id.etDate).performClick()
+        idle()
+        val calendar = add.supportFragmentManager.findFragmentByTag("TAG_SLYCALENDAR") as ru.slybeaver.slycalendarview.a_2
+        val pickers = ArrayList<android.widget.DatePicker>()
+        fun collect(v: View) { if (v is android.widget.DatePicker) pickers.add(v) else if (v is android.view.ViewGroup) (0 until v.childCount).forEach { collect(v.getChildAt(it)) } }
+        collect(calendar.dialog!!.window!!.decorView)
+        pickers.forEach { it.updateDate(2025, Calendar.MAY, 20) }
+        (calendar.dialog as AppCompatAlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        val bookings = add.findViewById<RecyclerView>(R.id.rvBookingHistories).apply { measure(0, 0); layout(0, 0, 1080, 2000) }
+        backends.await { bookings.adapter!!.itemCount.takeIf { it > 0 } }
+        bookings.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.imgbtn_select).performClick()
+        assertEquals(listOf(90L), add.selectedIds)
+        add.findViewById<View>(R.id.tv_select_all).performClick()
+        add.findViewById<View>(R.id.tv_select_all).performClick()
+        assertEquals(listOf<Long>(), add.selectedIds)
+        add.findViewById<View>(R.id.tv_select_all).performClick()
+        assertEquals(listOf(90L), add.selectedIds)
+        add.findViewById<EditText>(R.id.etName).setText("Wallet")
+        add.findViewById<View>(R.id.btnSave).performClick()
+        backends.await { add.isFinishing.takeIf { it } }
+        screen.pause().resume()
+        pager.currentItem = 0
+        idle()
+        assertEquals("Wallet", backends.await { lostRow(lost, 0)?.let { (it.getTag(androidx.databinding.library.`R$id`.dataBinding) as app.databinding.LostAndFoundDetailBinding).itemName.text.toString() } })
+    }
+
+    @Test
+    fun aReportWithoutTheItemsNameIsRefusedWithTheServersErrorAndAnEndedSessionLogsOut() {
+        val intent = fromSideMenu(R.id.btnLostAndFound)
+        val add = open<AddLostAndFoundActivity>(Intent(context, AddLostAndFoundActivity::class.java))
+        add.findViewById<View>(R.id.btnSave).performClick()
+        assertEquals("Enter what was found.", backends.await { ShadowToast.getTextOfLatestToast() })
+        assertTrue(!add.isFinishing)
+
+        // The session ended on the server (the driver logged out elsewhere): the list's reply sends the driver to login.
+        ApiClient.getInstance().api.logOut(EmptyRequest()).execute()
+        val lost = open<LostAndFoundActivity>(intent)
+        val login = backends.await { shadowOf(lost).nextStartedActivity }
+        assertEquals(LoginActivity::class.java.name, login.component!!.className)
+        assertTrue(lost.isFinishing)
+        assertTrue(AppDatabase.getInstance(context)!!.routeDao().all.isEmpty())
+    }
+
+    private fun lostItem() = ApiClient.getInstance().api.getLostAndFoundList(
+        com.mm.mti.driver.data.model.lostAndFound.GetLostAndFoundListRequest(1, null, null, null)).execute().body()!!.data!!.otherList.single()
+
+    private fun lostRow(screen: LostAndFoundActivity, tab: Int): View? {
+        val page = screen.supportFragmentManager.fragments.single { it.javaClass == if (tab == 0) app.driver.ui.LostAndFoundFragment2::class.java else app.driver.ui.LostAndFoundFragment::class.java }
+        return page.requireView().findViewById<RecyclerView>(R.id.rvLostAndFound).apply { measure(0, 0); layout(0, 0, 1080, 2000) }
+            .findViewHolderForAdapterPosition(0)?.itemView
+    }
+
     @Test fun smokeHelp() { smoke(R.id.btnHelpCenter) }
     @Test
     fun notificationsComePageByPageAsTheListScrollsAndARowOpensItsDetail() {
