@@ -13,7 +13,7 @@ import com.mm.mti.driver.network.Application
 
 class ChangeLanguageActivity : DriverBaseActivity()  {
     /**
-     * Holds the language read in the latest onCreate; back navigation compares it with the current
+     * Holds the language the screen was opened with; back navigation compares it with the current
      * language to decide whether to restart.
      */
     private var selectedLanguage: String = ""
@@ -41,11 +41,17 @@ class ChangeLanguageActivity : DriverBaseActivity()  {
             startActivity(intent)
         }
     }
+    // Kept across recreate(), which rebuilds the screen in the new language.
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("selectedLanguage", selectedLanguage)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.driver_activity_change_language)
 
-        selectedLanguage = Application.localeManager.getLanguage()
+        selectedLanguage = savedInstanceState?.getString("selectedLanguage") ?: Application.localeManager.getLanguage()
         // Any language other than "en" marks the Myanmar row as selected.
         if (Application.localeManager.getLanguage() == "en") {
             findViewById<ImageView>(R.id.ivCheck).visibility = View.INVISIBLE

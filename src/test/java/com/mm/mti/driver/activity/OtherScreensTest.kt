@@ -378,7 +378,22 @@ class OtherScreensTest {
     private fun topUp(amount: Long) {
         ApiClient.getInstance().api.topUpBalance(TopUpBalanceRequest(amount, 1, "")).execute()
     }
-    @Test fun smokeLang() { smoke(R.id.btnChangeLanguage) }
+    @Test
+    fun myanmarIsChosenThroughTheLocaleHolderTheScreenRecreatedAndBackRestartsTheHomeScreen() {
+        val screen = Robolectric.buildActivity(ChangeLanguageActivity::class.java, fromSideMenu(R.id.btnChangeLanguage)).setup()
+        assertEquals(View.VISIBLE, screen.get().findViewById<View>(R.id.ivEngCheck).visibility)
+        screen.get().findViewById<View>(R.id.clMyanmar).performClick()
+        idle()
+        val language = screen.get()
+        assertEquals("mm", com.mm.mti.driver.network.Application.localeManager.getLanguage())
+        assertEquals("ဖုန်းနံပါတ်", context.getString(R.string.ph_txt))
+        assertEquals(View.VISIBLE, language.findViewById<View>(R.id.ivCheck).visibility)
+
+        language.findViewById<View>(R.id.btnBack).performClick()
+        val home = shadowOf(language).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, home.component!!.className)
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, home.flags)
+    }
     @Test
     fun profileShowsTheServersDriverOnItsTabsAndSavesTheEditedForms() {
         val main = home()
