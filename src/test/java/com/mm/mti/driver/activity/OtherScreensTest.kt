@@ -55,6 +55,29 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import android.content.DialogInterface
+import android.location.Address
+import android.location.Geocoder
+import android.location.Location
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.DatePicker
+import androidx.databinding.library.`R$id`
+import app.databinding.LostAndFoundDetailBinding
+import app.dialog.EditLostAndFoundDialog
+import app.dialog.LostAndFoundDialog
+import app.driver.ui.LostAndFoundFragment
+import app.driver.ui.LostAndFoundFragment2
+import com.mm.mti.driver.data.model.checkBookingStatus.CheckBookingStatusResponse
+import com.mm.mti.driver.data.model.lostAndFound.GetLostAndFoundListRequest
+import com.mm.mti.driver.network.Application
+import com.mm.mti.driver.services.FetchAddressIntentService
+import ru.slybeaver.slycalendarview.a_2
+import java.io.IOException
+import java.util.Locale
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -261,7 +284,7 @@ class OtherScreensTest {
         val row = backends.await { lostRow(lost, 1)?.takeIf { it.findViewById<TextView>(R.id.btnAction).text.toString() == "Received" } }
         row.findViewById<View>(R.id.btnDetails).performClick()
         idle()
-        val details = lost.supportFragmentManager.fragments.filterIsInstance<app.dialog.LostAndFoundDialog>().single().requireView()
+        val details = lost.supportFragmentManager.fragments.filterIsInstance<LostAndFoundDialog>().single().requireView()
         assertEquals("Aye Aye", details.findViewById<TextView>(R.id.tvName).text.toString())
         assertEquals("+959450000001", details.findViewById<TextView>(R.id.tvPhNo).text.toString())
         shadowOf(context).grantPermissions(Manifest.permission.CALL_PHONE)
@@ -271,7 +294,7 @@ class OtherScreensTest {
         // Received: the owner's name and phone as the driver corrects them.
         row.findViewById<View>(R.id.btnAction).performClick()
         idle()
-        val received = lost.supportFragmentManager.fragments.filterIsInstance<app.dialog.EditLostAndFoundDialog>().single().requireView()
+        val received = lost.supportFragmentManager.fragments.filterIsInstance<EditLostAndFoundDialog>().single().requireView()
         received.findViewById<EditText>(R.id.etName).setText("Daw Aye Aye")
         received.findViewById<View>(R.id.btnOk).performClick()
         backends.await { lostItem().lostAndFoundStatusText.takeIf { it == "Returned" } }
@@ -281,12 +304,9 @@ class OtherScreensTest {
         val add = open<AddLostAndFoundActivity>(tap(lost, R.id.fabAddNewLostItem))
         add.findViewById<View>(R.id.etDate).performClick()
         idle()
-        val calendar = add.supportFragmentManager.findFragmentByTag("TAG_SLYCALENDAR") as ru.slybeaver.slycalendarview.a_2
-        val pickers = ArrayList<android.widget.DatePicker>()
-        fun collect(v: View) { if (v is android.widget.DatePicker) pickers.add(v) else if (v is android.view.ViewGroup) (0 until v.childCount).forEach { collect(v.getChildAt(it)) } }
-        collect(calendar.dialog!!.window!!.decorView)
-        pickers.forEach { it.updateDate(2025, Calendar.MAY, 20) }
-        (calendar.dialog as AppCompatAlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        val calendar = (add.supportFragmentManager.findFragmentByTag("TAG_SLYCALENDAR") as a_2).dialog as AppCompatAlertDialog
+        datePickers(calendar.window!!.decorView).forEach { it.updateDate(2025, Calendar.MAY, 20) }
+        calendar.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val bookings = add.findViewById<RecyclerView>(R.id.rvBookingHistories).apply { measure(0, 0); layout(0, 0, 1080, 2000) }
         backends.await { bookings.adapter!!.itemCount.takeIf { it > 0 } }
         bookings.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.imgbtn_select).performClick()
@@ -302,7 +322,7 @@ class OtherScreensTest {
         screen.pause().resume()
         pager.currentItem = 0
         idle()
-        assertEquals("Wallet", backends.await { lostRow(lost, 0)?.let { (it.getTag(androidx.databinding.library.`R$id`.dataBinding) as app.databinding.LostAndFoundDetailBinding).itemName.text.toString() } })
+        assertEquals("Wallet", backends.await { lostRow(lost, 0)?.let { (it.getTag(`R$id`.dataBinding) as LostAndFoundDetailBinding).itemName.text.toString() } })
     }
 
     @Test
@@ -322,16 +342,36 @@ class OtherScreensTest {
         assertTrue(AppDatabase.getInstance(context)!!.routeDao().all.isEmpty())
     }
 
+    private fun datePickers(view: View): List<DatePicker> = when (view) {
+        is DatePicker -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { datePickers(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     private fun lostItem() = ApiClient.getInstance().api.getLostAndFoundList(
-        com.mm.mti.driver.data.model.lostAndFound.GetLostAndFoundListRequest(1, null, null, null)).execute().body()!!.data!!.otherList.single()
+        GetLostAndFoundListRequest(1, null, null, null)).execute().body()!!.data!!.otherList.single()
 
     private fun lostRow(screen: LostAndFoundActivity, tab: Int): View? {
-        val page = screen.supportFragmentManager.fragments.single { it.javaClass == if (tab == 0) app.driver.ui.LostAndFoundFragment2::class.java else app.driver.ui.LostAndFoundFragment::class.java }
+        val page = screen.supportFragmentManager.fragments.single { it.javaClass == if (tab == 0) LostAndFoundFragment2::class.java else LostAndFoundFragment::class.java }
         return page.requireView().findViewById<RecyclerView>(R.id.rvLostAndFound).apply { measure(0, 0); layout(0, 0, 1080, 2000) }
             .findViewHolderForAdapterPosition(0)?.itemView
     }
 
-    @Test fun smokeHelp() { smoke(R.id.btnHelpCenter) }
+    @Test
+    fun theHelpCentrePageFromTheServerShowsInTheWebViewOrTheEmptyViewWithoutAServer() {
+        val intent = fromSideMenu(R.id.btnHelpCenter)
+        val help = open<WebViewActivity>(intent)
+        val page = help.findViewById<WebView>(R.id.wvHelpline)
+        assertEquals("http://127.0.0.1/help", backends.await { shadowOf(page).lastLoadedUrl })
+        assertTrue(shadowOf(page).webViewClient is WebViewActivity.WebClient)
+        assertEquals(View.GONE, help.findViewById<View>(R.id.vpEmpty).visibility)
+
+        backends.driver.close()
+        val offline = open<WebViewActivity>(intent)
+        assertEquals("Check your internet connection.", backends.await { ShadowToast.getTextOfLatestToast() })
+        assertEquals(View.VISIBLE, offline.findViewById<View>(R.id.vpEmpty).visibility)
+    }
+
     @Test
     fun notificationsComePageByPageAsTheListScrollsAndARowOpensItsDetail() {
         repeat(12) { topUp(1000L + it) }
@@ -385,7 +425,7 @@ class OtherScreensTest {
         screen.get().findViewById<View>(R.id.clMyanmar).performClick()
         idle()
         val language = screen.get()
-        assertEquals("mm", com.mm.mti.driver.network.Application.localeManager.getLanguage())
+        assertEquals("mm", Application.localeManager.getLanguage())
         assertEquals("ဖုန်းနံပါတ်", context.getString(R.string.ph_txt))
         assertEquals(View.VISIBLE, language.findViewById<View>(R.id.ivCheck).visibility)
 
@@ -425,12 +465,32 @@ class OtherScreensTest {
         assertEquals("Probox", vehicleTab.requireView().findViewById<EditText>(R.id.ed_vehicle_model).text.toString())
     }
 
-    private fun smoke(item: Int) {
-        val i = fromSideMenu(item)
-        println("INTENT " + i)
-        val a = open<Activity>(i)
-        repeat(50) { idle(); Thread.sleep(20) }
-        println("OPENED " + a)
+    @Test
+    @Config(shadows = [PlatformGeocoder::class])
+    fun aWalkInStartNamesTheDriversPlaceThroughTheGeocoderAndAsksAgainWhenTheLookupFails() {
+        val main = home()
+        backends.await { main.peakLocation }
+        DriverBaseActivity.lastKnownLocation = Location("gps").apply { latitude = 16.7789; longitude = 96.1541 }
+        PlatformGeocoder.answer = { throw IOException("no network") }
+        main.findViewById<BottomAppBar>(R.id.bottom_app_bar).menu.performIdentifierAction(R.id.menu_booking, 0)
+        idle()
+        val peak = main.supportFragmentManager.findFragmentByTag("peak_locations") as DialogFragment
+        peak.requireView().findViewById<View>(R.id.btnStart).performClick()
+        lookUpAddress()
+
+        // The lookup failed (code 1, service not available): the home screen asks again, and the geocoder answers.
+        PlatformGeocoder.answer = { listOf(Address(Locale.US).apply { setAddressLine(0, "Junction City, Bogyoke Road, Yangon") }) }
+        lookUpAddress()
+        val trip = backends.await { shadowOf(main).nextStartedActivity }
+        val started = trip.getBundleExtra("booking_check_accept_data")!!.getSerializable("booking_check_accept_data")
+            as CheckBookingStatusResponse
+        assertEquals("Junction City, Bogyoke Road, Yangon", started.data!!.bookingDestination!![0].location)
+    }
+
+    private fun lookUpAddress() {
+        Robolectric.buildIntentService(FetchAddressIntentService::class.java,
+            backends.await { shadowOf(context).nextStartedService }).handleIntent()
+        idle()
     }
 
     private fun home(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -453,5 +513,20 @@ class OtherScreensTest {
 
     private companion object {
         const val PHONE = "+959420000001"
+    }
+}
+
+/** The device's geocoder, answering as a test sets it. */
+@Implements(Geocoder::class)
+class PlatformGeocoder {
+    @Implementation
+    fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> = answer()
+
+    companion object {
+        var answer: () -> List<Address> = { emptyList() }
+
+        @JvmStatic
+        @Implementation
+        fun isPresent() = true
     }
 }
