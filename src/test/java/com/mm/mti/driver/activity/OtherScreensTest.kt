@@ -278,7 +278,7 @@ class OtherScreensTest {
         idle()
 
         // The passenger's umbrella: found by the driver, then its details show the owner to call.
-        lostRow(lost, 1)!!.findViewById<TextView>(R.id.btnAction).apply { assertEquals("Found", text.toString()) }.performClick()
+        backends.await { lostRow(lost, 1) }.findViewById<TextView>(R.id.btnAction).apply { assertEquals("Found", text.toString()) }.performClick()
         backends.await { lostItem().showDriverReceivedButton.takeIf { it } }
         screen.pause().resume()
         val row = backends.await { lostRow(lost, 1)?.takeIf { it.findViewById<TextView>(R.id.btnAction).text.toString() == "Received" } }
