@@ -473,8 +473,8 @@ class OtherScreensTest {
         DriverBaseActivity.lastKnownLocation = Location("gps").apply { latitude = 16.7789; longitude = 96.1541 }
         PlatformGeocoder.answer = { throw IOException("no network") }
         main.findViewById<BottomAppBar>(R.id.bottom_app_bar).menu.performIdentifierAction(R.id.menu_booking, 0)
+        val peak = backends.await { main.supportFragmentManager.findFragmentByTag("peak_locations") as DialogFragment? }
         idle()
-        val peak = main.supportFragmentManager.findFragmentByTag("peak_locations") as DialogFragment
         peak.requireView().findViewById<View>(R.id.btnStart).performClick()
         lookUpAddress()
 
