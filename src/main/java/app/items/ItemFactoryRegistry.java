@@ -4,8 +4,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.LinkedHashMap;
 
-import adapter.Item;
-import adapter.ItemDelegate;
+import com.mikepenz.fastadapter.IAdapterExtension;
+import com.mikepenz.fastadapter.IItem;
 import creators.ItemCreator;
 
 public final class ItemFactoryRegistry {
@@ -13,7 +13,7 @@ public final class ItemFactoryRegistry {
      * Insertion-ordered and keyed by item class. Registering the same class again replaces its
      * factory but keeps its original position.
      */
-    public static final LinkedHashMap<Class<? extends Item<? extends ItemDelegate<? extends RecyclerView.b0_2>>>, ItemFactory<?>> factories = new LinkedHashMap<Class<? extends Item<? extends ItemDelegate<? extends RecyclerView.b0_2>>>, ItemFactory<?>>();
+    public static final LinkedHashMap<Class<? extends IAdapterExtension<? extends IItem<? extends RecyclerView.ViewHolder>>>, ItemFactory<?>> factories = new LinkedHashMap<Class<? extends IAdapterExtension<? extends IItem<? extends RecyclerView.ViewHolder>>>, ItemFactory<?>>();
 
     public static void register(ItemCreator creator) {
         factories.put(creator.getItemClass(), creator);
