@@ -1,9 +1,11 @@
 // Stand-in for com.miguelcatalan.materialsearchview.MaterialSearchView (MaterialSearchView, not
 // served here): a search box with a clear button and a suggestion list, joined to the library's
-// own listeners and adapter kept in the tree (app/search/widget). Its fields and methods carry the
+// own listeners and adapter kept in the tree (app/search/widget) and its reveal listener
+// (app/search/SearchCloseListener). Its fields and methods carry the
 // names those pieces use. No voice search.
 package com.miguelcatalan.materialsearchview;
 
+import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -15,7 +17,9 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.RelativeLayout;
 
+import app.search.SearchCloseListener;
 import app.search.widget.SearchEditorActionListener;
 import app.search.widget.SearchFocusListener;
 import app.search.widget.SearchTextWatcher;
@@ -28,6 +32,11 @@ public class MaterialSearchView extends FrameLayout implements Filter.FilterList
         boolean onQueryTextChange(String newText);
     }
 
+    /** The library's SearchViewListener; a() is onSearchViewShown. */
+    public interface f_2 {
+        void a();
+    }
+
     /** The search text box. */
     public EditText B;
     /** The clear button. */
@@ -37,9 +46,12 @@ public class MaterialSearchView extends FrameLayout implements Filter.FilterList
     /** The query as typed. */
     public CharSequence H;
     public OnQueryTextListener I;
+    public f_2 J;
     /** The suggestions' adapter. */
     public ListAdapter K;
     public final ListView suggestions;
+    /** The bar with the text box and the clear button, revealed when the search shows. */
+    public final RelativeLayout searchTopBar;
 
     public MaterialSearchView(Context context) {
         this(context, null);
@@ -58,8 +70,12 @@ public class MaterialSearchView extends FrameLayout implements Filter.FilterList
         suggestions.setVisibility(GONE);
         suggestions.setOnItemClickListener((parent, view, position, id) ->
                 B.setText((CharSequence) K.getItem(position)));
-        column.addView(B);
-        column.addView(E);
+        searchTopBar = new RelativeLayout(context);
+        searchTopBar.addView(B);
+        RelativeLayout.LayoutParams clearParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        clearParams.addRule(RelativeLayout.ALIGN_PARENT_END);
+        searchTopBar.addView(E, clearParams);
+        column.addView(searchTopBar);
         column.addView(suggestions);
         addView(column);
         B.setOnEditorActionListener(new SearchEditorActionListener(this));
@@ -110,5 +126,12 @@ public class MaterialSearchView extends FrameLayout implements Filter.FilterList
     public void d(boolean animate) {
         setVisibility(VISIBLE);
         B.requestFocus();
+        if (animate) {
+            ObjectAnimator reveal = ObjectAnimator.ofFloat(searchTopBar, "alpha", 0f, 1f);
+            reveal.addListener(new SearchCloseListener(searchTopBar, new a_2(this)));
+            reveal.start();
+        } else if (J != null) {
+            J.a();
+        }
     }
 }
