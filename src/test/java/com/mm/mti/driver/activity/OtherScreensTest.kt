@@ -426,8 +426,8 @@ class OtherScreensTest {
         idle()
         val language = screen.get()
         assertEquals("mm", Application.localeManager.getLanguage())
-        assertEquals("ဖုန်းနံပါတ်", context.getString(R.string.ph_txt))
         assertEquals(View.VISIBLE, language.findViewById<View>(R.id.ivCheck).visibility)
+        assertEquals("ဖုန်းနံပါတ်", language.getString(R.string.ph_txt))
 
         language.findViewById<View>(R.id.btnBack).performClick()
         val home = shadowOf(language).nextStartedActivity
