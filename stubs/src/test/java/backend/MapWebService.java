@@ -100,7 +100,8 @@ public final class MapWebService implements AutoCloseable {
         double[] p = latlng == null ? null : point(latlng);
         if (p == null) return obj("status", "INVALID_REQUEST", "results", new JsonArray());
         JsonObject place = nearest(p[0], p[1]);
-        if (place == null) return obj("status", "ZERO_RESULTS", "results", new JsonArray());
+        // Far from any town: no address, and the point's plus code without a town to name (as Google answers).
+        if (place == null) return obj("plus_code", obj("global_code", plusCode(p[0], p[1])), "status", "ZERO_RESULTS", "results", new JsonArray());
         String code = plusCode(p[0], p[1]), city = place.get("city").getAsString();
         JsonObject plus = obj("compound_code", code.substring(4) + " " + city, "global_code", code);
         String address = km(p[0], p[1], place.get("lat").getAsDouble(), place.get("lng").getAsDouble()) < 0.3

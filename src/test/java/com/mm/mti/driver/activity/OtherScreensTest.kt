@@ -467,18 +467,27 @@ class OtherScreensTest {
 
     @Test
     @Config(shadows = [PlatformGeocoder::class])
-    fun aWalkInStartNamesTheDriversPlaceThroughTheGeocoderAndAsksAgainWhenTheLookupFails() {
+    fun aWalkInStartNamesTheDriversPlaceAndAsksAgainWhenTheMapServiceOrTheGeocoderFails() {
         val main = home()
         backends.await { main.peakLocation }
-        DriverBaseActivity.lastKnownLocation = Location("gps").apply { latitude = 16.7789; longitude = 96.1541 }
-        PlatformGeocoder.answer = { throw IOException("no network") }
+        // Far from any town, with no geocoder on the phone: the map service names no place (code 1), so the home screen asks again.
+        DriverBaseActivity.lastKnownLocation = Location("gps").apply { latitude = 19.5; longitude = 94.0 }
+        PlatformGeocoder.present = false
+        // The build puts the map key (a setting) into the manifest; the map service wants one.
+        shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).applicationInfo.metaData
+            .putString("com.google.android.geo.API_KEY", "test-key")
         main.findViewById<BottomAppBar>(R.id.bottom_app_bar).menu.performIdentifierAction(R.id.menu_booking, 0)
         val peak = backends.await { main.supportFragmentManager.findFragmentByTag("peak_locations") as DialogFragment? }
         idle()
         peak.requireView().findViewById<View>(R.id.btnStart).performClick()
         lookUpAddress()
+        backends.await { shadowOf(context).peekNextStartedService() }
 
-        // The lookup failed (code 1, service not available): the home screen asks again, and the geocoder answers.
+        // In town, the phone's geocoder fails (code 1, service not available): asked again, it answers.
+        DriverBaseActivity.lastKnownLocation = Location("gps").apply { latitude = 16.7789; longitude = 96.1541 }
+        PlatformGeocoder.present = true
+        PlatformGeocoder.answer = { throw IOException("no network") }
+        lookUpAddress()
         PlatformGeocoder.answer = { listOf(Address(Locale.US).apply { setAddressLine(0, "Junction City, Bogyoke Road, Yangon") }) }
         lookUpAddress()
         val trip = backends.await { shadowOf(main).nextStartedActivity }
@@ -524,9 +533,10 @@ class PlatformGeocoder {
 
     companion object {
         var answer: () -> List<Address> = { emptyList() }
+        var present = true
 
         @JvmStatic
         @Implementation
-        fun isPresent() = true
+        fun isPresent() = present
     }
 }
