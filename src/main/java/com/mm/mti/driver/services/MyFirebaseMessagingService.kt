@@ -466,13 +466,13 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
 
                     // Extras don't count toward PendingIntent identity, so every type 8
-                    // notification with request code 0 shares one PendingIntent. Below 31,
-                    // FLAG_UPDATE_CURRENT overwrites its notiType extra with the newest one.
+                    // notification with request code 0 shares one PendingIntent with the other
+                    // home-screen notifications; FLAG_UPDATE_CURRENT puts its notiType extra on it.
                     val pendingIntent = PendingIntent.getActivity(
                         this,
                         0,
                         intent,
-                        if (Build.VERSION.SDK_INT >= 31) PendingIntent.FLAG_MUTABLE else PendingIntent.FLAG_UPDATE_CURRENT
+                        if (Build.VERSION.SDK_INT >= 31) PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT else PendingIntent.FLAG_UPDATE_CURRENT
                     )
 
                     notificationBuilder.setContentIntent(pendingIntent)

@@ -11,8 +11,10 @@ import com.mm.mti.driver.activity.DriverBaseActivity
 import com.mm.mti.driver.activity.MainActivity
 import com.mm.mti.driver.activity.NotificationDetailActivity
 import com.mm.mti.driver.data.eventbusevents.CancelBookingEvent
+import com.mm.mti.driver.data.eventbusevents.ChangeDestinationEvent
 import com.mm.mti.driver.data.eventbusevents.NotiBookingEvent
 import com.mm.mti.driver.data.eventbusevents.RemoveBookingEvent
+import com.mm.mti.driver.model.LostAndFoundDataModel
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import android.os.Looper
@@ -43,6 +45,8 @@ class PushMessagesTest {
         @Subscribe fun on(e: bg.UpdateDestinationEvent) { received.add(e) }
         @Subscribe fun on(e: bg.NewMessageEvent) { received.add(e) }
         @Subscribe fun on(e: events.TopUpEvent) { received.add(e) }
+        @Subscribe fun on(e: ChangeDestinationEvent) { received.add(e) }
+        @Subscribe fun on(e: LostAndFoundDataModel) { received.add(e) }
     }
 
     @Before
@@ -155,6 +159,27 @@ class PushMessagesTest {
 
         assertEquals("12,000 Ks", (received.single() as events.TopUpEvent).topUp.newCreditText)
         assertEquals("5,000 Ks added", notifications().single().extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+    }
+
+    @Test
+    fun creditNoticesLostAndFoundAndAChangedDestinationShowTheirNotifications() {
+        status.NotificationState.hasUnread = false
+        deliver("notiType" to "0", "title" to "Credit", "body" to "500 Ks used", "bookingId" to "7", "message" to "")
+        deliver("notiType" to "15", "title" to "Credit", "body" to "300 Ks used", "bookingId" to "8", "message" to "")
+        assertFalse(status.NotificationState.hasUnread)
+        deliver("notiType" to "21", "title" to "Credit", "body" to "Credit is low", "notiTitle" to "", "notiSummary" to "")
+        assertTrue(status.NotificationState.hasUnread)
+        deliver("notiType" to "8", "title" to "Lost item", "body" to "A bag was reported")
+        deliver("notiType" to "10", "bookingId" to "3", "destinations" to route)
+
+        val shown = notifications().associateBy { it.extras.getCharSequence(Notification.EXTRA_TEXT).toString() }
+        assertEquals(setOf("500 Ks used", "300 Ks used", "Credit is low", "A bag was reported", "From - Sule \nTo - Airport"), shown.keys)
+        assertTrue(received[0] is LostAndFoundDataModel)
+        assertTrue(received[1] is ChangeDestinationEvent)
+        // The lost-and-found notice opens the home screen, which goes on to the lost and found list.
+        val intent = shadowOf(shown.getValue("A bag was reported").contentIntent).savedIntent
+        assertEquals(MainActivity::class.java.name, intent.component!!.className)
+        assertEquals("8", intent.getStringExtra("notiType"))
     }
 
     @Test
