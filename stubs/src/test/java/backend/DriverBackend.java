@@ -42,7 +42,8 @@ import static backend.Json.str;
  * emergency contacts, lost and found), starting from a seed file of settings, passengers and
  * bookings (stubs/backend-seed.json). The SMS it would send goes to its log. A signed-in request
  * carries the driverId and sessionId headers; replies use code 1 for success, 1000 with an error
- * list for a refusal (field code 1001: the session is not valid), 9000 for a passenger's change.
+ * list for a refusal (field code 1001: the session is not valid), 9000 for a passenger's change,
+ * 6 for the pick-up of a booking the passenger cancelled, 4 for a drop-off already made.
  * Tests start it with DriverBackend.start(seed) and point the app's api_base_url at baseUrl();
  * a run starts main(seed, port).
  */
@@ -366,7 +367,10 @@ public final class DriverBackend implements AutoCloseable {
         endpoints.put("start-latttar-booking", this::startLattar);
         endpoints.put("check-latttar-booking-destination", (d, r) -> {
             Booking b = own(d, r);
-            return b == null ? fail("1010", "No such booking.") : ok(statusView(b));
+            if (b == null) return fail("1010", "No such booking.");
+            // A walk-in passenger who has given where to go is a passenger's change.
+            return b.bookingType == 2 && b.destinations.size() > 1
+                    ? reply(9000, "The passenger gave the destination.", statusView(b)) : ok(statusView(b));
         });
         endpoints.put("dropoff-latttar-booking", (d, r) -> dropOff(d, r, 2));
         endpoints.put("endjob-latttar-booking", (d, r) -> endJob(d, r, 2));
@@ -646,6 +650,11 @@ public final class DriverBackend implements AutoCloseable {
     private JsonObject cancel(Driver d, JsonObject r) {
         Booking b = own(d, r);
         if (b == null) return fail("1010", "No such booking.");
+        if (b.destinationChanged) {
+            // The driver is to see the passenger's change before cancelling.
+            b.destinationChanged = false;
+            return reply(9000, "The passenger changed the destination.", null);
+        }
         if (b.status != 2) return fail("1017", "Only a booking not yet picked up can be cancelled.");
         b.status = 6;
         b.endTime = now();
@@ -656,6 +665,7 @@ public final class DriverBackend implements AutoCloseable {
     private JsonObject pickup(Driver d, JsonObject r) {
         Booking b = own(d, r);
         if (b == null) return fail("1010", "No such booking.");
+        if (b.cancelledByPassenger) return reply(6, "The passenger cancelled the booking.", null);
         if (b.status != 2) return fail("1018", "This booking is not waiting for pick-up.");
         b.status = 3;
         b.startTime = now();
@@ -714,6 +724,8 @@ public final class DriverBackend implements AutoCloseable {
     private JsonObject dropOff(Driver d, JsonObject r, int type) {
         Booking b = own(d, r);
         if (b == null || b.bookingType != type) return fail("1010", "No such booking.");
+        // Sent again (its reply lost, or the end of the job failed): the app ends the job on this message.
+        if (b.status == 4) return reply(4, "Booking is already dropped off.", null);
         if (b.status != 3) return fail("1019", "The trip has not started.");
         b.status = 4;
         b.endTime = now();

@@ -53,6 +53,7 @@ import sdk.chat.core.session.ChatSDK
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -372,6 +373,23 @@ class TripScreenTest {
         assertEquals(LoginActivity::class.java.name, login.component!!.className)
     }
 
+    @Test
+    fun endJobAfterTheDropOffReachedTheServerStillEndsTheJob() {
+        val activity = open(accept(101))
+        pickUp(activity)
+        drive(junctionCity, shwedagon)
+        val frame = Robolectric.buildActivity(FrameActivity::class.java, dropOff(activity)).also { screens += it }.setup().get()
+        idle()
+        // An earlier end of the job dropped the booking off on the server, then failed.
+        val vm = BookingViewModel(SessionRepository(ApiClient.getInstance().api))
+        DropOffBookingContinuation.launch(vm, AppPreferences.bookingDropOffRequest!!)
+        backends.await { vm.dropOffResponse.value }
+
+        frame.findViewById<View>(R.id.end_job).performClick()
+
+        assertEquals(MainActivity::class.java.name, backends.await { shadowOf(frame).nextStartedActivity }.component!!.className)
+    }
+
     // 6. Cancel.
 
     @Test
@@ -384,6 +402,21 @@ class TripScreenTest {
         backends.await { activity.isFinishing.takeIf { it } }
 
         assertTrue(backends.driver.log().any { it == "driver 1 cancelled booking 101" })
+    }
+
+    @Test
+    fun cancelRefusedForThePassengersChangeShowsTheBookingAsTheServerHasItAndStays() {
+        val activity = open(accept(101))
+        backends.driver.passengerChangesDestination(101, downtown.latitude, downtown.longitude, "Sule Pagoda")
+        activity.findViewById<View>(R.id.btn_cancel).performClick()
+        idle()
+
+        // Code 9000: the screen asks for the booking's status again.
+        ok(dialog<CancelBookingDialog>(activity), R.id.btnDone)
+        backends.await { text(activity, R.id.tvEndLocation).takeIf { it == "Sule Pagoda" } }
+
+        assertFalse(activity.isFinishing)
+        assertFalse(backends.driver.log().any { it == "driver 1 cancelled booking 101" })
     }
 
     // 7. Route.
@@ -425,6 +458,26 @@ class TripScreenTest {
         assertEquals(app.getString(R.string.trip_cannceled), MessageDialog.description)
     }
 
+    @Test
+    fun walkInDestinationFromThePushIsCheckedWithTheServer() {
+        val vm = CheckBookingStatusViewModel(ApiServiceProvider2(ApiClient.getInstance().api))
+        vm.startLattharBooking(StartLattharBookingRequest(junctionCity.latitude, junctionCity.longitude, "Junction City"))
+        val started = backends.await { vm.startLattharBookingResponse.value }
+        val activity = open(Intent(app, MapActivity::class.java)
+            .putExtra("booking_check_accept_data", Bundle().apply { putSerializable("booking_check_accept_data", started) }))
+        val bookingId = started.data!!.bookingId
+        backends.driver.passengerJoinsLattar(bookingId.toLong(), 1, downtown.latitude, downtown.longitude, "Sule Pagoda")
+        val destinations = listOf(
+            DestinationModel().apply { latitude = junctionCity.latitude; longitude = junctionCity.longitude; location = "Junction City" },
+            DestinationModel().apply { latitude = downtown.latitude; longitude = downtown.longitude; location = "Sule Pagoda" })
+
+        EventBus.getDefault().post(UpdateDestinationEvent(UpdateDestinationModel(bookingId, destinations, "0.7 km", "", "", 11, "0", "")))
+        idle()
+
+        // The server's fare for the 0.7 km to Sule Pagoda.
+        backends.await { text(activity, R.id.btnEstimatedCost).takeIf { it == "700 MMK" } }
+    }
+
     // 9. The trip's buttons.
 
     @Test
@@ -434,12 +487,14 @@ class TripScreenTest {
         activity.findViewById<View>(R.id.btn_pickup_call).performClick()
         activity.findViewById<View>(R.id.btn_google_map_driving_mode).performClick()
         activity.findViewById<View>(R.id.tv_note_to_driver).performClick()
+        activity.findViewById<View>(R.id.btnHideShow).performClick()
         idle()
 
         assertEquals(334, shadowOf(activity).lastRequestedPermission.requestCode)
         assertEquals("google.navigation:q=16.7789,96.1541", shadowOf(activity).nextStartedActivity.dataString)
         assertEquals("Near the main gate", MessageDialog2.description)
         assertTrue(dialog<MessageDialog2>(activity).isAdded)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.cardRoute).visibility)
     }
 
     // A walk-in (Lattar) drop-off names the place it ends at.
