@@ -88,8 +88,8 @@ open class MessageDialog : DialogFragment() {
             if (_title != "") title = _title.toString()
             if (_description != "") description = _description.toString()
             if (_buttonText != "") buttonText = _buttonText.toString()
-            // Zero keeps the earlier mode; null passes the check and then throws at the !!.
-            if (_mode != 0) mode = _mode!!
+            // Every mode is taken as given (0: the button closes the screen); null throws at the !!.
+            mode = _mode!!
 
             return instance!!
         }

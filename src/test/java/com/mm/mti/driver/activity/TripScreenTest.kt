@@ -248,6 +248,35 @@ class TripScreenTest {
         assertEquals(2, AppDatabase.getInstance(app)!!.bookingDao().getAll().size)
     }
 
+    @Test
+    fun pickupOfABookingThePassengerCancelledShowsItsDialogWhoseOkClosesTheTrip() {
+        // An earlier trip of the day showed the drop-off alert, whose OK only closes the alert.
+        val first = open(accept(101))
+        pickUp(first)
+        first.findViewById<View>(R.id.btnDropOff).performClick()
+        idle()
+        ok(dialog<DescriptionDialog>(first))
+        ok(dialog<MessageDialog>(first), R.id.btnDone)
+        assertFalse(first.isFinishing)
+        drive(junctionCity, shwedagon)
+        val frame = Robolectric.buildActivity(FrameActivity::class.java, dropOff(first)).also { screens += it }.setup().get()
+        idle()
+        frame.findViewById<View>(R.id.end_job).performClick()
+        backends.await { shadowOf(frame).nextStartedActivity }
+
+        val activity = open(accept(102))
+        backends.driver.passengerCancels(102)
+        activity.findViewById<View>(R.id.pickup).performClick()
+        idle()
+        ok(dialog<PromptDialog>(activity))
+        val cancelled = backends.await { activity.supportFragmentManager.fragments.filterIsInstance<MessageDialog>().firstOrNull() }
+        idle()
+
+        assertEquals(app.getString(R.string.trip_cannceled), MessageDialog.description)
+        ok(cancelled, R.id.btnDone)
+        assertTrue(activity.isFinishing)
+    }
+
     // 3. Driving: the meter and the map timers.
 
     @Test
