@@ -1074,7 +1074,7 @@ public final class DriverBackend implements AutoCloseable {
                 "shiftTypeDesc", desc("shiftTypes", d.shiftType), "drivingLicenseFront", d.drivingLicenseFront,
                 "drivingLicenseBack", d.drivingLicenseBack, "approveStatusDesc", d.approveStatus == 2 ? "Approved" : "Pending",
                 "activateStatusDesc", d.activateStatus == 1 ? "Active" : "Inactive", "registrationStep", String.valueOf(d.registrationStep),
-                "driverQRImage", "", "driverQR", "D" + d.driverId);
+                "driverQRImage", "", "driverQR", "D" + d.driverId, "sessionId", d.sessionId);
     }
 
     private JsonObject vehicleView(Vehicle v) {

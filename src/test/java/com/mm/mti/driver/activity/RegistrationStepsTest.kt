@@ -120,9 +120,14 @@ class RegistrationStepsTest {
         backends.await { activity.view<AppCompatSpinner>(R.id.spinner_type).adapter?.takeIf { it.count > 0 } }
         activity.view<TextInputEditText>(R.id.et_name).setText("Ko Aung")
         activity.view<TextInputEditText>(R.id.et_nrc).setText("12/ABC(N)123456")
+        val session = AppState.sessionId
         activity.view<View>(R.id.btnSave).performClick()
 
         backends.await { activity.step() as? VehicleInfoFragment }
+        // The stored driver is rebuilt from the server's answer, its session kept for the next steps.
+        val stored = AppDatabase.getInstance(app).routeDao().getAll().single()
+        assertEquals("Ko Aung", stored.name)
+        assertEquals(session, stored.sessionId)
     }
 
     @Test
