@@ -399,6 +399,7 @@ class VehicleInfoFragment : Fragment(), AdapterView.OnItemSelectedListener {
             showEmptyView(false)
             root.findViewById<View>(R.id.vpLoading).visibility = View.VISIBLE
             vehicleViewModel.preloadRegister(EmptyRequest())
+            vehicleViewModel.registerPreloadResponse.observe(viewLifecycleOwner, MultiTask(3, this, root))
         }
 
         // previousdata is lateinit. Reading it before assignment throws, and the catch below

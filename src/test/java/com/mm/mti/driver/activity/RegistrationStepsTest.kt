@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.preference.PreferenceManager
 import android.view.View
 import android.widget.RadioButton
 import android.widget.RadioGroup
@@ -18,6 +19,7 @@ import app.driver.ui.RegisterFragment
 import app.driver.ui.RegisterFragment2
 import app.driver.ui.VehicleInfoFragment
 import app.network.Backends
+import app.network.api.ApiClient
 import app.state.AppState
 import com.google.android.material.textfield.TextInputEditText
 import com.mm.mti.driver.R
@@ -90,6 +92,26 @@ class RegistrationStepsTest {
             Intent().setData(Uri.fromFile(file)).putExtra("extra.file_path", file.path))
     }
 
+    /** The phone offline (the api setting on a closed port) or back online with the backend replacement. */
+    private fun online(on: Boolean) {
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+            .putString(ApiClient.BASE_URL, if (on) backends.driver.baseUrl() else "http://127.0.0.1:1/").commit()
+        ApiClient.instance = ApiClient()
+    }
+
+    /** The step's preload fails offline (the empty panel and the message); Try again online fills the spinner. */
+    private fun tryAgainAfterAFailedPreload(step: Int, spinner: Int) {
+        online(false)
+        val activity = register(step)
+        backends.await { activity.view<View>(R.id.vpEmpty).takeIf { it.visibility == View.VISIBLE } }
+        assertEquals("Check your internet connection.", ShadowToast.getTextOfLatestToast())
+
+        online(true)
+        activity.view<View>(R.id.btnTryAgain).performClick()
+        backends.await { activity.view<AppCompatSpinner>(spinner).adapter?.takeIf { it.count > 0 } }
+        assertEquals(View.GONE, activity.view<View>(R.id.vpEmpty).visibility)
+    }
+
     // Step 1: driver information.
 
     @Test
@@ -131,6 +153,9 @@ class RegistrationStepsTest {
     }
 
     @Test
+    fun tryAgainRepeatsTheDriverStepsFailedPreload() = tryAgainAfterAFailedPreload(0, R.id.spinner_type)
+
+    @Test
     fun aFormTheServerRefusesStaysWithItsMessage() {
         val activity = register(0)
         activity.view<TextInputEditText>(R.id.et_nrc).setText("12/ABC(N)123456")
@@ -159,6 +184,9 @@ class RegistrationStepsTest {
         backends.await { types.adapter?.takeIf { it.count > 0 } }
         assertEquals(listOf("Saloon", "Van"), spinnerItems(types))
     }
+
+    @Test
+    fun tryAgainRepeatsTheVehicleStepsFailedPreload() = tryAgainAfterAFailedPreload(1, R.id.spinner_vehicle_type)
 
     @Test
     fun aKnownVehicleNumberFillsTheVehicleAsTheFieldLosesFocus() {
