@@ -94,6 +94,26 @@ class PhoneSignInTest {
     }
 
     @Test
+    fun aNewDriversVerifiedPhoneIsStoredAndOpensTheRegistration() {
+        val activity = login()
+        activity.findViewById<AppCompatEditText>(R.id.ph_edt).setText(typed)
+        activity.findViewById<View>(R.id.btnLogin).performClick()
+        val otp = backends.await { shadowOf(activity).nextStartedActivityForResult }
+
+        val vm = RegisterViewModel(ApiServiceProvider(ApiClient.getInstance().api))
+        backends.verify(vm, phone, backends.smsCode(phone))
+        backends.await { vm.verifyOtpResponse.value }
+        shadowOf(activity).receiveResult(otp.intent, Activity.RESULT_OK, Intent())
+
+        backends.await { generateSequence { shadowOf(activity).nextStartedActivity }
+            .firstOrNull { it.component!!.className == RegisterActivity::class.java.name } }
+        assertTrue(activity.isFinishing)
+        val stored = AppDatabase.getInstance(RuntimeEnvironment.getApplication()).routeDao().getAll().single()
+        assertEquals(typed, stored.phoneNo)
+        assertTrue(stored.driverId.isNotEmpty() && stored.sessionId.isNotEmpty())
+    }
+
+    @Test
     fun anEmptyPhoneIsRefused() {
         val activity = login()
         activity.findViewById<View>(R.id.btnLogin).performClick()
