@@ -94,8 +94,8 @@ class AddEmergencyContactActivity : DriverBaseActivity() {
             return Intent(context, AddEmergencyContactActivity::class.java)
         }
 
-        /** The add screen, or the edit screen of the given contact. */
+        /** The add screen (a blank contact, as the tree's add listener passes), or the edit screen of the given contact. */
         @JvmStatic
-        fun createIntent(context: Context, item: EmergencyContactListModel? = null): Intent = getIntent(context, item)
+        fun createIntent(context: Context, item: EmergencyContactListModel? = EmergencyContactListModel()): Intent = getIntent(context, item)
     }
 }

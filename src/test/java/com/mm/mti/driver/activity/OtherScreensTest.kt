@@ -239,6 +239,10 @@ class OtherScreensTest {
         backends.await { edit.isFinishing.takeIf { it } }
         screen.pause().resume()
         assertEquals("Daw Mya Mya", backends.await { contactRow(list, 0)?.findViewById<TextView>(R.id.tvName)?.text?.toString()?.takeIf { it != "Daw Mya" } })
+        // Add after an edit opens a blank form, not the contact just edited.
+        val blank = open<AddEmergencyContactActivity>(tap(list, R.id.btn_add))
+        assertEquals("", blank.findViewById<EditText>(R.id.et_name).text.toString())
+        assertEquals(View.GONE, blank.findViewById<View>(R.id.btn_delete).visibility)
 
         contactRow(list, 0)!!.performClick()
         val delete = open<AddEmergencyContactActivity>(shadowOf(list).nextStartedActivity)
