@@ -65,7 +65,8 @@ class PaymentHistoryActivity : DriverBaseActivity() {
                 // activity is started, after onCreate returns, so it is initialized by then.
                 mAdapter.setItems(data)
             }.onError {
-
+                // The tree's payment-history handler: the list empties and the server's message shows.
+                app.callback2.SwitchedCallback(10, this).onChanged(it)
             }
         }
 

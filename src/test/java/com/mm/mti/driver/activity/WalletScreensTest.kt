@@ -174,6 +174,16 @@ class WalletScreensTest {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         backends.await { rows(payments).takeIf { it == 0 } }
         assertEquals(View.VISIBLE, payments.findViewById<View>(R.id.tvEmpty).visibility)
+
+        // Today again, then with no server: the error empties the list and says why.
+        val today = { payments.findViewById<View>(R.id.btn_date).performClick()
+            (ShadowAlertDialog.getLatestAlertDialog() as android.app.DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+        today()
+        backends.await { rows(payments).takeIf { it == 4 } }
+        backends.driver.close()
+        today()
+        assertEquals("Check your internet connection.", backends.await { ShadowToast.getTextOfLatestToast() })
+        assertEquals(0, rows(payments))
     }
 
     @Test
