@@ -92,6 +92,8 @@ class OtherScreensTest {
     fun signIn() {
         // Android tells a spinner's listener of a selection after the next layout, not inside setSelection.
         System.setProperty("robolectric.useRealSpinnerSelection", "true")
+        // The help centre's API holder is made once per process and keeps the first backend's address.
+        app.network.callback.ApiClientProvider.instance = null
         backends.signIn(PHONE)
         AppDatabase.getInstance(context)!!.routeDao().insert(DriverProfile(true, "U Tun", PHONE, "", "", "",
             AppState.driverId, "", "96.1", "16.8", "5", "8000", 0, "", "", AppState.sessionId, "", 1, "", 1, "",
@@ -346,6 +348,23 @@ class OtherScreensTest {
         assertTrue(AppDatabase.getInstance(context)!!.routeDao().all.isEmpty())
     }
 
+    @Test
+    fun anEndedSessionSendsTheDriverToLoginFromProfileRideHistoryNotificationsAndHelpCentre() {
+        val main = home()
+        main.findViewById<View>(R.id.ivProfile).performClick()
+        val screens = listOf(shadowOf(main).nextStartedActivity, fromSideMenu(R.id.btnProfile), fromSideMenu(R.id.btnNotification),
+            fromSideMenu(R.id.btnHelpCenter), Intent(context, NotificationDetailActivity::class.java).putExtra("NOTIFICATION", 1L))
+
+        // The driver logged out elsewhere: each screen's first reply (code 1000, error 1001) ends at login.
+        ApiClient.getInstance().api.logOut(EmptyRequest()).execute()
+        for (intent in screens) {
+            val screen = open<Activity>(intent)
+            assertEquals(LoginActivity::class.java.name, backends.await { shadowOf(screen).nextStartedActivity }.component!!.className)
+            assertTrue(screen.isFinishing)
+        }
+        assertTrue(AppDatabase.getInstance(context)!!.routeDao().all.isEmpty())
+    }
+
     private fun datePickers(view: View): List<DatePicker> = when (view) {
         is DatePicker -> listOf(view)
         is ViewGroup -> (0 until view.childCount).flatMap { datePickers(view.getChildAt(it)) }
@@ -417,6 +436,19 @@ class OtherScreensTest {
         val list = screen.findViewById<RecyclerView>(R.id.notification_recycler)
         assertEquals(1, backends.await { list.adapter!!.itemCount.takeIf { it > 0 } })
         assertEquals(View.GONE, screen.findViewById<View>(R.id.vpEmpty).visibility)
+
+        // A row's detail answered by no server shows its empty view; try again loads it.
+        val row = list.apply { measure(0, 0); layout(0, 0, 1080, 600) }.findViewHolderForAdapterPosition(0)!!.itemView
+        backends.driver.close()
+        row.performClick()
+        val detail = open<NotificationDetailActivity>(shadowOf(screen).nextStartedActivity)
+        backends.await { detail.findViewById<View>(R.id.vpEmpty).visibility.takeIf { it == View.VISIBLE } }
+        backends.driver = DriverBackend.start(Paths.get("stubs/backend-seed.json"), port)
+        backends.signIn(PHONE)
+        topUp(2000)
+        detail.findViewById<View>(R.id.btnTryAgain).performClick()
+        assertEquals("Wallet topped up", backends.await { detail.findViewById<TextView>(R.id.tv_notification_title).text.toString().takeIf { it.isNotEmpty() } })
+        assertEquals(View.GONE, detail.findViewById<View>(R.id.vpEmpty).visibility)
     }
 
     private fun topUp(amount: Long) {
