@@ -21,6 +21,7 @@ import app.state.AppState
 import com.google.android.material.bottomappbar.BottomAppBar
 import com.mm.mti.driver.R
 import com.mm.mti.driver.data.db.AppDatabase
+import com.mm.mti.driver.data.model.register.EmptyRequest
 import com.mm.mti.driver.network.requests.CashOutListRequest
 import com.mm.mti.driver.network.requests.PaymentHistoryRequest
 import com.mm.mti.driver.network.requests.TopUpBalanceRequest
@@ -271,6 +272,17 @@ class WalletScreensTest {
         result.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
         assertTrue(!screen.isFinishing)
+    }
+
+    @Test
+    fun anEndedSessionSendsTheDriverFromTheWalletToLogin() {
+        val intent = fromSideMenu(R.id.btnWallet)
+        ApiClient.getInstance().api.logOut(EmptyRequest()).execute()
+        val wallet = open<WalletActivity>(intent)
+
+        assertEquals(LoginActivity::class.java.name, backends.await { shadowOf(wallet).nextStartedActivity }.component!!.className)
+        assertTrue(wallet.isFinishing)
+        assertTrue(AppDatabase.getInstance(context)!!.routeDao().all.isEmpty())
     }
 
     private fun paymentScreen(): PaymentActivity {
