@@ -224,6 +224,16 @@ class RegistrationStepsTest {
     }
 
     @Test
+    fun aVehicleTheServerRefusesStaysWithItsMessage() {
+        val activity = register(1)
+        activity.view<TextInputEditText>(R.id.et_prefix).setText("7C")
+        activity.view<View>(R.id.btnNext).performClick()
+
+        assertEquals("Enter the vehicle number.", backends.await { ShadowToast.getTextOfLatestToast() })
+        assertTrue(activity.step() is VehicleInfoFragment)
+    }
+
+    @Test
     fun previousGoesBackToTheDriverStep() {
         val activity = register(1)
         activity.view<View>(R.id.btn_previous).performClick()
