@@ -734,7 +734,7 @@ public final class DriverBackend implements AutoCloseable {
         String endLocation = str(r, type == 1 ? "dropOffLocationAddress" : "endLocation", "");
         if (b.destinations.size() < 2) b.destinations.add(dest(2, b.finalLatitude, b.finalLongitude, endLocation));
         else if (!endLocation.isEmpty()) last(b).location = endLocation;
-        b.actualDistance = num(r, "actualDistance", 0);
+        b.actualDistance = num(r, "actualDistance", 0) / 1000; // the app sends metres
         b.actualDuration = (long) num(r, "actualDuration", 0);
         b.actualAmount = num(r, "actualAmount", 0);
         b.offlineAmount = num(r, "offlineAmount", 0);

@@ -40,6 +40,7 @@ import com.mm.mti.driver.data.eventbusevents.CancelBookingEvent
 import com.mm.mti.driver.data.model.booking.StartLattharBookingRequest
 import com.mm.mti.driver.data.model.booking.UpdateDestinationModel
 import com.mm.mti.driver.data.model.bookingDropOff.BookingDropOffResponse
+import com.mm.mti.driver.data.model.bookingHistoryDetails.BookingHistoryDetailsRequest
 import com.mm.mti.driver.data.model.checkBookingStatus.CheckBookingStatusResponse
 import com.mm.mti.driver.data.vos.PassengerJoinLatter
 import com.mm.mti.driver.model.DestinationModel
@@ -378,6 +379,8 @@ class TripScreenTest {
         assertTrue(MainActivity.showDropOffDialog)
         assertTrue(backends.driver.log().any { it.startsWith("booking 101 dropped off") })
         assertEquals(0, AppDatabase.getInstance(app)!!.bookingDao().getAll().size)
+        // The trip's history on the server has the distance driven.
+        assertEquals("2.2 km", ApiClient.getInstance().api.getBookingHistoryDetails(BookingHistoryDetailsRequest(101L)).execute().body()!!.data!!.actualDistanceText)
     }
 
     @Test
