@@ -694,7 +694,7 @@ public final class DriverBackend implements AutoCloseable {
         Booking b = own(d, r);
         if (b == null) return fail("1010", "No such booking.");
         if (b.status != 3) return fail("1019", "The trip has not started.");
-        b.travelledDistance = num(r, "travelledDistance", 0);
+        b.travelledDistance = num(r, "travelledDistance", 0) / 1000; // the app sends metres
         return ok(obj("travelledCost", String.valueOf((long) fare(b.travelledDistance))));
     }
 

@@ -294,6 +294,10 @@ class TripScreenTest {
         assertEquals(step / 1000 * rate, row.costDiff, 0.5)
         assertEquals(String.format(java.util.Locale.US, "%.2f", row.totalDistance / 1000), text(activity, R.id.tvDistanceTravel))
         assertEquals("${row.totalCost.roundToInt()} MMK", text(activity, R.id.tvNowCosting))
+
+        // The map timer's poll asks the server for the fare of the distance driven (2.2 km).
+        MapRunnable(8, activity).run()
+        backends.await { text(activity, R.id.tvNowCosting).takeIf { it == "2100" } }
     }
 
     @Test
