@@ -14,6 +14,10 @@ class AppContextHolder(private val context: Context?) {
     private val prefs = context?.let { PreferenceManager.getDefaultSharedPreferences(it) }
     private var language: String = prefs?.getString(KEY, null) ?: ENGLISH
 
+    init {
+        context?.let { applyLocale(it) }
+    }
+
     fun get(): String = language
 
     fun set(code: String) {

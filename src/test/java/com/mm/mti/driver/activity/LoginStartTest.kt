@@ -2,6 +2,8 @@ package com.mm.mti.driver.activity
 
 import android.Manifest
 import android.content.pm.PackageManager
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.res.Configuration
 import android.os.Looper
 import android.widget.TextView
@@ -76,6 +78,21 @@ class LoginStartTest {
         app.resources.updateConfiguration(config, app.resources.displayMetrics)
 
         app.onConfigurationChanged(config)
+
+        assertEquals("my", app.resources.configuration.locales[0].language)
+        Application.getLocaleManager().set("en")
+    }
+
+    @Test
+    fun theNextStartKeepsTheChosenLanguage() {
+        Application.getLocaleManager().set("my")
+        val config = Configuration(app.resources.configuration)
+        config.setLocale(java.util.Locale.ENGLISH)
+        app.resources.updateConfiguration(config, app.resources.displayMetrics)
+
+        // The next start: Android creates the Application anew and attaches its context.
+        ContextWrapper::class.java.getDeclaredMethod("attachBaseContext", Context::class.java)
+            .apply { isAccessible = true }.invoke(Application(), app.baseContext)
 
         assertEquals("my", app.resources.configuration.locales[0].language)
         Application.getLocaleManager().set("en")
