@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
+import app.driver.ui.CommitmentFragment;
 import app.driver.ui.VehicleDataObserver;
 import app.driver.ui.VehicleInfoFragment2;
 import android.view.View;
@@ -12,6 +13,9 @@ import android.view.View;
 import com.mm.mti.driver.R;
 import com.mm.mti.driver.activity.AddEmergencyContactActivity;
 import com.mm.mti.driver.data.model.emergency.DeleteEmergencyContactResponse;
+import com.mm.mti.driver.data.model.register.TNCResponse;
+
+import java.util.ArrayList;
 
 import io.reactivex.functions.Consumer;
 
@@ -75,6 +79,22 @@ public final class TaggedObserver implements Observer, Consumer {
                 if (response.getResponseCode() == 1) {
                     activity.onBackPressed();
                 }
+                break;
+            }
+            case 12: {
+                // The commitment tab's save reply, as the driver tab's (MappedObserver 6): the
+                // loading view goes, then the error list or the server's message.
+                CommitmentFragment fragment = (CommitmentFragment) this.target;
+                TNCResponse response = (TNCResponse) obj;
+                View loading = fragment.findCachedView(R.id.vpLoading);
+                if (loading != null) {
+                    loading.setVisibility(View.GONE);
+                }
+                if (response.getResponseCode() != 1 && response.getError() != null && !response.getError().isEmpty()) {
+                    fragment.handleErrorTokens(new ArrayList<>(response.getError()));
+                    break;
+                }
+                Toast.makeText(fragment.requireContext(), response.getResponseMessage(), Toast.LENGTH_SHORT).show();
                 break;
             }
             case 13:

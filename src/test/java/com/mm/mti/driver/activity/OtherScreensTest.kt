@@ -21,6 +21,7 @@ import android.graphics.Color
 import android.net.Uri
 import androidx.appcompat.app.AlertDialog as AppCompatAlertDialog
 import app.driver.ui.ProfileFragment2
+import app.driver.ui.CommitmentFragment
 import app.driver.ui.VehicleInfoFragment2
 import com.github.dhaval2404.imagepicker.ImagePickerActivity
 import org.robolectric.shadows.ShadowDialog
@@ -499,6 +500,32 @@ class OtherScreensTest {
         backends.await { vehicleTab.requireView().findViewById<View>(R.id.vpLoading).visibility.takeIf { it == View.GONE } }
         assertEquals("1A-2345", vehicleTab.requireView().findViewById<EditText>(R.id.ed_license_no).text.toString())
         assertEquals("Probox", vehicleTab.requireView().findViewById<EditText>(R.id.ed_vehicle_model).text.toString())
+    }
+
+    @Test
+    fun theCommitmentTabInEditModeSavesTheAnswersOrShowsTheServersError() {
+        CommitmentFragment.resourceIdCache.clear()
+        val profile = profile()
+        val pager = profile.findViewById<ViewPager>(R.id.viewPager)
+        pager.currentItem = 2
+        idle()
+        profile.findViewById<View>(R.id.btnEditProfile).performClick()
+        idle()
+        val tab = profile.supportFragmentManager.fragments.filterIsInstance<CommitmentFragment>().single().requireView()
+        val questions = tab.findViewById<RecyclerView>(R.id.recycler_commitment).apply { measure(0, 0); layout(0, 0, 1080, 3000) }
+        val answer = { row: Int -> ((questions.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<ViewGroup>(R.id.rd_Group)).getChildAt(0)).performClick() }
+
+        // One question answered: the server refuses, the loading view goes.
+        answer(0)
+        tab.findViewById<View>(R.id.btn_save).performClick()
+        assertEquals("Answer every question.", backends.await { ShadowToast.getTextOfLatestToast() })
+        assertEquals(View.GONE, tab.findViewById<View>(R.id.vpLoading).visibility)
+
+        (1 until 4).forEach { answer(it) }
+        tab.findViewById<View>(R.id.btn_save).performClick()
+        assertEquals("Success", backends.await { ShadowToast.getTextOfLatestToast()?.takeIf { it != "Answer every question." } })
+        assertEquals(View.GONE, tab.findViewById<View>(R.id.vpLoading).visibility)
+        assertEquals(listOf(1 to 1, 2 to 3, 3 to 5, 4 to 7), savedDriver().tncDriverAnswerList!!.map { it.questionId to it.answerId })
     }
 
     @Test
