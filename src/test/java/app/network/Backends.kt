@@ -6,6 +6,18 @@ import androidx.lifecycle.viewModelScope
 import app.driver.viewmodel.RegisterVerifyOtpCoroutine
 import app.driver.viewmodel.RegisterViewModel
 import app.network.api.ApiClient
+import app.network.callback.ApiClientProvider
+import app.network.callback.ApiServiceHolder
+import app.network.callback.ApiServiceProvider2
+import app.network.callback.DataServiceProvider
+import app.network.callback.InstanceHolder
+import app.network.callback.InstanceHolder2
+import app.network.callback.RatingRepository
+import app.network.callback.SessionProvider
+import app.network.callback.SessionRepository
+import app.network.callback.SingletonHolder
+import app.network.callback.TripRepository
+import app.network.callback.WalletRepository
 import app.network.callback.ApiServiceProvider
 import com.mm.mti.driver.data.model.register.RegisterRequest
 import com.mm.mti.driver.data.model.register.RequestOTPRequest
@@ -40,6 +52,13 @@ class Backends : ExternalResource() {
         AppState.driverId = null
         AppState.sessionId = null
         ApiClient.instance = ApiClient()
+        // Each test is a new start of the app: the repository holders keep the first DriverApi
+        // (and so the first backend's address) they are given.
+        for (holder in listOf(ApiServiceProvider::class.java, ApiServiceProvider2::class.java, ApiClientProvider::class.java,
+            WalletRepository::class.java, InstanceHolder::class.java, TripRepository::class.java, SessionRepository::class.java,
+            DataServiceProvider::class.java, ApiServiceHolder::class.java, InstanceHolder2::class.java, RatingRepository::class.java,
+            SessionProvider::class.java)) holder.getField("instance").set(null, null)
+        SingletonHolder.INSTANCE = null
     }
 
     override fun after() {

@@ -28,7 +28,6 @@ import app.state.AppState
 import app.network.api.ApiClient
 import app.network.callback.ApiServiceProvider2
 import app.network.callback.SessionRepository
-import app.network.callback.TripRepository
 import bg.NewMessageEvent
 import bg.PassengerJoinEvent
 import bg.UpdateDestinationEvent
@@ -90,7 +89,6 @@ class TripScreenTest {
         AppPreferences.dropOff = null
         AppPreferences.endJob = null
         MainActivity.showDropOffDialog = false
-        TripRepository.instance = null
         backends.signIn("+959420000001")
         // The stored driver the home screen starts from.
         AppDatabase.getInstance(app)!!.routeDao().insert(DriverProfile(true, "U Tun", "+959420000001", "", "", "",
