@@ -495,8 +495,8 @@ class VehicleInfoFragment2 : ErrorAwareFragment(), AdapterView.OnItemSelectedLis
         val enable = event.status
 
 
-        // always switch the form back to read-only
-        setFieldsEnabled(getRootView(),false)
+        // Edit mode on this tab (index 1) opens the form; on any other tab it stays read-only.
+        setFieldsEnabled(getRootView(),enable == 1)
 
     }
 

@@ -500,6 +500,13 @@ class OtherScreensTest {
         backends.await { vehicleTab.requireView().findViewById<View>(R.id.vpLoading).visibility.takeIf { it == View.GONE } }
         assertEquals("1A-2345", vehicleTab.requireView().findViewById<EditText>(R.id.ed_license_no).text.toString())
         assertEquals("Probox", vehicleTab.requireView().findViewById<EditText>(R.id.ed_vehicle_model).text.toString())
+
+        // Edit mode on the vehicle tab opens its form and its save button.
+        assertTrue(!vehicleTab.requireView().findViewById<View>(R.id.btnNext).isEnabled)
+        profile.findViewById<View>(R.id.btnEditProfile).performClick()
+        idle()
+        assertTrue(vehicleTab.requireView().findViewById<EditText>(R.id.ed_vehicle_model).isEnabled)
+        assertTrue(vehicleTab.requireView().findViewById<View>(R.id.btnNext).isEnabled)
     }
 
     @Test
