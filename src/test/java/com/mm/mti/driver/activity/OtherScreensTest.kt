@@ -330,6 +330,10 @@ class OtherScreensTest {
         pager.currentItem = 0
         idle()
         assertEquals("Wallet", backends.await { lostRow(lost, 0)?.let { (it.getTag(`R$id`.dataBinding) as LostAndFoundDetailBinding).itemName.text.toString() } })
+
+        // A lost-and-found notice opens the home screen with its notiType, which goes on to this list.
+        val noticed = Robolectric.buildActivity(MainActivity::class.java, Intent(context, MainActivity::class.java).putExtra("notiType", "8")).setup().get()
+        assertEquals(LostAndFoundActivity::class.java.name, shadowOf(noticed).nextStartedActivity.component!!.className)
     }
 
     @Test
