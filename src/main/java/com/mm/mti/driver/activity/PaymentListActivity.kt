@@ -69,7 +69,6 @@ class PaymentListActivity : DriverBaseActivity() {
         super.onResume()
         findViewById<View>(R.id.vpLoading)?.visibility = View.VISIBLE
 
-        viewModel.paymentListResponse = s_2()
         CrashLogger.launch(viewModel.viewModelScope,
             GetPaymentListCoroutine(viewModel, null)
         )

@@ -113,7 +113,8 @@ class WalletScreensTest {
     fun paymentTypesComeFromTheServerAndOneLeadsToItsPaymentScreen() {
         val main = home()
         main.findViewById<View>(R.id.cardCredit).performClick()
-        val list = open<PaymentListActivity>(shadowOf(main).nextStartedActivity)
+        val screen = Robolectric.buildActivity(PaymentListActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        val list = screen.get()
 
         assertEquals(2, backends.await { rows(list, R.id.rvPaymentList).takeIf { it > 0 } })
         assertEquals("Bank card", rowText(list, 1, R.id.tvName, R.id.rvPaymentList))
@@ -123,6 +124,10 @@ class WalletScreensTest {
         assertEquals(PaymentActivity::class.java.name, next.component!!.className)
         assertEquals(2, next.getIntExtra("PAYMENT_ID", 0))
         assertEquals("Bank card", next.getStringExtra("PAYMENT_NAME"))
+
+        // Back on the list, it asks again and its loading view goes with the answer.
+        screen.pause().resume()
+        backends.await { list.findViewById<View>(R.id.vpLoading).visibility.takeIf { it == View.GONE } }
     }
 
     @Test
