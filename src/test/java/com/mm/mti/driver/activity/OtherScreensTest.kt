@@ -93,8 +93,6 @@ class OtherScreensTest {
     fun signIn() {
         // Android tells a spinner's listener of a selection after the next layout, not inside setSelection.
         System.setProperty("robolectric.useRealSpinnerSelection", "true")
-        // The help centre's API holder is made once per process and keeps the first backend's address.
-        app.network.callback.ApiClientProvider.instance = null
         backends.signIn(PHONE)
         AppDatabase.getInstance(context)!!.routeDao().insert(DriverProfile(true, "U Tun", PHONE, "", "", "",
             AppState.driverId, "", "96.1", "16.8", "5", "8000", 0, "", "", AppState.sessionId, "", 1, "", 1, "",
