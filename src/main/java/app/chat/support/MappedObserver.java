@@ -7,9 +7,12 @@ import androidx.lifecycle.Observer;
 
 import com.mm.mti.driver.R;
 import com.mm.mti.driver.data.model.register.DriverInfoResponse;
+import com.mm.mti.driver.data.model.register.ErrorToken;
 
 import java.util.ArrayList;
+import java.util.List;
 
+import app.driver.ui.ErrorAwareFragment;
 import app.driver.ui.ProfileFragment2;
 import kotlin.jvm.internal.Ref;
 
@@ -31,14 +34,23 @@ public final class MappedObserver implements Observer<DriverInfoResponse> {
 
     @Override
     public void onChanged(DriverInfoResponse response) {
-        View loading = fragment.findCachedView(R.id.vpLoading);
+        showReply(fragment, fragment.findCachedView(R.id.vpLoading), response.getResponseCode(),
+                response.getResponseMessage(), response.getError());
+    }
+
+    /**
+     * A form's save reply (also the commitment tab's, TaggedObserver 12): the loading view goes,
+     * then the error list goes to the form's error routine, or the server's message is shown.
+     */
+    public static void showReply(ErrorAwareFragment fragment, View loading, int responseCode, String message,
+                                 List<ErrorToken> errors) {
         if (loading != null) {
             loading.setVisibility(View.GONE);
         }
-        if (response.getResponseCode() != 1 && response.getError() != null && !response.getError().isEmpty()) {
-            fragment.handleErrorTokens(new ArrayList<>(response.getError()));
+        if (responseCode != 1 && errors != null && !errors.isEmpty()) {
+            fragment.handleErrorTokens(new ArrayList<>(errors));
             return;
         }
-        Toast.makeText(fragment.requireContext(), response.getResponseMessage(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_SHORT).show();
     }
 }

@@ -15,8 +15,6 @@ import com.mm.mti.driver.activity.AddEmergencyContactActivity;
 import com.mm.mti.driver.data.model.emergency.DeleteEmergencyContactResponse;
 import com.mm.mti.driver.data.model.register.TNCResponse;
 
-import java.util.ArrayList;
-
 import io.reactivex.functions.Consumer;
 
 import sdk.chat.core.dao.User;
@@ -82,19 +80,11 @@ public final class TaggedObserver implements Observer, Consumer {
                 break;
             }
             case 12: {
-                // The commitment tab's save reply, as the driver tab's (MappedObserver 6): the
-                // loading view goes, then the error list or the server's message.
+                // The commitment tab's save reply, as the driver tab's (MappedObserver 6).
                 CommitmentFragment fragment = (CommitmentFragment) this.target;
                 TNCResponse response = (TNCResponse) obj;
-                View loading = fragment.findCachedView(R.id.vpLoading);
-                if (loading != null) {
-                    loading.setVisibility(View.GONE);
-                }
-                if (response.getResponseCode() != 1 && response.getError() != null && !response.getError().isEmpty()) {
-                    fragment.handleErrorTokens(new ArrayList<>(response.getError()));
-                    break;
-                }
-                Toast.makeText(fragment.requireContext(), response.getResponseMessage(), Toast.LENGTH_SHORT).show();
+                MappedObserver.showReply(fragment, fragment.findCachedView(R.id.vpLoading), response.getResponseCode(),
+                        response.getResponseMessage(), response.getError());
                 break;
             }
             case 13:
