@@ -70,12 +70,18 @@ class LoginStartTest {
         assertSame(CustomChatActivity::class.java, ChatSDKUI.getPostRegistrationActivity())
     }
 
-    @Test
-    fun configurationChangeReappliesTheChosenLanguage() {
+    /** Burmese chosen, then the app's resources put back in English, as a restart or a configuration change leaves them. */
+    private fun burmeseChosenWithTheResourcesInEnglish(): Configuration {
         Application.getLocaleManager().set("my")
         val config = Configuration(app.resources.configuration)
         config.setLocale(java.util.Locale.ENGLISH)
         app.resources.updateConfiguration(config, app.resources.displayMetrics)
+        return config
+    }
+
+    @Test
+    fun configurationChangeReappliesTheChosenLanguage() {
+        val config = burmeseChosenWithTheResourcesInEnglish()
 
         app.onConfigurationChanged(config)
 
@@ -85,10 +91,7 @@ class LoginStartTest {
 
     @Test
     fun theNextStartKeepsTheChosenLanguage() {
-        Application.getLocaleManager().set("my")
-        val config = Configuration(app.resources.configuration)
-        config.setLocale(java.util.Locale.ENGLISH)
-        app.resources.updateConfiguration(config, app.resources.displayMetrics)
+        burmeseChosenWithTheResourcesInEnglish()
 
         // The next start: Android creates the Application anew and attaches its context.
         ContextWrapper::class.java.getDeclaredMethod("attachBaseContext", Context::class.java)
