@@ -93,3 +93,10 @@ class HomeScreen(private val backends: Backends) {
     fun dialog(activity: FragmentActivity, tag: String): DialogFragment =
         backends.await { activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment? }
 }
+
+/** The signed-in driver stored as the app stores it once approved and online (the side menu's screens start from it). */
+fun storeSignedInDriver(context: android.content.Context, phone: String) {
+    AppDatabase.getInstance(context)!!.routeDao().insert(DriverProfile(true, "U Tun", phone, "", "", "",
+        AppState.driverId, "", "96.1", "16.8", "5", "8000", 0, "", "", AppState.sessionId, "", 1, "", 1, "",
+        2, "", 1, 1, "", 3, "", true, 0))
+}

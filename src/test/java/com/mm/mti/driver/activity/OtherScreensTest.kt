@@ -5,10 +5,8 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.ImageButton
-import app.booking.DriverProfile
 import app.driver.ui.SettingsBottomSheet
 import app.network.Backends
-import app.state.AppState
 import com.google.android.material.bottomappbar.BottomAppBar
 import com.mm.mti.driver.R
 import com.mm.mti.driver.data.db.AppDatabase
@@ -94,9 +92,7 @@ class OtherScreensTest {
         // Android tells a spinner's listener of a selection after the next layout, not inside setSelection.
         System.setProperty("robolectric.useRealSpinnerSelection", "true")
         backends.signIn(PHONE)
-        AppDatabase.getInstance(context)!!.routeDao().insert(DriverProfile(true, "U Tun", PHONE, "", "", "",
-            AppState.driverId, "", "96.1", "16.8", "5", "8000", 0, "", "", AppState.sessionId, "", 1, "", 1, "",
-            2, "", 1, 1, "", 3, "", true, 0))
+        storeSignedInDriver(context, PHONE)
     }
 
     @After

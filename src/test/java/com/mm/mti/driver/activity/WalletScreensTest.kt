@@ -13,7 +13,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog as AppCompatAlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
-import app.booking.DriverProfile
 import app.driver.ui.SettingsBottomSheet
 import app.network.Backends
 import app.network.api.ApiClient
@@ -57,9 +56,7 @@ class WalletScreensTest {
     fun signIn() {
         backends.signIn(PHONE)
         // The stored driver the home screen starts from.
-        AppDatabase.getInstance(context)!!.routeDao().insert(DriverProfile(true, "U Tun", PHONE, "", "", "",
-            AppState.driverId, "", "96.1", "16.8", "5", "8000", 0, "", "", AppState.sessionId, "", 1, "", 1, "",
-            2, "", 1, 1, "", 3, "", true, 0))
+        storeSignedInDriver(context, PHONE)
     }
 
     @After
