@@ -49,8 +49,8 @@ public final class ProfilePagerAdapter extends FragmentPagerAdapter {
         switch(position) {
             case 0:
                 ProfileFragment2.driverInformation = this.driverInfo;
-                // detailView is cleared for every page except the vehicle page.
-                AppState.detailView = false;
+                // The form state is cleared for every page except the vehicle page, which keeps its own.
+                AppState.formEnabled = false;
                 item =  new ProfileFragment2();
                 break;
             case 1:
@@ -60,13 +60,13 @@ public final class ProfilePagerAdapter extends FragmentPagerAdapter {
             case 2:
 
                 CommitmentFragment.driverInformation = driverInfo;
-                AppState.detailView = false;
+                AppState.formEnabled = false;
                 item =  new CommitmentFragment();
                 break;
             // Any position from 3 upward yields the QR code page.
             default:
                 DriverQrFragment.getDriverInformation = driverInfo;
-                AppState.detailView = false;
+                AppState.formEnabled = false;
                 item =  new DriverQrFragment();
         }
         return item;

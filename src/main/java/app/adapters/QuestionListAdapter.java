@@ -65,8 +65,8 @@ public final class QuestionListAdapter extends BaseBindingAdapter {
                 // the answer id.
                 rd.setId(dataValue.getAnswerList().get(i).getAnswerId());
                 rd.setText(dataValue.getAnswerList().get(i).getAnswer());
-                // Answers can be clicked only while AppState.editable is set.
-                rd.setClickable(AppState.editable);
+                // Answers can be clicked only while the form is enabled (AppState.formEnabled).
+                rd.setClickable(AppState.formEnabled);
 
                 // pre-check the answer the driver already gave to this question
                 if (!this.selectedAnswers.isEmpty()) {

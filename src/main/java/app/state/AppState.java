@@ -41,12 +41,10 @@ public final class AppState {
     public static boolean isProfileTab = true;
     public static boolean isLicenseTab;
     public static boolean isRoomTab;
-    public static boolean detailView;
-    public static boolean formEnabled;
+    // Whether the driver and commitment forms (and the registration's terms) take input: on at a
+    // new start, off as the profile's pager creates those tabs, then the profile's edit mode.
+    public static boolean formEnabled = true;
     public static boolean editEnabled;
-    public static boolean isEditable;
-    public static boolean editable;
-    public static boolean canEdit;
 
     private AppState() {
     }

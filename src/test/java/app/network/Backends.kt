@@ -51,6 +51,7 @@ class Backends : ExternalResource() {
             .commit()
         AppState.driverId = null
         AppState.sessionId = null
+        AppState.formEnabled = true
         ApiClient.instance = ApiClient()
         // Each test is a new start of the app: the repository holders keep the first DriverApi
         // (and so the first backend's address) they are given.

@@ -104,7 +104,7 @@ class CommitmentFragment : ErrorAwareFragment() {
 
         // This runs before any adapter exists. Both lists are still empty here, so only the view
         // enabling is applied.
-        setCommitmentViewsEnabled(inflate, AppState.isEditable);
+        setCommitmentViewsEnabled(inflate, AppState.formEnabled);
         val information = driverInformation
         if (information != null) {
             if (information.tncList != null) {
@@ -157,14 +157,16 @@ class CommitmentFragment : ErrorAwareFragment() {
 
 
     /**
-     * answerList is filled only right before the adapter is assigned, so the non-empty check keeps
-     * the lateinit adapter from being read too early. Any exception here is swallowed, including a
-     * null view lookup, so toggling never crashes the screen. The save text is set to black
-     * whether or not it is enabled.
+     * The answers are rebound once the adapter is assigned (a driver without answers too), so they
+     * take the new form state; the check keeps the lateinit adapter from being read too early. Any
+     * exception here is swallowed, including a null view lookup, so toggling never crashes the
+     * screen. The save text is set to black whether or not it is enabled.
      */
     fun setCommitmentViewsEnabled(view: View, enabled: Boolean) {
         try {
-            if (dataList.isNotEmpty() && answerList.isNotEmpty()) {
+            // Kept as the form state, as the other tabs keep theirs: the answers rebound below read it.
+            AppState.formEnabled = enabled
+            if (dataList.isNotEmpty() && ::commitmentListAdpter.isInitialized) {
                 commitmentListAdpter.setDisplayedQuestions(dataList)
                 commitmentListAdpter.setAnswer(answerList)
                 commitmentListAdpter.notifyDataSetChanged()

@@ -127,7 +127,7 @@ class ProfileActivity : DriverBaseActivity() {
                     isCollapsed = false
                     findViewById<AppCompatImageView>(R.id.iv_logo).visibility = View.GONE
 
-                    if (AppState.canEdit) {
+                    if (AppState.formEnabled) {
                         findViewById<FloatingActionButton>(R.id.btnEditProfile).visibility =
                             View.VISIBLE
                     } else {
@@ -152,7 +152,7 @@ class ProfileActivity : DriverBaseActivity() {
 
             findViewById<RelativeLayout>(R.id.pager_enable_container).isEnabled = true
 
-            // While this flag is set, the window receives no touch events.
+            // The window takes no touch until the open tab's form is editable, below.
             window.setFlags(
                 WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
                 WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
@@ -167,6 +167,7 @@ class ProfileActivity : DriverBaseActivity() {
             findViewById<AppCompatImageView>(R.id.iv_driver).isEnabled = true
             // The open tab's form turns editable (DriverStatusEvent of the tab's index).
             MultiClickListener(8, this).onClick(it)
+            window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
 
         }
 

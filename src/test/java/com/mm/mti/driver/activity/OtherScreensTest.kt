@@ -482,12 +482,12 @@ class OtherScreensTest {
         assertEquals(PHONE, driverTab.requireView().findViewById<EditText>(R.id.et_phone).text.toString())
         assertTrue(!driverTab.requireView().findViewById<EditText>(R.id.et_email).isEnabled)
 
-        profile.findViewById<View>(R.id.btnEditProfile).performClick()
-        idle()
+        // Edit and Save by touch: the window takes touches again once the form is editable.
+        tap(profile.findViewById(R.id.btnEditProfile))
         assertTrue(driverTab.requireView().findViewById<EditText>(R.id.et_email).isEnabled)
         driverTab.requireView().findViewById<EditText>(R.id.et_email).setText("tun@example.com")
         driverTab.requireView().findViewById<EditText>(R.id.et_nrc).setText("12/ABC(N)123456")
-        driverTab.requireView().findViewById<View>(R.id.btnSave).performClick()
+        tap(driverTab.requireView().findViewById(R.id.btnSave))
         assertEquals("Success", backends.await { ShadowToast.getTextOfLatestToast() })
         val saved = ApiClient.getInstance().api.getDriverInfo(EmptyRequest()).execute().body()!!.data!!
         assertEquals("tun@example.com", saved.email)
@@ -512,22 +512,21 @@ class OtherScreensTest {
         CommitmentFragment.resourceIdCache.clear()
         val profile = profile()
         val pager = profile.findViewById<ViewPager>(R.id.viewPager)
-        pager.currentItem = 2
+        pager.setCurrentItem(2, false)
         idle()
-        profile.findViewById<View>(R.id.btnEditProfile).performClick()
-        idle()
+        tap(profile.findViewById(R.id.btnEditProfile))
         val tab = profile.supportFragmentManager.fragments.filterIsInstance<CommitmentFragment>().single().requireView()
-        val questions = tab.findViewById<RecyclerView>(R.id.recycler_commitment).apply { measure(0, 0); layout(0, 0, 1080, 3000) }
-        val answer = { row: Int -> ((questions.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<ViewGroup>(R.id.rd_Group)).getChildAt(0)).performClick() }
+        val questions = tab.findViewById<RecyclerView>(R.id.recycler_commitment)
+        val answer = { row: Int -> assertTrue(tapFirstAnswer(questions, row).isChecked) }
 
         // One question answered: the server refuses, the loading view goes.
         answer(0)
-        tab.findViewById<View>(R.id.btn_save).performClick()
+        tap(tab.findViewById(R.id.btn_save))
         assertEquals("Answer every question.", backends.await { ShadowToast.getTextOfLatestToast() })
         assertEquals(View.GONE, tab.findViewById<View>(R.id.vpLoading).visibility)
 
         (1 until 4).forEach { answer(it) }
-        tab.findViewById<View>(R.id.btn_save).performClick()
+        tap(tab.findViewById(R.id.btn_save))
         assertEquals("Success", backends.await { ShadowToast.getTextOfLatestToast()?.takeIf { it != "Answer every question." } })
         assertEquals(View.GONE, tab.findViewById<View>(R.id.vpLoading).visibility)
         assertEquals(listOf(1 to 1, 2 to 3, 3 to 5, 4 to 7), savedDriver().tncDriverAnswerList!!.map { it.questionId to it.answerId })

@@ -252,14 +252,12 @@ class RegistrationStepsTest {
     }
 
     @Test
-    fun theTermsStepListsTheQuestionsAndSendsTheAnswers() {
+    fun theTermsStepTakesTheAnswersByTouchAndSendsThem() {
         val activity = register(2)
-        val list = questions(activity)
-        for (i in 0 until list.childCount) {
-            val group = list.getChildAt(i).findViewById<RadioGroup>(R.id.rd_Group)
-            (group.getChildAt(0) as RadioButton).isChecked = true
-        }
-        activity.view<View>(R.id.btn_next).performClick()
+        val list = activity.view<RecyclerView>(R.id.rv_register)
+        backends.await { list.adapter?.takeIf { it.itemCount > 0 } }
+        for (i in 0 until list.adapter!!.itemCount) assertTrue(tapFirstAnswer(list, i).isChecked)
+        tap(activity.view(R.id.btn_next))
 
         val next = backends.await { screenStarted(activity) }
         assertEquals(MainActivity::class.java.name, next!!.component!!.className)
