@@ -7,7 +7,7 @@ import sdk.chat.ui.activities.PostRegistrationActivity
 class CustomChatActivity : PostRegistrationActivity(){
 
     override fun getLayout(): Int {
-        return R.layout.activity_post_registration
+        return R.layout.driver_activity_custom_chat
     }
 
     override fun onResume() {
