@@ -50,6 +50,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.messaging.RemoteMessage
 import sdk.chat.core.interfaces.UIService
 import sdk.chat.core.session.ChatSDK
+import sdk.chat.ui.activities.ChatActivity
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -575,12 +576,19 @@ class TripScreenTest {
         activity.findViewById<View>(R.id.btn_pickup_chat).performClick()
         idle()
         val chat = shadowOf(activity).nextStartedActivity
-        assertEquals(CustomChatActivity::class.java.name, chat.component!!.className)
+        assertEquals(ChatActivity::class.java.name, chat.component!!.className)
         val thread = ChatSDK.db().fetchThreadWithEntityID(chat.getStringExtra(UIService.THREAD_ENTITY_ID))!!
         assertEquals("Aye Aye", thread.name)
         assertEquals(listOf("p-1", ChatSDK.currentUserID()), thread.users.map { it.entityID })
         assertEquals(View.GONE, activity.findViewById<View>(R.id.ivBadge).visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.vpLoading).visibility)
+
+        // The chat screen opens on the thread; Send adds the driver's message to it.
+        val chatScreen = Robolectric.buildActivity(ChatActivity::class.java, chat).also { screens += it }.setup().get()
+        assertEquals("Aye Aye", chatScreen.nameView.text.toString())
+        chatScreen.messageEditText.setText("On my way")
+        chatScreen.sendButton.performClick()
+        assertEquals(listOf("U Tun" to "On my way"), thread.messages.map { it.sender.name to it.text })
 
         // The same thread again on the next tap; the booking's cancel deletes it.
         activity.findViewById<View>(R.id.btn_chat).performClick()

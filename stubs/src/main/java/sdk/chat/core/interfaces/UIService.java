@@ -11,7 +11,6 @@ import java.util.List;
 
 import sdk.chat.core.dao.User;
 import sdk.chat.core.utils.ProfileOption;
-import sdk.chat.ui.ChatSDKUI;
 
 public class UIService {
     /** The extra that carries the thread id to the chat screen. */
@@ -41,9 +40,9 @@ public class UIService {
         return localNotificationHandler;
     }
 
-    /** Opens the chat screen the app registered (ChatSDKUI.setPostRegistrationActivity) on the thread. */
+    /** Opens the chat screen (ChatActivity) on the thread. */
     public void startChatActivityForID(Context context, String threadEntityID) {
-        Intent intent = new Intent(context, ChatSDKUI.getPostRegistrationActivity());
+        Intent intent = new Intent(context, sdk.chat.ui.activities.ChatActivity.class);
         intent.putExtra(THREAD_ENTITY_ID, threadEntityID);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
