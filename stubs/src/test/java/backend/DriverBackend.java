@@ -8,6 +8,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -17,6 +18,7 @@ import java.time.LocalDateTime;
 import java.time.YearMonth;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -44,6 +46,7 @@ import static backend.Json.str;
  * carries the driverId and sessionId headers; replies use code 1 for success, 1000 with an error
  * list for a refusal (field code 1001: the session is not valid), 9000 for a passenger's change,
  * 6 for the pick-up of a booking the passenger cancelled, 4 for a drop-off already made.
+ * It serves the pictures the forms send at GET pictures/... .
  * Tests start it with DriverBackend.start(seed) and point the app's api_base_url at baseUrl();
  * a run starts main(seed, port).
  */
@@ -163,6 +166,7 @@ public final class DriverBackend implements AutoCloseable {
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     private final Set<String> open = Set.of("request-otp", "verify-otp", "register", "driver_register_preload");
     private final List<String> log = Collections.synchronizedList(new ArrayList<>());
+    private final Map<String, byte[]> pictures = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private long nextId = 1000;
     private final HttpServer server;
@@ -177,6 +181,7 @@ public final class DriverBackend implements AutoCloseable {
         lostItems.addAll(seed.lostItems);
         routes();
         server = Json.serve(port, this::dispatch);
+        server.createContext("/pictures/", this::servePicture);
     }
 
     /** Starts a replacement with the given seed on a free loopback port. */
@@ -273,6 +278,18 @@ public final class DriverBackend implements AutoCloseable {
     }
 
     // Routing.
+
+    /** GET pictures/...: the bytes of a picture the server keeps. */
+    private void servePicture(HttpExchange exchange) throws IOException {
+        byte[] bytes;
+        synchronized (this) {
+            bytes = pictures.get(exchange.getRequestURI().getPath().substring(1));
+        }
+        exchange.sendResponseHeaders(bytes == null ? 404 : 200, bytes == null ? -1 : bytes.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            if (bytes != null) os.write(bytes);
+        }
+    }
 
     private synchronized JsonElement dispatch(HttpExchange exchange) {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
@@ -494,9 +511,9 @@ public final class DriverBackend implements AutoCloseable {
         d.address = str(r, "address", "");
         d.ownerType = (int) num(r, "ownerType", 0);
         d.shiftType = (int) num(r, "shiftType", 0);
-        d.profilePhoto = str(r, "profilePhoto", d.profilePhoto);
-        d.drivingLicenseFront = str(r, "drivingLicenseFront", d.drivingLicenseFront);
-        d.drivingLicenseBack = str(r, "drivingLicenseBack", d.drivingLicenseBack);
+        d.profilePhoto = picture(r, "profilePhoto", d.profilePhoto);
+        d.drivingLicenseFront = picture(r, "drivingLicenseFront", d.drivingLicenseFront);
+        d.drivingLicenseBack = picture(r, "drivingLicenseBack", d.drivingLicenseBack);
         d.registrationStep = Math.max(d.registrationStep, (int) num(r, "registrationStep", 1));
         d.updatedTime = now();
         return ok(driverView(d));
@@ -520,15 +537,27 @@ public final class DriverBackend implements AutoCloseable {
         v.vehicleNo = no;
         v.vehicleTypeId = (int) num(r, "vehicleTypeId", 0);
         v.vehicleModel = str(r, "vehicleModel", "");
-        v.licensePlate = str(r, "licensePlate", "");
-        v.wheelTax = str(r, "wheelTax", "");
-        v.wheelTaxBack = str(r, "wheelTaxBack", "");
-        v.vehiclePictureFront = str(r, "vehiclePictureFront", "");
-        v.vehiclePictureBack = str(r, "vehiclePictureBack", "");
+        v.licensePlate = picture(r, "licensePlate", v.licensePlate);
+        v.wheelTax = picture(r, "wheelTax", v.wheelTax);
+        v.wheelTaxBack = picture(r, "wheelTaxBack", v.wheelTaxBack);
+        v.vehiclePictureFront = picture(r, "vehiclePictureFront", v.vehiclePictureFront);
+        v.vehiclePictureBack = picture(r, "vehiclePictureBack", v.vehiclePictureBack);
         v.updatedTime = now();
         d.vehicle = v;
         d.registrationStep = Math.max(d.registrationStep, (int) num(r, "registrationStep", 2));
         return ok(driverView(d));
+    }
+
+    /**
+     * A picture of a form: one sent (a Base64 JPEG) is kept and answered by its address, where the
+     * server serves it; an empty one (the app blanks a picture the server already holds) keeps the held one.
+     */
+    private String picture(JsonObject r, String name, String held) {
+        String sent = str(r, name, "");
+        if (sent.isEmpty()) return held;
+        String path = "pictures/" + (++nextId) + ".jpg";
+        pictures.put(path, Base64.getMimeDecoder().decode(sent));
+        return baseUrl() + path;
     }
 
     private Vehicle findVehicle(String prefix, String no) {

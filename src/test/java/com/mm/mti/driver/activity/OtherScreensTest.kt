@@ -17,6 +17,7 @@ import com.mm.mti.driver.data.model.register.EmptyRequest
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
+import android.util.Base64
 import androidx.appcompat.app.AlertDialog as AppCompatAlertDialog
 import app.driver.ui.ProfileFragment2
 import app.driver.ui.CommitmentFragment
@@ -120,7 +121,7 @@ class OtherScreensTest {
         driverTab.requireView().findViewById<EditText>(R.id.et_nrc).setText("12/ABC(N)123456")
         driverTab.requireView().findViewById<View>(R.id.btnSave).performClick()
         backends.await { ShadowToast.getTextOfLatestToast() }
-        assertEquals(ProfileActivity.encodedImage, savedDriver().profilePhoto)
+        assertEquals(ProfileActivity.encodedImage, served(savedDriver().profilePhoto))
 
         // A vehicle picture goes through the image picker and shows in its slot.
         profile.findViewById<ViewPager>(R.id.viewPager).currentItem = 1
@@ -137,7 +138,7 @@ class OtherScreensTest {
 
         vehicleTab.requireView().findViewById<View>(R.id.btnNext).performClick()
         backends.await { savedDriver().vehicle!!.vehiclePictureFront.takeIf { it.isNotEmpty() } }
-        assertEquals(VehicleInfoFragment2.vehicleLicenseFrontImage, savedDriver().vehicle!!.vehiclePictureFront)
+        assertEquals(VehicleInfoFragment2.vehicleLicenseFrontImage, served(savedDriver().vehicle!!.vehiclePictureFront))
         assertEquals("1A-2345", savedDriver().vehicle!!.vehicleNo)
     }
 
@@ -149,6 +150,9 @@ class OtherScreensTest {
         shadowOf(context.contentResolver).registerInputStreamSupplier(uri) { ByteArrayInputStream(png) }
         return uri
     }
+
+    /** The picture the server serves at an address it answered, as the app sent it (Base64). */
+    private fun served(address: String) = Base64.encodeToString(URI(address).toURL().readBytes(), Base64.DEFAULT)
 
     private fun savedDriver() = ApiClient.getInstance().api.getDriverInfo(EmptyRequest()).execute().body()!!.data!!
 

@@ -3,9 +3,11 @@ package com.mm.mti.driver.activity
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.preference.PreferenceManager
 import android.view.View
+import android.widget.ImageView
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
@@ -24,6 +26,7 @@ import app.state.AppState
 import com.google.android.material.textfield.TextInputEditText
 import com.mm.mti.driver.R
 import com.mm.mti.driver.data.db.AppDatabase
+import com.mm.mti.driver.data.model.register.EmptyRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -92,6 +95,8 @@ class RegistrationStepsTest {
             Intent().setData(Uri.fromFile(file)).putExtra("extra.file_path", file.path))
     }
 
+    private fun savedDriver() = ApiClient.getInstance().api.getDriverInfo(EmptyRequest()).execute().body()!!.data!!
+
     /** The phone offline (the api setting on a closed port) or back online with the backend replacement. */
     private fun online(on: Boolean) {
         PreferenceManager.getDefaultSharedPreferences(app).edit()
@@ -150,6 +155,23 @@ class RegistrationStepsTest {
         val stored = AppDatabase.getInstance(app).routeDao().getAll().single()
         assertEquals("Ko Aung", stored.name)
         assertEquals(session, stored.sessionId)
+    }
+
+    @Test
+    fun aSavedLicencePictureShowsAgainAfterPrevious() {
+        val activity = register(0)
+        backends.await { activity.view<AppCompatSpinner>(R.id.spinner_type).adapter?.takeIf { it.count > 0 } }
+        activity.view<View>(R.id.et_back).performClick()
+        pick(activity)
+        activity.view<TextInputEditText>(R.id.et_name).setText("Ko Aung")
+        activity.view<TextInputEditText>(R.id.et_nrc).setText("12/ABC(N)123456")
+        activity.view<View>(R.id.btnSave).performClick()
+        backends.await { activity.step() as? VehicleInfoFragment }
+
+        // The step comes back filled from the server: the licence loads from the address it answers.
+        activity.view<View>(R.id.btn_previous).performClick()
+        backends.await { activity.step() as? RegisterFragment }
+        backends.await { activity.view<ImageView>(R.id.iv_license_plate_back).drawable as? BitmapDrawable }
     }
 
     @Test
@@ -221,6 +243,27 @@ class RegistrationStepsTest {
         activity.view<View>(R.id.btnNext).performClick()
 
         backends.await { activity.step() as? RegisterFragment2 }
+    }
+
+    @Test
+    fun aVehiclePictureStaysWhenTheStepIsSentAgainAfterPrevious() {
+        val activity = register(1)
+        backends.await { activity.view<AppCompatSpinner>(R.id.spinner_vehicle_type).adapter?.takeIf { it.count > 0 } }
+        activity.view<View>(R.id.ed_wheel_tax).performClick()
+        pick(activity)
+        activity.view<TextInputEditText>(R.id.et_prefix).setText("7C")
+        activity.view<TextInputEditText>(R.id.ed_license_no).setText("2468")
+        activity.view<View>(R.id.btnNext).performClick()
+        backends.await { activity.step() as? RegisterFragment2 }
+        val wheelTax = savedDriver().vehicle!!.wheelTax
+
+        // Previous refills the step from the server and blanks the picture it holds; Next sends the step again.
+        activity.view<View>(R.id.btn_previous).performClick()
+        backends.await { activity.step() as? VehicleInfoFragment }
+        backends.await { activity.view<AppCompatSpinner>(R.id.spinner_vehicle_type).adapter?.takeIf { it.count > 0 } }
+        activity.view<View>(R.id.btnNext).performClick()
+        backends.await { activity.step() as? RegisterFragment2 }
+        assertEquals(wheelTax, savedDriver().vehicle!!.wheelTax)
     }
 
     @Test
