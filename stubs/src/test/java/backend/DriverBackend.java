@@ -4,9 +4,15 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
@@ -30,6 +36,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.stream.Collectors;
+import javax.imageio.ImageIO;
 
 import static backend.Json.array;
 import static backend.Json.km;
@@ -46,7 +53,7 @@ import static backend.Json.str;
  * carries the driverId and sessionId headers; replies use code 1 for success, 1000 with an error
  * list for a refusal (field code 1001: the session is not valid), 9000 for a passenger's change,
  * 6 for the pick-up of a booking the passenger cancelled, 4 for a drop-off already made.
- * It serves the pictures the forms send at GET pictures/... .
+ * It serves the pictures the forms send, and each driver's QR image, at GET pictures/... .
  * Tests start it with DriverBackend.start(seed) and point the app's api_base_url at baseUrl();
  * a run starts main(seed, port).
  */
@@ -1103,7 +1110,27 @@ public final class DriverBackend implements AutoCloseable {
                 "shiftTypeDesc", desc("shiftTypes", d.shiftType), "drivingLicenseFront", d.drivingLicenseFront,
                 "drivingLicenseBack", d.drivingLicenseBack, "approveStatusDesc", d.approveStatus == 2 ? "Approved" : "Pending",
                 "activateStatusDesc", d.activateStatus == 1 ? "Active" : "Inactive", "registrationStep", String.valueOf(d.registrationStep),
-                "driverQRImage", "", "driverQR", "D" + d.driverId, "sessionId", d.sessionId);
+                "driverQRImage", qrImage(d), "driverQR", "D" + d.driverId, "sessionId", d.sessionId);
+    }
+
+    /** The driver's QR image (its driverQR text as a PNG), made once and served with the pictures: its address. */
+    private String qrImage(Driver d) {
+        String path = "pictures/qr-" + d.driverId + ".png";
+        if (!pictures.containsKey(path)) {
+            try {
+                BitMatrix matrix = new QRCodeWriter().encode("D" + d.driverId, BarcodeFormat.QR_CODE, 256, 256);
+                BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_INT_RGB);
+                for (int x = 0; x < matrix.getWidth(); x++) {
+                    for (int y = 0; y < matrix.getHeight(); y++) image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
+                }
+                ByteArrayOutputStream png = new ByteArrayOutputStream();
+                ImageIO.write(image, "png", png);
+                pictures.put(path, png.toByteArray());
+            } catch (WriterException | IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return baseUrl() + path;
     }
 
     private JsonObject vehicleView(Vehicle v) {
