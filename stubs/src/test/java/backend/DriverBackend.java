@@ -330,7 +330,11 @@ public final class DriverBackend implements AutoCloseable {
                 "tnclist", settings.get("tncQuestions"), "vehicleNoPrefixList", settings.get("vehicleNoPrefixes"))));
         endpoints.put("save-driver-info", this::saveDriverInfo);
         endpoints.put("save-vehicle-info", this::saveVehicleInfo);
-        endpoints.put("check-vehicle", (d, r) -> ok(obj("vehicleInfo", vehicleView(findVehicle(str(r, "vehicleNoPreFix", ""), str(r, "vehicleNo", ""))))));
+        endpoints.put("check-vehicle", (d, r) -> {
+            Vehicle v = findVehicle(str(r, "vehicleNoPreFix", ""), str(r, "vehicleNo", ""));
+            if (v != null && v.driverId != 0 && v.driverId != d.driverId) return fail("1008", "This vehicle is registered to another driver.");
+            return ok(obj("vehicleInfo", vehicleView(v)));
+        });
         endpoints.put("answer-tnc-question", this::answerTnc);
         endpoints.put("save-device-token", (d, r) -> {
             d.deviceToken = str(r, "deviceToken", "");
