@@ -314,10 +314,19 @@ public final class DriverBackend implements AutoCloseable {
             String session = exchange.getRequestHeaders().getFirst("sessionId");
             driver = id == null || !id.matches("\\d+") ? null : drivers.get(Long.parseLong(id));
             if (driver == null || driver.sessionId == null || !driver.sessionId.equals(session)) {
-                return fail("1001", "Your session has ended. Please log in again.");
+                return errorsAsText(name, fail("1001", "Your session has ended. Please log in again."));
             }
         }
-        return endpoint.handle(driver, request);
+        return errorsAsText(name, endpoint.handle(driver, request));
+    }
+
+    /** The app reads the cost-history sync's error entries as plain text: there each entry is its message. */
+    private static JsonObject errorsAsText(String name, JsonObject reply) {
+        if (!name.equals("save-calculate-cost-history")) return reply;
+        JsonArray text = new JsonArray();
+        reply.getAsJsonArray("error").forEach(e -> text.add(e.getAsJsonObject().get("errorMessage")));
+        reply.add("error", text);
+        return reply;
     }
 
     private void routes() {

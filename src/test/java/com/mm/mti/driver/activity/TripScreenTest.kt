@@ -399,6 +399,7 @@ class TripScreenTest {
         val error = backends.await { frame.supportFragmentManager.fragments.firstOrNull()
             ?.childFragmentManager?.findFragmentByTag("api_error_dialog") }
         assertTrue(error is MessageDialog)
+        assertEquals("Your session has ended. Please log in again.", MessageDialog.description)
 
         // Without them the drop-off goes first; the session error signs the driver out.
         AppDatabase.getInstance(app)!!.bookingDao().clear()
