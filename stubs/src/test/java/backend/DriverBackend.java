@@ -633,11 +633,12 @@ public final class DriverBackend implements AutoCloseable {
             return update;
         }
         double min = num(settings, "minCredit", 0);
-        List<String> notes = new ArrayList<>();
-        if (d.remainingCredit < min * 2) notes.add("Your credit is low. Top up to keep taking bookings.");
+        // The push topics the driver is to be subscribed to: all drivers, and those whose credit is low.
+        List<String> topics = new ArrayList<>(List.of("drivers"));
+        if (d.remainingCredit < min * 2) topics.add("low-credit");
         JsonObject data = obj("driverId", d.driverId, "remainingCredit", d.remainingCredit,
                 "minRemainingCreditText", "Keep at least " + mmk(min) + " of credit.", "income", d.income,
-                "walletAmount", d.walletAmount, "driverNoti", notes, "incomeText", mmk(d.income),
+                "walletAmount", d.walletAmount, "driverNoti", topics, "incomeText", mmk(d.income),
                 "walletAmountText", mmk(d.walletAmount),
                 "backgroundLocationUpdateIntervalControl", num(settings, "backgroundLocationUpdateIntervalControl", 60000));
         JsonObject reply = ok(data);
