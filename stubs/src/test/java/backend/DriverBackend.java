@@ -4,10 +4,17 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -17,6 +24,7 @@ import java.time.LocalDateTime;
 import java.time.YearMonth;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -28,6 +36,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.stream.Collectors;
+import javax.imageio.ImageIO;
 
 import static backend.Json.array;
 import static backend.Json.km;
@@ -44,6 +53,7 @@ import static backend.Json.str;
  * carries the driverId and sessionId headers; replies use code 1 for success, 1000 with an error
  * list for a refusal (field code 1001: the session is not valid), 9000 for a passenger's change,
  * 6 for the pick-up of a booking the passenger cancelled, 4 for a drop-off already made.
+ * It serves the pictures the forms send, and each driver's QR image, at GET pictures/... .
  * Tests start it with DriverBackend.start(seed) and point the app's api_base_url at baseUrl();
  * a run starts main(seed, port).
  */
@@ -163,6 +173,7 @@ public final class DriverBackend implements AutoCloseable {
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     private final Set<String> open = Set.of("request-otp", "verify-otp", "register", "driver_register_preload");
     private final List<String> log = Collections.synchronizedList(new ArrayList<>());
+    private final Map<String, byte[]> pictures = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private long nextId = 1000;
     private final HttpServer server;
@@ -177,6 +188,7 @@ public final class DriverBackend implements AutoCloseable {
         lostItems.addAll(seed.lostItems);
         routes();
         server = Json.serve(port, this::dispatch);
+        server.createContext("/pictures/", this::servePicture);
     }
 
     /** Starts a replacement with the given seed on a free loopback port. */
@@ -274,6 +286,18 @@ public final class DriverBackend implements AutoCloseable {
 
     // Routing.
 
+    /** GET pictures/...: the bytes of a picture the server keeps. */
+    private void servePicture(HttpExchange exchange) throws IOException {
+        byte[] bytes;
+        synchronized (this) {
+            bytes = pictures.get(exchange.getRequestURI().getPath().substring(1));
+        }
+        exchange.sendResponseHeaders(bytes == null ? 404 : 200, bytes == null ? -1 : bytes.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            if (bytes != null) os.write(bytes);
+        }
+    }
+
     private synchronized JsonElement dispatch(HttpExchange exchange) {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
         if (!path.startsWith("driver/") || !"POST".equals(exchange.getRequestMethod())) {
@@ -290,10 +314,19 @@ public final class DriverBackend implements AutoCloseable {
             String session = exchange.getRequestHeaders().getFirst("sessionId");
             driver = id == null || !id.matches("\\d+") ? null : drivers.get(Long.parseLong(id));
             if (driver == null || driver.sessionId == null || !driver.sessionId.equals(session)) {
-                return fail("1001", "Your session has ended. Please log in again.");
+                return errorsAsText(name, fail("1001", "Your session has ended. Please log in again."));
             }
         }
-        return endpoint.handle(driver, request);
+        return errorsAsText(name, endpoint.handle(driver, request));
+    }
+
+    /** The app reads the cost-history sync's error entries as plain text: there each entry is its message. */
+    private static JsonObject errorsAsText(String name, JsonObject reply) {
+        if (!name.equals("save-calculate-cost-history")) return reply;
+        JsonArray text = new JsonArray();
+        reply.getAsJsonArray("error").forEach(e -> text.add(e.getAsJsonObject().get("errorMessage")));
+        reply.add("error", text);
+        return reply;
     }
 
     private void routes() {
@@ -306,7 +339,11 @@ public final class DriverBackend implements AutoCloseable {
                 "tnclist", settings.get("tncQuestions"), "vehicleNoPrefixList", settings.get("vehicleNoPrefixes"))));
         endpoints.put("save-driver-info", this::saveDriverInfo);
         endpoints.put("save-vehicle-info", this::saveVehicleInfo);
-        endpoints.put("check-vehicle", (d, r) -> ok(obj("vehicleInfo", vehicleView(findVehicle(str(r, "vehicleNoPreFix", ""), str(r, "vehicleNo", ""))))));
+        endpoints.put("check-vehicle", (d, r) -> {
+            Vehicle v = findVehicle(str(r, "vehicleNoPreFix", ""), str(r, "vehicleNo", ""));
+            if (v != null && v.driverId != 0 && v.driverId != d.driverId) return fail("1008", "This vehicle is registered to another driver.");
+            return ok(obj("vehicleInfo", vehicleView(v)));
+        });
         endpoints.put("answer-tnc-question", this::answerTnc);
         endpoints.put("save-device-token", (d, r) -> {
             d.deviceToken = str(r, "deviceToken", "");
@@ -494,9 +531,9 @@ public final class DriverBackend implements AutoCloseable {
         d.address = str(r, "address", "");
         d.ownerType = (int) num(r, "ownerType", 0);
         d.shiftType = (int) num(r, "shiftType", 0);
-        d.profilePhoto = str(r, "profilePhoto", d.profilePhoto);
-        d.drivingLicenseFront = str(r, "drivingLicenseFront", d.drivingLicenseFront);
-        d.drivingLicenseBack = str(r, "drivingLicenseBack", d.drivingLicenseBack);
+        d.profilePhoto = picture(r, "profilePhoto", d.profilePhoto);
+        d.drivingLicenseFront = picture(r, "drivingLicenseFront", d.drivingLicenseFront);
+        d.drivingLicenseBack = picture(r, "drivingLicenseBack", d.drivingLicenseBack);
         d.registrationStep = Math.max(d.registrationStep, (int) num(r, "registrationStep", 1));
         d.updatedTime = now();
         return ok(driverView(d));
@@ -520,15 +557,27 @@ public final class DriverBackend implements AutoCloseable {
         v.vehicleNo = no;
         v.vehicleTypeId = (int) num(r, "vehicleTypeId", 0);
         v.vehicleModel = str(r, "vehicleModel", "");
-        v.licensePlate = str(r, "licensePlate", "");
-        v.wheelTax = str(r, "wheelTax", "");
-        v.wheelTaxBack = str(r, "wheelTaxBack", "");
-        v.vehiclePictureFront = str(r, "vehiclePictureFront", "");
-        v.vehiclePictureBack = str(r, "vehiclePictureBack", "");
+        v.licensePlate = picture(r, "licensePlate", v.licensePlate);
+        v.wheelTax = picture(r, "wheelTax", v.wheelTax);
+        v.wheelTaxBack = picture(r, "wheelTaxBack", v.wheelTaxBack);
+        v.vehiclePictureFront = picture(r, "vehiclePictureFront", v.vehiclePictureFront);
+        v.vehiclePictureBack = picture(r, "vehiclePictureBack", v.vehiclePictureBack);
         v.updatedTime = now();
         d.vehicle = v;
         d.registrationStep = Math.max(d.registrationStep, (int) num(r, "registrationStep", 2));
         return ok(driverView(d));
+    }
+
+    /**
+     * A picture of a form: one sent (a Base64 JPEG) is kept and answered by its address, where the
+     * server serves it; an empty one (the app blanks a picture the server already holds) keeps the held one.
+     */
+    private String picture(JsonObject r, String name, String held) {
+        String sent = str(r, name, "");
+        if (sent.isEmpty()) return held;
+        String path = "pictures/" + (++nextId) + ".jpg";
+        pictures.put(path, Base64.getMimeDecoder().decode(sent));
+        return baseUrl() + path;
     }
 
     private Vehicle findVehicle(String prefix, String no) {
@@ -584,11 +633,12 @@ public final class DriverBackend implements AutoCloseable {
             return update;
         }
         double min = num(settings, "minCredit", 0);
-        List<String> notes = new ArrayList<>();
-        if (d.remainingCredit < min * 2) notes.add("Your credit is low. Top up to keep taking bookings.");
+        // The push topics the driver is to be subscribed to: all drivers, and those whose credit is low.
+        List<String> topics = new ArrayList<>(List.of("drivers"));
+        if (d.remainingCredit < min * 2) topics.add("low-credit");
         JsonObject data = obj("driverId", d.driverId, "remainingCredit", d.remainingCredit,
                 "minRemainingCreditText", "Keep at least " + mmk(min) + " of credit.", "income", d.income,
-                "walletAmount", d.walletAmount, "driverNoti", notes, "incomeText", mmk(d.income),
+                "walletAmount", d.walletAmount, "driverNoti", topics, "incomeText", mmk(d.income),
                 "walletAmountText", mmk(d.walletAmount),
                 "backgroundLocationUpdateIntervalControl", num(settings, "backgroundLocationUpdateIntervalControl", 60000));
         JsonObject reply = ok(data);
@@ -1074,7 +1124,27 @@ public final class DriverBackend implements AutoCloseable {
                 "shiftTypeDesc", desc("shiftTypes", d.shiftType), "drivingLicenseFront", d.drivingLicenseFront,
                 "drivingLicenseBack", d.drivingLicenseBack, "approveStatusDesc", d.approveStatus == 2 ? "Approved" : "Pending",
                 "activateStatusDesc", d.activateStatus == 1 ? "Active" : "Inactive", "registrationStep", String.valueOf(d.registrationStep),
-                "driverQRImage", "", "driverQR", "D" + d.driverId, "sessionId", d.sessionId);
+                "driverQRImage", qrImage(d), "driverQR", "D" + d.driverId, "sessionId", d.sessionId);
+    }
+
+    /** The driver's QR image (its driverQR text as a PNG), made once and served with the pictures: its address. */
+    private String qrImage(Driver d) {
+        String path = "pictures/qr-" + d.driverId + ".png";
+        if (!pictures.containsKey(path)) {
+            try {
+                BitMatrix matrix = new QRCodeWriter().encode("D" + d.driverId, BarcodeFormat.QR_CODE, 256, 256);
+                BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_INT_RGB);
+                for (int x = 0; x < matrix.getWidth(); x++) {
+                    for (int y = 0; y < matrix.getHeight(); y++) image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
+                }
+                ByteArrayOutputStream png = new ByteArrayOutputStream();
+                ImageIO.write(image, "png", png);
+                pictures.put(path, png.toByteArray());
+            } catch (WriterException | IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return baseUrl() + path;
     }
 
     private JsonObject vehicleView(Vehicle v) {
