@@ -1500,6 +1500,7 @@ class MapActivity : DriverBaseActivity(), OnMapReadyCallback, Callback<Direction
 
                 findViewById<TextView>(R.id.tvPromocode).text = response.data!!.promoCode
                 findViewById<TextView>(R.id.tvTip).text = response.data!!.tipAmount
+                tipAmount = response.data!!.tipAmount.toIntOrNull() ?: 0
                 findViewById<TextView>(R.id.tvDestination).text = response.data!!.totalDestination
                 findViewById<TextView>(R.id.tvDistanceTravel).text = ""
                 findViewById<TextView>(R.id.tvNowCosting).text = ""

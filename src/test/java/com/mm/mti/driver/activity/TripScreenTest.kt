@@ -331,10 +331,10 @@ class TripScreenTest {
     }
 
     @Test
-    fun fareIsTheRoundedMeterPlusPeakChargeLessPromoAndReward() {
+    fun fareIsTheRoundedMeterPlusPeakChargeAndTipLessPromoAndReward() {
         val activity = open(accept(101))
         pickUp(activity)
-        // Ends inside the Downtown peak zone (500 within 1 km); WELCOME takes 500 off, the passenger's reward 300.
+        // Ends inside the Downtown peak zone (500 within 1 km); the booking's tip is 500, WELCOME takes 500 off, the passenger's reward 300.
         drive(junctionCity, shwedagon, downtown)
         val metered = activity.travelledCostForTest()
 
@@ -344,8 +344,10 @@ class TripScreenTest {
         assertEquals("500 MMK", fare.peakLocationChargesText)
         assertEquals("500 MMK", fare.promotionAmountText)
         assertEquals("300 MMK", fare.rewardAmountText)
+        assertEquals("500 MMK", fare.tipAmountText)
         assertEquals("${rounded.toDouble()} MMK", fare.actualAmountText)
-        assertEquals("${MapActivity.roundToHundred(rounded + 500.0 - 500 - 300).toDouble()} MMK", fare.actualTotalAmountText)
+        assertEquals("${MapActivity.roundToHundred(rounded + 500.0 + 500 - 500 - 300).toDouble()} MMK", fare.actualTotalAmountText)
+        assertEquals(500.0, AppPreferences.bookingDropOffRequest!!.tipAmount, 0.0)
     }
 
     private fun MapActivity.travelledCostForTest() =
