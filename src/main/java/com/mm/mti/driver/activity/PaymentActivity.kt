@@ -42,6 +42,8 @@ class PaymentActivity : DriverBaseActivity() {
                 // Uses a fixed text when the error carries no message.
                 Toast.makeText(this, it.message?: "Top up failed", Toast.LENGTH_SHORT).show()
             }
+            // A shown answer is cleared, so a later Pay sends again.
+            if (it != null) viewModel.topUpBalanceResponse.value = null
         }
     }
 

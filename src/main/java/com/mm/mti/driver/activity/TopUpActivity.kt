@@ -47,6 +47,8 @@ class TopUpActivity : DriverBaseActivity() {
 
         viewModel.topupCreditFromWalletResponse.observe(this) {
             handleTopUpResponse(it)
+            // A shown answer is cleared, so a later Pay sends again.
+            if (it != null) viewModel.topupCreditFromWalletResponse.value = null
         }
     }
 

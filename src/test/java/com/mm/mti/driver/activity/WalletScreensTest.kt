@@ -155,6 +155,12 @@ class WalletScreensTest {
         pay.findViewById<EditText>(R.id.etAmount).setText("500")
         pay.findViewById<View>(R.id.btnPayNow).performClick()
         assertEquals("The amount is below the smallest top-up.", backends.await { ShadowToast.getTextOfLatestToast() })
+
+        // The driver corrects the amount on the same screen and pays again.
+        pay.findViewById<EditText>(R.id.etAmount).setText("4000")
+        pay.findViewById<View>(R.id.btnPayNow).performClick()
+        assertEquals("Top up successful", backends.await { ShadowToast.getTextOfLatestToast().takeIf { it == "Top up successful" } })
+        assertEquals(4000.0, paymentsToday().single().amount, 0.0)
     }
 
     @Test
@@ -220,13 +226,19 @@ class WalletScreensTest {
     }
 
     @Test
-    fun creditTopUpMoreThanTheWalletHoldsShowsTheServersErrorAndStays() {
+    fun creditTopUpMoreThanTheWalletHoldsShowsTheServersErrorAndStaysForACorrectedAmount() {
+        topUp(1000)
         val buy = open<TopUpActivity>(Intent(context, TopUpActivity::class.java))
         buy.findViewById<EditText>(R.id.etAmount).setText("1500")
         buy.findViewById<View>(R.id.btnPayNow).performClick()
 
         assertEquals("Your wallet does not hold that much.", backends.await { ShadowToast.getTextOfLatestToast() })
         assertTrue(!buy.isFinishing)
+
+        buy.findViewById<EditText>(R.id.etAmount).setText("1000")
+        buy.findViewById<View>(R.id.btnPayNow).performClick()
+        assertEquals("Success", backends.await { ShadowToast.getTextOfLatestToast().takeIf { it == "Success" } })
+        assertTrue(buy.isFinishing)
     }
 
     @Test
