@@ -465,12 +465,11 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     intent.putExtra("notiType",notitype)
 
 
-                    // Extras don't count toward PendingIntent identity, so every type 8
-                    // notification with request code 0 shares one PendingIntent with the other
-                    // home-screen notifications; FLAG_UPDATE_CURRENT puts its notiType extra on it.
+                    // Extras don't count toward PendingIntent identity, so the notice's own id is
+                    // its request code, and each notice opens with its own extras.
                     val pendingIntent = PendingIntent.getActivity(
                         this,
-                        0,
+                        m_notificationId,
                         intent,
                         if (Build.VERSION.SDK_INT >= 31) PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT else PendingIntent.FLAG_UPDATE_CURRENT
                     )
@@ -551,7 +550,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
                     val pendingIntent = PendingIntent.getActivity(
                         this,
-                        0,
+                        m_notificationId,
                         intent,
                         if (Build.VERSION.SDK_INT >= 31) PendingIntent.FLAG_MUTABLE else PendingIntent.FLAG_UPDATE_CURRENT
                     )

@@ -22,6 +22,7 @@ import android.os.Vibrator
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -139,6 +140,22 @@ class PushMessagesTest {
         val intent = shadowOf(notification.contentIntent).savedIntent
         assertEquals(NotificationDetailActivity::class.java.name, intent.component!!.className)
         assertEquals(41L, intent.getLongExtra("NOTIFICATION", 0))
+    }
+
+    @Test
+    fun aTapOnEachNoticeOpensItsScreenWithItsOwnExtras() {
+        deliver("notiType" to "9", "notificationId" to "41", "notificationTitle" to "Holiday", "notificationMessage" to "Office closed")
+        deliver("notiType" to "9", "notificationId" to "42", "notificationTitle" to "Fares", "notificationMessage" to "New fares")
+        deliver("notiType" to "8", "title" to "Lost item", "body" to "A bag was reported")
+        deliver("notiType" to "21", "title" to "Credit", "body" to "Credit is low", "notiTitle" to "", "notiSummary" to "")
+
+        val opened = notifications().associate { it.extras.getCharSequence(Notification.EXTRA_TEXT).toString() to
+            it.contentIntent.send().let { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity } }
+        assertEquals(41L, opened.getValue("Office closed").getLongExtra("NOTIFICATION", 0))
+        assertEquals(42L, opened.getValue("New fares").getLongExtra("NOTIFICATION", 0))
+        assertEquals("8", opened.getValue("A bag was reported").getStringExtra("notiType"))
+        assertEquals(MainActivity::class.java.name, opened.getValue("Credit is low").component!!.className)
+        assertNull(opened.getValue("Credit is low").getStringExtra("notiType"))
     }
 
     @Test
