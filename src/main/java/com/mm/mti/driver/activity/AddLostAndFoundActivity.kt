@@ -98,11 +98,11 @@ class AddLostAndFoundActivity : DriverBaseActivity(), a_2.a_3, LostBookingAdapte
         if(startDate == "" && endDate== ""){
             val c = Calendar.getInstance()
             startDate =
-                SimpleDateFormat(getString(R.string.ui_date_format), Locale.getDefault()).format(
+                SimpleDateFormat(getString(R.string.ui_date_format), Locale.ENGLISH).format(
                     c.time
                 )
             endDate =
-                SimpleDateFormat(getString(R.string.ui_date_format), Locale.getDefault()).format(
+                SimpleDateFormat(getString(R.string.ui_date_format), Locale.ENGLISH).format(
                     c.time
                 )
             // The field shows a "start - end" label built from two display formats of the same
@@ -155,9 +155,9 @@ class AddLostAndFoundActivity : DriverBaseActivity(), a_2.a_3, LostBookingAdapte
                 firstDate.set(Calendar.HOUR_OF_DAY, whichCalendar)
                 firstDate.set(Calendar.MINUTE , whichTime)
                 var date = SimpleDateFormat(getString(R.string.ui_day_month_format), Locale.getDefault()).format(firstDate.time)
-                startDate = SimpleDateFormat(getString(R.string.ui_date_format), Locale.getDefault()).format(firstDate.time)
+                startDate = SimpleDateFormat(getString(R.string.ui_date_format), Locale.ENGLISH).format(firstDate.time)
                 // For a single day, start and end are the same day.
-                endDate = SimpleDateFormat(getString(R.string.ui_date_format), Locale.getDefault()).format(firstDate.time)
+                endDate = SimpleDateFormat(getString(R.string.ui_date_format), Locale.ENGLISH).format(firstDate.time)
                 findViewById<TextInputEditText>(R.id.etDate).setText(date)
             } else {
                 // These locals shadow the fields and hold display text, while this.startDate and
@@ -172,8 +172,8 @@ class AddLostAndFoundActivity : DriverBaseActivity(), a_2.a_3, LostBookingAdapte
                         getString(R.string.ui_day_month_format),
                         Locale.getDefault()
                     ).format(secondDate.time)
-                this.startDate = SimpleDateFormat(getString(R.string.ui_date_format), Locale.getDefault()).format(firstDate.time)
-                this.endDate = SimpleDateFormat(getString(R.string.ui_date_format), Locale.getDefault()).format(secondDate.time)
+                this.startDate = SimpleDateFormat(getString(R.string.ui_date_format), Locale.ENGLISH).format(firstDate.time)
+                this.endDate = SimpleDateFormat(getString(R.string.ui_date_format), Locale.ENGLISH).format(secondDate.time)
                 findViewById<TextInputEditText>(R.id.etDate).setText("$startDate - $endDate")
             }
         }

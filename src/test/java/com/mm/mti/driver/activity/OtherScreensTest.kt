@@ -331,6 +331,24 @@ class OtherScreensTest {
     }
 
     @Test
+    fun withBurmeseChosenTheNewReportListsThePickedDaysBookings() {
+        Application.localeManager.set("my")
+        val add = open<AddLostAndFoundActivity>(tap(open<LostAndFoundActivity>(fromSideMenu(R.id.btnLostAndFound)), R.id.fabAddNewLostItem))
+        val bookings = add.findViewById<RecyclerView>(R.id.rvBookingHistories)
+        // Today's answer: no trips.
+        backends.await { add.findViewById<View>(R.id.layoutLoader).takeIf { it.visibility == View.GONE } }
+        assertEquals(0, bookings.adapter!!.itemCount)
+
+        add.findViewById<View>(R.id.etDate).performClick()
+        idle()
+        val calendar = (add.supportFragmentManager.findFragmentByTag("TAG_SLYCALENDAR") as a_2).dialog as AppCompatAlertDialog
+        datePickers(calendar.window!!.decorView).forEach { it.updateDate(2025, Calendar.MAY, 20) }
+        calendar.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertEquals(1, backends.await { bookings.adapter!!.itemCount.takeIf { it > 0 } })
+        Application.localeManager.set("en")
+    }
+
+    @Test
     fun aReportWithoutTheItemsNameIsRefusedWithTheServersErrorAndAnEndedSessionLogsOut() {
         val intent = fromSideMenu(R.id.btnLostAndFound)
         val add = open<AddLostAndFoundActivity>(Intent(context, AddLostAndFoundActivity::class.java))
