@@ -45,6 +45,19 @@ class PhoneSignInTest {
 
     private fun login() = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
 
+    /** The login screen after the phone typed there was verified with the server's code, as the OTP screen answers it. */
+    private fun verifiedOnLogin(typed: String, phone: String): LoginActivity {
+        val activity = login()
+        activity.findViewById<AppCompatEditText>(R.id.ph_edt).setText(typed)
+        activity.findViewById<View>(R.id.btnLogin).performClick()
+        val otp = backends.await { shadowOf(activity).nextStartedActivityForResult }
+        val vm = RegisterViewModel(ApiServiceProvider(ApiClient.getInstance().api))
+        backends.verify(vm, phone, backends.smsCode(phone))
+        backends.await { vm.verifyOtpResponse.value }
+        shadowOf(activity).receiveResult(otp.intent, Activity.RESULT_OK, Intent())
+        return activity
+    }
+
     private fun otpScreen() = Robolectric.buildActivity(VerifyOTPActivity::class.java,
         Intent(RuntimeEnvironment.getApplication(), VerifyOTPActivity::class.java).putExtra("PHONE_NUMBER", phone)).setup().get()
 
@@ -76,15 +89,7 @@ class PhoneSignInTest {
     fun aDriverWaitingForApprovalSeesTheServersMessageAfterTheCode() {
         val seeded = "+959420000001"
         backends.driver.setApproveStatus(seeded, 1)
-        val activity = login()
-        activity.findViewById<AppCompatEditText>(R.id.ph_edt).setText("0420000001")
-        activity.findViewById<View>(R.id.btnLogin).performClick()
-        val otp = backends.await { shadowOf(activity).nextStartedActivityForResult }
-
-        val vm = RegisterViewModel(ApiServiceProvider(ApiClient.getInstance().api))
-        backends.verify(vm, seeded, backends.smsCode(seeded))
-        backends.await { vm.verifyOtpResponse.value }
-        shadowOf(activity).receiveResult(otp.intent, Activity.RESULT_OK, Intent())
+        val activity = verifiedOnLogin("0420000001", seeded)
 
         val dialog = backends.await { activity.supportFragmentManager.findFragmentByTag("dialog") as MessageDialog? }
         shadowOf(Looper.getMainLooper()).idle()
@@ -95,15 +100,7 @@ class PhoneSignInTest {
 
     @Test
     fun aNewDriversVerifiedPhoneIsStoredAndOpensTheRegistration() {
-        val activity = login()
-        activity.findViewById<AppCompatEditText>(R.id.ph_edt).setText(typed)
-        activity.findViewById<View>(R.id.btnLogin).performClick()
-        val otp = backends.await { shadowOf(activity).nextStartedActivityForResult }
-
-        val vm = RegisterViewModel(ApiServiceProvider(ApiClient.getInstance().api))
-        backends.verify(vm, phone, backends.smsCode(phone))
-        backends.await { vm.verifyOtpResponse.value }
-        shadowOf(activity).receiveResult(otp.intent, Activity.RESULT_OK, Intent())
+        val activity = verifiedOnLogin(typed, phone)
 
         backends.await { generateSequence { shadowOf(activity).nextStartedActivity }
             .firstOrNull { it.component!!.className == RegisterActivity::class.java.name } }
