@@ -6,6 +6,9 @@ import android.os.Looper
 import android.view.View
 import android.widget.ImageButton
 import app.driver.ui.SettingsBottomSheet
+import app.dialog.ConfirmationDialog
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.network.Backends
 import com.google.android.material.bottomappbar.BottomAppBar
 import com.mm.mti.driver.R
@@ -155,6 +158,28 @@ class OtherScreensTest {
     private fun served(address: String) = Base64.encodeToString(URI(address).toURL().readBytes(), Base64.DEFAULT)
 
     private fun savedDriver() = ApiClient.getInstance().api.getDriverInfo(EmptyRequest()).execute().body()!!.data!!
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun onAPhoneSizedScreenAFingerReachesTheSideMenusLowerItemsAndTheProfilePicture() {
+        // The side menu, dragged fully open: its lower items are scrolled to and tapped.
+        for ((item, screen) in listOf(R.id.btnNotification to NotificationActivity::class.java, R.id.btnLogout to null)) {
+            val main = home()
+            val bar = main.findViewById<BottomAppBar>(R.id.bottom_app_bar)
+            tap((0 until bar.childCount).map { bar.getChildAt(it) }.first { it is ImageButton })
+            val sheet = main.supportFragmentManager.fragments.filterIsInstance<SettingsBottomSheet>().single()
+            (sheet.dialog as BottomSheetDialog).behavior.state = BottomSheetBehavior.STATE_EXPANDED
+            tap(sheet.requireView().findViewById(item))
+            if (screen != null) assertEquals(screen.name, shadowOf(main).nextStartedActivity.component!!.className)
+            else assertTrue(main.supportFragmentManager.findFragmentByTag("dialog") is ConfirmationDialog)
+        }
+
+        // In edit mode the middle of the driver's picture opens the picture dialog.
+        val profile = profile()
+        tap(profile.findViewById(R.id.btnEditProfile))
+        tap(profile.findViewById(R.id.iv_driver))
+        assertEquals("Select photo from Gallery", (ShadowDialog.getLatestDialog() as AppCompatAlertDialog).listView.adapter.getItem(0))
+    }
 
     private fun profile(): ProfileActivity {
         val main = home()
