@@ -162,17 +162,11 @@ class OtherScreensTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun onAPhoneSizedScreenAFingerReachesTheSideMenusLowerItemsAndTheProfilePicture() {
-        // The side menu, dragged fully open: its lower items are scrolled to and tapped.
-        for ((item, screen) in listOf(R.id.btnNotification to NotificationActivity::class.java, R.id.btnLogout to null)) {
-            val main = home()
-            val bar = main.findViewById<BottomAppBar>(R.id.bottom_app_bar)
-            tap((0 until bar.childCount).map { bar.getChildAt(it) }.first { it is ImageButton })
-            val sheet = main.supportFragmentManager.fragments.filterIsInstance<SettingsBottomSheet>().single()
-            (sheet.dialog as BottomSheetDialog).behavior.state = BottomSheetBehavior.STATE_EXPANDED
-            tap(sheet.requireView().findViewById(item))
-            if (screen != null) assertEquals(screen.name, shadowOf(main).nextStartedActivity.component!!.className)
-            else assertTrue(main.supportFragmentManager.findFragmentByTag("dialog") is ConfirmationDialog)
-        }
+        // The side menu's lower items are scrolled to and tapped.
+        assertEquals(NotificationActivity::class.java.name, fromSideMenu(R.id.btnNotification).component!!.className)
+        val main = home()
+        tap(sideMenuItem(main, R.id.btnLogout))
+        assertTrue(main.supportFragmentManager.findFragmentByTag("dialog") is ConfirmationDialog)
 
         // In edit mode the middle of the driver's picture opens the picture dialog.
         val profile = profile()
@@ -620,12 +614,17 @@ class OtherScreensTest {
 
     private fun fromSideMenu(item: Int): Intent {
         val main = home()
-        val bar = main.findViewById<BottomAppBar>(R.id.bottom_app_bar)
-        (0 until bar.childCount).map { bar.getChildAt(it) }.first { it is ImageButton }.performClick()
-        idle()
-        val sheet = main.supportFragmentManager.fragments.filterIsInstance<SettingsBottomSheet>().single()
-        sheet.requireView().findViewById<View>(item).performClick()
+        tap(sideMenuItem(main, item))
         return shadowOf(main).nextStartedActivity
+    }
+
+    /** The side menu's item, on the menu that the bottom bar's button opens and the driver drags fully open. */
+    private fun sideMenuItem(main: MainActivity, item: Int): View {
+        val bar = main.findViewById<BottomAppBar>(R.id.bottom_app_bar)
+        tap((0 until bar.childCount).map { bar.getChildAt(it) }.first { it is ImageButton })
+        val sheet = main.supportFragmentManager.fragments.filterIsInstance<SettingsBottomSheet>().single()
+        (sheet.dialog as BottomSheetDialog).behavior.state = BottomSheetBehavior.STATE_EXPANDED
+        return sheet.requireView().findViewById(item)
     }
 
     @Suppress("UNCHECKED_CAST")
