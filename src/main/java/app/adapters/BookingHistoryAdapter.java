@@ -104,7 +104,7 @@ public final class BookingHistoryAdapter extends BaseBindingAdapter {
 		((TextView) bindingVar.F.findViewById(R.id.tv_booking_no)).setText(this.bookings.get(i).getBookingNo());
 		bindingVar = bindingViewHolder.binding;
 		((TextView) bindingVar.F.findViewById(R.id.tv_destination_trip_id)).setText(this.bookings.get(i).getTripTypeDesc());
-		// Second-destination views are written only when a second destination exists.
+		// Second-destination views are filled when a second destination exists, and cleared otherwise.
 		if (this.bookings.get(i).getBookingDestination().size() > 1) {
 			if (((DestinationModel) this.bookings.get(i).getBookingDestination().get(1)).getSavedPlaceDto() != null) {
 				bindingVar = bindingViewHolder.binding;
@@ -121,6 +121,10 @@ public final class BookingHistoryAdapter extends BaseBindingAdapter {
 			}
 			bindingVar = bindingViewHolder.binding;
 			((TextView) bindingVar.F.findViewById(R.id.tv_destination_two_address)).setText(((DestinationModel) this.bookings.get(i).getBookingDestination().get(1)).getLocation());
+		} else {
+			bindingVar = bindingViewHolder.binding;
+			((TextView) bindingVar.F.findViewById(R.id.title_destination_two)).setText("");
+			((TextView) bindingVar.F.findViewById(R.id.tv_destination_two_address)).setText("");
 		}
 		bindingVar = bindingViewHolder.binding;
 		((TextView) bindingVar.F.findViewById(R.id.tv_fee)).setText(this.bookings.get(i).getActualTotalAmountText());
