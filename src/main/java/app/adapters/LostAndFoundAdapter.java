@@ -70,8 +70,10 @@ public final class LostAndFoundAdapter extends BaseBindingAdapter {
         // Found takes precedence when both flags are set. With neither flag set, the button is
         // hidden.
         if(lostAndFoundModel.getShowDriverFoundButton()){
+            btnAction.setVisibility(View.VISIBLE);
             btnAction.setText("Found");
         }else if(lostAndFoundModel.getShowDriverReceivedButton()){
+            btnAction.setVisibility(View.VISIBLE);
             btnAction.setText("Received");
         }else{
             btnAction.setVisibility(View.GONE);
