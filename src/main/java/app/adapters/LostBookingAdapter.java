@@ -85,15 +85,21 @@ public final class LostBookingAdapter extends BaseBindingAdapter {
         btnSelect.setOnClickListener(new ItemClickListener(this, position, 1));
 
         // Each booking needs at least two destinations, because get(0) and get(1) are read
-        // unconditionally. Fewer throws IndexOutOfBoundsException. Titles are set only when a
-        // saved place exists.
+        // unconditionally. Fewer throws IndexOutOfBoundsException. Titles are set when a saved
+        // place exists and cleared otherwise.
         if(((LostBookingDestinationModel) bookings.get(position).getBookingDestination().get(0)).getSavedPlaceDto()!= null) {
             binding = bindingViewHolder.binding;
             ((TextView) binding.F.findViewById(R.id.title_destination_one)).setText(((LostBookingDestinationModel) bookings.get(position).getBookingDestination().get(0)).getSavedPlaceDto().getPlaceTypeName());
+        } else {
+            binding = bindingViewHolder.binding;
+            ((TextView) binding.F.findViewById(R.id.title_destination_one)).setText("");
         }
         if(((LostBookingDestinationModel) bookings.get(position).getBookingDestination().get(1)).getSavedPlaceDto()!= null) {
             binding = bindingViewHolder.binding;
             ((TextView) binding.F.findViewById(R.id.title_destination_two)).setText(((LostBookingDestinationModel) bookings.get(position).getBookingDestination().get(1)).getSavedPlaceDto().getPlaceTypeName());
+        } else {
+            binding = bindingViewHolder.binding;
+            ((TextView) binding.F.findViewById(R.id.title_destination_two)).setText("");
         }
 
         binding = bindingViewHolder.binding;
