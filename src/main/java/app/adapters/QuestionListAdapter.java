@@ -54,6 +54,7 @@ public final class QuestionListAdapter extends BaseBindingAdapter {
         super.bindViewModel(vh, position);
             ((AppCompatTextView)vh.binding.F.findViewById(R.id.txtQues)).setText(displayedQuestions.get(position).getQuestion());
             final tnclist dataValue = this.displayedQuestions.get(position);
+            ((RadioGroup)vh.binding.F.findViewById(R.id.rd_Group)).setOnCheckedChangeListener(null);
             ((RadioGroup)vh.binding.F.findViewById(R.id.rd_Group)).removeAllViews();
             // Radio buttons are rebuilt on every bind, after the group was emptied, so a recycled
             // row does not keep another question's answers.
