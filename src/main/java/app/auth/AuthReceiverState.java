@@ -34,7 +34,7 @@ public final class AuthReceiverState
         byte[] bytes = intent.getByteArrayExtra("com.google.firebase.auth.internal.VERIFY_ASSERTION_REQUEST");
         AssertionRequest vare;
         if (bytes == null) {
-            vare = null;
+            return null;
         } else {
             Checks.notNull(creator);
             Parcel parcel = Parcel.obtain();
