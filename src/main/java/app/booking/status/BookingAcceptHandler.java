@@ -46,7 +46,7 @@ implements SingleArgFunction {
                 // Responses for other bookings are ignored. Index 0 holds the start destination
                 // and index 1 the end, so the list needs at least two entries, because index 1 is
                 // read just below.
-                if (bookingStatusDataModel.getBookingId() == this.mapActivity.bookingId) {
+                if (bookingStatusDataModel.getBookingId() == this.mapActivity.bookingId && bookingStatusDataModel.getBookingDestination().size() > 1) {
                     // Nothing to redraw when both destinations are unchanged.
                     if (this.mapActivity.startDestinationId == changeDestinationResponse.getData().getBookingDestination().get(0).getBookingDestinationId() && this.mapActivity.endDestinationId == changeDestinationResponse.getData().getBookingDestination().get(1).getBookingDestinationId()) {
                         return VoidResult.INSTANCE;
