@@ -145,7 +145,9 @@ class BookingStatusCallback(
                             model.estimateDistance = checkBookingStatus.data!!.estimateDistance.toString()
                             model.estimateDistanceText = checkBookingStatus.data!!.estimateDistanceText
                             bookingAcceptResponse.start_location = model.bookingDestinationList!![0].location
-                            bookingAcceptResponse.end_location = model.bookingDestinationList!![1].location
+                            if (model.bookingDestinationList!!.size > 1) {
+                                bookingAcceptResponse.end_location = model.bookingDestinationList!![1].location
+                            }
                             activity.findViewById<TextView>(R.id.tvStartLocation).text = CodeMapper.getBookingDestination(model, 0).location
                             if (model.bookingDestinationList!!.size > 1) {
                                 activity.findViewById<TextView>(R.id.tvEndLocation).text = CodeMapper.getBookingDestination(model, 1).location
@@ -158,23 +160,25 @@ class BookingStatusCallback(
                             startLocation.longitude = model.bookingDestinationList!![0].longitude
                             activity.startLocation = startLocation
                             CodeMapper.getBookingDestination(model, 0).location
-                            val endLocation1 = Location("gps")
-                            endLocation1.latitude = CodeMapper.getBookingDestination(model, 1).latitude
-                            endLocation1.longitude = model.bookingDestinationList!![1].longitude
-                            activity.endLocation = endLocation1
-                            CodeMapper.getBookingDestination(model, 1).location
                             activity.startDestinationId = CodeMapper.getBookingDestination(model, 0).bookingDestinationId
-                            activity.endDestinationId = CodeMapper.getBookingDestination(model, 1).bookingDestinationId
+                            if (model.bookingDestinationList!!.size > 1) {
+                                val endLocation1 = Location("gps")
+                                endLocation1.latitude = CodeMapper.getBookingDestination(model, 1).latitude
+                                endLocation1.longitude = model.bookingDestinationList!![1].longitude
+                                activity.endLocation = endLocation1
+                                CodeMapper.getBookingDestination(model, 1).location
+                                activity.endDestinationId = CodeMapper.getBookingDestination(model, 1).bookingDestinationId
+                            }
                             activity.bookingState = 3
                             activity.findViewById<TextView>(R.id.tvDistanceTravel).text = ""
                             activity.findViewById<TextView>(R.id.tvNowCosting).text = ""
-                            if (model.bookingTagName.isNotEmpty()) {
-                                val customName2: String = model.bookingTagName + " (" + model.tripTypeDesc + ")"
+                            if (checkBookingStatus.data!!.bookingTagModel != null && checkBookingStatus.data!!.bookingTagModel!!.bookingTagName.isNotEmpty()) {
+                                val customName2: String = checkBookingStatus.data!!.bookingTagModel!!.bookingTagName + " (" + checkBookingStatus.data!!.tripTypeDesc + ")"
                                 activity.findViewById<MaterialButton>(R.id.btnBookingTag).text = customName2
                                 activity.findViewById<MaterialButton>(R.id.btnBookingTag).visibility = View.VISIBLE
                             }
-                            if (model.estimateAmountText.isNotEmpty()) {
-                                activity.findViewById<MaterialButton>(R.id.btnEstimatedCost).text = model.estimateAmountText
+                            if (checkBookingStatus.data!!.estimateAmountText.isNotEmpty()) {
+                                activity.findViewById<MaterialButton>(R.id.btnEstimatedCost).text = checkBookingStatus.data!!.estimateAmountText
                                 activity.findViewById<MaterialButton>(R.id.btnEstimatedCost).visibility = View.VISIBLE
                             }
 
@@ -241,9 +245,11 @@ class BookingStatusCallback(
                             LatLng(CodeMapper.getBookingDestination(model, 0).latitude,
                                 CodeMapper.getBookingDestination(model, 0).longitude
                             )
-                            activity.destinationLatLng = LatLng(CodeMapper.getBookingDestination(model, 1).latitude,
-                                CodeMapper.getBookingDestination(model, 1).longitude
-                            )
+                            if (model.bookingDestinationList!!.size > 1) {
+                                activity.destinationLatLng = LatLng(CodeMapper.getBookingDestination(model, 1).latitude,
+                                    CodeMapper.getBookingDestination(model, 1).longitude
+                                )
+                            }
                             // Switches the sheet from pickup to route before the map button check
                             // reads the route sheet's visibility.
                             activity.findViewById<LinearLayout>(R.id.bsPickup).visibility = View.GONE
