@@ -479,7 +479,7 @@ public final class ResultDispatcher implements d5.r_2.a_2, h5.a0_2.e_2, y5.o_2.f
                     toast.show();
                     return;
                 }
-                toast = Toast.makeText(verifyOTPActivity.getApplicationContext(), oTPResponse.getError() != null ? oTPResponse.getError().get(0).getErrorMessage() : oTPResponse.getResponseMessage(), 1);
+                toast = Toast.makeText(verifyOTPActivity.getApplicationContext(), (oTPResponse.getError() != null && !oTPResponse.getError().isEmpty()) ? oTPResponse.getError().get(0).getErrorMessage() : oTPResponse.getResponseMessage(), 1);
                 toast.show();
                 return;
             case 20:
