@@ -79,9 +79,8 @@ open class MessageDialog : DialogFragment() {
             _mode: Int?,
         ): MessageDialog {
 
-            // One shared instance is reused, so every call returns the same fragment until
-            // instance is cleared.
-            instance = if (instance == null) MessageDialog() else instance
+            // A new fragment is made on every call and kept in instance.
+            instance = MessageDialog()
 
             // An empty string keeps the earlier value; null is not empty, so a null argument
             // becomes the text "null" through toString().
