@@ -1,5 +1,6 @@
 package app.dialog;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,10 +25,22 @@ import app.listeners.DispatchingClickListener;
 
   public LinkedHashMap cache = new LinkedHashMap<>();
 
-  public final permission.PermissionDelegate delegate;
+  public permission.PermissionDelegate delegate;
+
+  public PermissionDialogFragment() {
+  }
 
   public PermissionDialogFragment(permission.PermissionDelegate delegate) {
     this.delegate = delegate;
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    // A dialog that the system re-creates has no delegate; its host activity is one.
+    if (this.delegate == null) {
+      this.delegate = (permission.PermissionDelegate) context;
+    }
   }
 
   @Override
