@@ -312,7 +312,7 @@ class DropOffFragment : Fragment(), Callback<GeocoderResponse> {
                     // Only the first geocoder result is used. The address is kept for
                     // submitDropOff and is also shown as the drop point.
                     dropOffAddress = results[0].formatted_address
-                    (findViewCached(R.id.tv_drop_point) as TextView).text = dropOffAddress
+                    (findViewCached(R.id.tv_drop_point) as TextView?)?.text = dropOffAddress
                 }
             }
         }
