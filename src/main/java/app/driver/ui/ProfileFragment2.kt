@@ -376,8 +376,9 @@ class ProfileFragment2 : ErrorAwareFragment(), AdapterView.OnItemSelectedListene
                     shiftSpinner!!.visibility = View.GONE
                     shiftCode = 3
                 } else {
-                    // shiftCode keeps its previous value, e.g. 3, until a shift is picked.
+                    // shiftCode follows the shift the spinner currently shows.
                     shiftSpinner!!.visibility = View.VISIBLE
+                    preloadData.shiftTypeList?.getOrNull(shiftSpinner!!.selectedItemPosition)?.let { shiftCode = it.code }
                 }
 
 
