@@ -388,6 +388,7 @@ class RegisterFragment : Fragment(), AdapterView.OnItemSelectedListener {
                 // code shows the shift spinner and leaves shiftTypeCode to it.
                 if (preloadData.ownerTypeList!![position].code != 1) {
                     shiftSpinner!!.visibility = android.view.View.VISIBLE
+                    preloadData.shiftTypeList?.getOrNull(shiftSpinner!!.selectedItemPosition)?.let { shiftTypeCode = it.code }
 
                 } else {
                     shiftSpinner!!.visibility = android.view.View.GONE
