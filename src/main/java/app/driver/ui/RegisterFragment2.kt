@@ -120,7 +120,7 @@ class RegisterFragment2 : ErrorAwareFragment(),DialogListener{
             val emptyRequest = EmptyRequest()
             registerViewModel.preloadRegister(emptyRequest)
             registerViewModel.registerPreloadResponse.observe(viewLifecycleOwner, Observer { response ->
-                if (response != null) {
+                if (response?.data?.tnclist != null) {
                     tnclList =ArrayList(response.data?.tnclist!!)
 
                     tnclItems=response.data?.tnclist!!
@@ -132,6 +132,10 @@ class RegisterFragment2 : ErrorAwareFragment(),DialogListener{
                     recyclerRegister.layoutManager = GridLayoutManager(requireContext(), 3)
                     recyclerRegister.adapter = adapter
 
+                }
+                else
+                {
+                    setEmptyState(true)
                 }
             })
 
