@@ -132,8 +132,8 @@ public final class RegisterObserver implements Observer {
                     Toast.makeText(register.requireActivity().getApplicationContext(), response2.getResponseMessage(), 0).show();
                     FragmentManager supportFragmentManager = register.requireActivity().getSupportFragmentManager();
                     FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-                    DriverInformation previousData2 = new DriverInformation();
-                    if (previousData2.getDriverId() != 0) {
+                    DriverInformation previousData2 = response2.getData();
+                    if (previousData2 != null && previousData2.getDriverId() != 0) {
                         VehicleInfoFragment.previousData = previousData2;
                     }
                     transaction.replace(2131362385, new VehicleInfoFragment(), null);
