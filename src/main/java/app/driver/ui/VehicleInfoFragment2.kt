@@ -308,11 +308,10 @@ class VehicleInfoFragment2 : ErrorAwareFragment(), AdapterView.OnItemSelectedLis
         mView = inflater.inflate(2131558574, container, false)
         val nextBtn = getRootView().findViewById<Button>(R.id.btnNext)
         getRootView().findViewById<View>(R.id.vpLoading).visibility = View.VISIBLE
-        // With stored driver info the form is filled from its vehicle and preload results go to
-        // ResponseHandler with mode 1. Otherwise they go to PreloadObserver with mode 0. If
-        // driverInfo is set but has no vehicle, no preload request is made and the loading view
-        // stays visible.
-        if (driverInfo!=null){
+        // With stored driver info that has a vehicle, the form is filled from that vehicle and
+        // preload results go to ResponseHandler with mode 1. Otherwise they go to PreloadObserver
+        // with mode 0.
+        if (driverInfo?.vehicle!=null){
             val schedule = driverInfo!!
             val view = getRootView()
             schedule.vehicle?.let {
