@@ -27,6 +27,9 @@ public final class BitmapDecoder {
       options.inSampleSize = sampleSize;
       options.inJustDecodeBounds = false;
       Bitmap decoded = BitmapFactory.decodeFile(file.getAbsolutePath(), options);
+      if(decoded == null) {
+         throw new IOException("Unable to decode image: " + file.getAbsolutePath());
+      }
       // A missing tag reads as 0, which leaves the matrix unrotated.
       int orientation = (new ExifInterface(file.getAbsolutePath())).getAttributeInt("Orientation", 0);
       // Rotates the bitmap upright according to the EXIF orientation tag.
