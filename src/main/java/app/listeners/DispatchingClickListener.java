@@ -126,7 +126,13 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // Amount, account number and account name are required. Payment type and remark
                 // may be empty and are sent as they are.
                 if (amount.length() > 0 && accountNumber.length() > 0 && accountName.length() > 0) {
-                    int parseInt = Integer.parseInt(amount);
+                    int parseInt;
+                    try {
+                        parseInt = Integer.parseInt(amount);
+                    } catch (NumberFormatException e) {
+                        ((TextInputEditText) self._$_findCachedViewById(R.id.etAmount)).setError("Invalid amount");
+                        return;
+                    }
                     final CashOutRequest cashOutRequest = new CashOutRequest(accountNumber, accountName, paymentType, parseInt, remark);
                     // The loading overlay is null-checked because the cached view lookup can
                     // return null.
@@ -150,7 +156,6 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     // The request runs asynchronously. CashOutCallback writes the outcome into the
                     // view model's cashOutResponse LiveData when it arrives.
                     driverApi.requestCashOut(cashOutRequest).enqueue(new CashOutCallback(cashOutLiveData));
-                    ((MutableLiveData) cashOutViewModel.cashOutResponse).setValue(cashOutLiveData.getValue());
                     return;
                 }
                 // Only the first empty required field gets an error, checked in the order amount,
@@ -343,6 +348,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                             m.remove(findFragmentByTag);
                         }
                         m.commit();
+                        m = supportFragmentManager.beginTransaction();
                         // The dialog is not cancelable, so the user cannot close it by tapping
                         // outside or pressing back.
                         self.loadingDialog.setCancelable(false);
