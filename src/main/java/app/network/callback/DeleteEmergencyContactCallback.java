@@ -25,8 +25,11 @@ public final class DeleteEmergencyContactCallback implements dn.d_2<DeleteEmerge
             data.setResponseMessage(response.b.getResponseMessage());
             data.setError(response.b.getError());
         } else if (response.b == null) {
-            if (response.b == null)
+            if (response.b == null) {
+                data.setResponseMessage("Response is empty");
+                this.liveData.k(data);
                 return;
+            }
 
             data.setResponseCode(response.b.getResponseCode());
             data.setError(response.b.getError());
