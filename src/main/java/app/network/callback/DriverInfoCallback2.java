@@ -45,9 +45,11 @@ public final class DriverInfoCallback2 implements d_2<GetDriverInfoResponse> {
             }
         }
 
-        // Here response.b is null or holds null data. A null body posts nothing. Null data gets
-        // the fixed "Response is empty" text in place of the server message.
+        // Here response.b is null or holds null data. A null body posts the "Response is empty"
+        // text alone. Null data gets the same text in place of the server message.
         if (response.b == null) {
+            res.setResponseMessage("Response is empty");
+            this.liveData.k(res);
             return;
         } else {
             res.setResponseCode(response.b.getResponseCode());
