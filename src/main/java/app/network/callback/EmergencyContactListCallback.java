@@ -26,11 +26,6 @@ public final class EmergencyContactListCallback implements dn.d_2<EmergencyConta
             data.setData(response.b.getData());
             data.setError(response.b.getError());
         } else if (response.b == null) {
-            if (response.b == null)
-                return;
-
-            data.setResponseCode(response.b.getResponseCode());
-            data.setError(response.b.getError());
             data.setResponseMessage("Response is empty");
         } else {
             data.setResponseCode(response.b.getResponseCode());
