@@ -19,7 +19,7 @@ public final class EndJobCallback implements d_2<EndJobResponse> {
 
     /**
      * A body with a non-null message is copied with data. A body with a null message is copied
-     * without data. With no body, nothing reaches liveData.
+     * without data. With no body, only the empty message reaches liveData.
      */
     @Override
     public final void q(b_2<EndJobResponse> call, a0_2<EndJobResponse> response) {
@@ -53,7 +53,9 @@ public final class EndJobCallback implements d_2<EndJobResponse> {
         Object fallbackBody = response.b;
         if (fallbackBody == null) {
             if (fallbackBody == null) {
-                // With no body the method returns here, so this call hands nothing to liveData.
+                // With no body only the empty message is handed to liveData.
+                endJobResponse.setResponseMessage("Response is empty");
+                this.liveData.k(endJobResponse);
                 return;
             }
             i_2.c(fallbackBody);
