@@ -19,7 +19,7 @@ public final class EndJobResultCallback implements d_2<EndJobResponse> {
 
     /**
      * A non-null message brings a full copy with data. A null message brings a copy without data.
-     * With no body, the method ends with nothing handed on.
+     * With no body, a copy carrying only the empty-response message is handed on.
      */
     @Override
     public final void q(b_2<EndJobResponse> call, a0_2<EndJobResponse> response) {
@@ -53,7 +53,9 @@ public final class EndJobResultCallback implements d_2<EndJobResponse> {
         Object fallbackBody = response.b;
         if (fallbackBody == null) {
             if (fallbackBody == null) {
-                // With no body the method returns here, so liveData gets nothing from this call.
+                // With no body there is nothing to copy, so only the empty-response message is posted.
+                endJobResponse.setResponseMessage("Response is empty");
+                this.liveData.k(endJobResponse);
                 return;
             }
             i_2.c(fallbackBody);
