@@ -17,14 +17,14 @@ public final class FoundByDriverCallback implements d_2<FoundByDriverResponse> {
     @Override
     public void q(b_2<FoundByDriverResponse> call, a0_2<FoundByDriverResponse> response) {
         FoundByDriverResponse navigationData;
-        // Both branches build the same response, so a code other than 1 is passed on exactly like
-        // 1.
+        // With a body, both branches build the same response, so a code other than 1 is passed on
+        // exactly like 1.
         if(response.b != null && response.b.getResponseCode()==1){
             // A new object is sent, built from the body's code, message, data and error.
             navigationData = (new FoundByDriverResponse(response.b.getResponseCode(), response.b.getResponseMessage(), response.b.getData(), response.b.getError()));
             this.liveData.k(navigationData);
         }else {
-            navigationData = (new FoundByDriverResponse(response.b.getResponseCode(), response.b.getResponseMessage(), response.b.getData(), response.b.getError()));
+            navigationData = response.b != null ? (new FoundByDriverResponse(response.b.getResponseCode(), response.b.getResponseMessage(), response.b.getData(), response.b.getError())) : (new FoundByDriverResponse(0, "Response is empty", null, null));
             this.liveData.k(navigationData);
         }
     }
