@@ -27,6 +27,10 @@ public final class GetLostAndFoundListCallback implements d_2<GetLostAndFoundLis
                 return;
             }
         }
+        if (response.b == null) {
+            this.liveData.k(new GetLostAndFoundListResponse(0, "Response is empty", null, null));
+            return;
+        }
         int responseCode2 = response.b.getResponseCode();
         String responseMessage2 = response.b.getResponseMessage();
         LostAndFoundResponse data2 = response.b.getData();
