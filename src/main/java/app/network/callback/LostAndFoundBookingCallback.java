@@ -23,9 +23,11 @@ public final class LostAndFoundBookingCallback implements d_2<BookingListForLost
             // A new object is sent, built from the body's code, message, data and error.
             navigationData = (new BookingListForLostAndFoundResponse(response.b.getResponseCode(), response.b.getResponseMessage(), response.b.getData(), response.b.getError()));
             this.liveData.k(navigationData);
-        }else {
+        }else if (response.b != null) {
             navigationData = (new BookingListForLostAndFoundResponse(response.b.getResponseCode(), response.b.getResponseMessage(), response.b.getData(), response.b.getError()));
             this.liveData.k(navigationData);
+        }else {
+            this.liveData.k(new BookingListForLostAndFoundResponse());
         }
     }
 
