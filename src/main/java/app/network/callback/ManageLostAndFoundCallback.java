@@ -27,6 +27,10 @@ public final class ManageLostAndFoundCallback implements d_2<ManageLostAndFoundR
                 return;
             }
         }
+        if (response.b == null) {
+            this.liveData.k(new ManageLostAndFoundResponse(0, "Response is empty", null, null));
+            return;
+        }
         int responseCode2 = response.b.getResponseCode();
         String responseMessage2 = response.b.getResponseMessage();
         ManageLostAndFoundModel data2 = response.b.getData();
