@@ -38,12 +38,11 @@ public final class OfflineCalculationPreloadCallback implements Callback<Offline
             String responseMessage = offlinePreloadResponse.body.getResponseMessage();
             // Data is carried through only when the message is non-empty. An empty message leads
             // to the next branch, which posts code and message without data.
-            Checks.checkNotNull(responseMessage);
-            if (!StringUtils.isEmpty(responseMessage)) {
+            if (responseMessage != null && !StringUtils.isEmpty(responseMessage)) {
                 offlineCalculationPreloadOutput.setResponseCode(offlinePreloadResponse.body.getResponseCode());
                 offlineCalculationPreloadOutput.setResponseMessage(offlinePreloadResponse.body.getResponseMessage());
                 offlineCalculationPreloadOutput.setData(offlinePreloadResponse.body.getData());
-                offlineCalculationPreloadOutput.setError(offlineCalculationPreloadOutput.getError());
+                offlineCalculationPreloadOutput.setError(offlinePreloadResponse.body.getError());
                 ((MutableLiveData) liveData).setValue(offlineCalculationPreloadOutput);
                 return;
             }
@@ -56,13 +55,15 @@ public final class OfflineCalculationPreloadCallback implements Callback<Offline
         {
             offlineCalculationPreloadOutput.setResponseCode(offlinePreloadResponse.body.getResponseCode());
             offlineCalculationPreloadOutput.setResponseMessage(offlinePreloadResponse.body.getResponseMessage());
-            offlineCalculationPreloadOutput.setError(offlineCalculationPreloadOutput.getError());
+            offlineCalculationPreloadOutput.setError(offlinePreloadResponse.body.getError());
             ((MutableLiveData) liveData).setValue(offlineCalculationPreloadOutput);
             return;
         }
 
-        // A missing body posts nothing, so observers keep their previous value.
+        // A missing body posts only the "Response is empty" message.
         if (offlinePreloadResponse.body == null) {
+            offlineCalculationPreloadOutput.setResponseMessage("Response is empty");
+            ((MutableLiveData) liveData).setValue(offlineCalculationPreloadOutput);
             return;
         }
 
