@@ -28,7 +28,7 @@ public final class PaymentListCallback implements dn.d_2<PaymentListResponse> {
             data.setResponseCode(response.b.getResponseCode());
             data.setResponseMessage(response.b.getResponseMessage());
             data.setData(response.b.getData());
-            data.setError(data.getError());
+            data.setError(response.b.getError());
             ((s_2) this.liveData).k(data);
             return;
         }
@@ -39,10 +39,13 @@ public final class PaymentListCallback implements dn.d_2<PaymentListResponse> {
             ((s_2) this.liveData).k(data);
             return;
         }
-        // With no body nothing is published. Otherwise the body's code goes out with "Response is
-        // empty" instead of its message, and without data.
-        if (response.b == null)
+        // With no body only "Response is empty" is published. Otherwise the body's code goes out
+        // with that text instead of its message, and without data.
+        if (response.b == null) {
+            data.setResponseMessage("Response is empty");
+            ((s_2) this.liveData).k(data);
             return;
+        }
 
         data.setResponseCode(response.b.getResponseCode());
         data.setError(data.getError());
