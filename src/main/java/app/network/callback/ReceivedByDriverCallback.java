@@ -27,6 +27,10 @@ public final class ReceivedByDriverCallback implements d_2<ReceivedByDriverRespo
                 return;
             }
         }
+        if (response.b == null) {
+            this.liveData.k(new ReceivedByDriverResponse(0, "Response is empty", null, null));
+            return;
+        }
         int responseCode2 = response.b.getResponseCode();
         String responseMessage2 = response.b.getResponseMessage();
         ReceivedByDriverModel data2 = response.b.getData();
