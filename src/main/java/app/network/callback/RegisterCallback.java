@@ -35,6 +35,8 @@ public final class RegisterCallback implements Callback<RegisterResponse> {
             registerResponse.setError(response.body.getError());
         } else if (response.body == null || response.body == null) {
             if (response.body == null) {
+                registerResponse.setResponseMessage("Response is empty");
+                liveData.setValue(registerResponse);
                 return;
             }
             Checks.checkNotNull(response.body);
@@ -64,7 +66,7 @@ public final class RegisterCallback implements Callback<RegisterResponse> {
         Checks.checkNotNullParameter(t, "t");
         RegisterResponse registerResponse = new RegisterResponse();
         registerResponse.setResponseCode(100);
-        String message = t.getMessage();
+        String message = t.getMessage() != null ? t.getMessage() : t.toString();
         Checks.checkNotNull(message);
         registerResponse.setResponseMessage(message);
         liveData.setValue(registerResponse);
