@@ -42,9 +42,11 @@ public final class RegisterPreloadCallback implements Callback<RegisterPreloadRe
                 return;
             }
         }
-        // A missing body returns before posting, so observers see no update for it.
+        // A missing body posts an "empty response" message, so observers still see an update.
         if (response.body == null) {
             if (response.body == null) {
+                registerPreloadResponse.setResponseMessage("Response is empty");
+                liveData.setValue(registerPreloadResponse);
                 return;
             }
             Checks.checkNotNull(response.body);
