@@ -32,8 +32,8 @@ public final class SyncOfflineCalculateCostHistoryCallback implements Callback<S
             String responseMessage = response.body.getResponseMessage();
             // Data passes through only with a non-empty message. An empty message falls to the
             // next branch, which posts code and message but leaves data unset.
-            Checks.checkNotNull(responseMessage);
-            if (!StringUtils.isEmpty(responseMessage)) {
+            if (responseMessage != null && !StringUtils.isEmpty(responseMessage)) {
+                Checks.checkNotNull(responseMessage);
                 syncOfflineCalculateCostHistoryOutput.setResponseCode(response.body.getResponseCode());
                 syncOfflineCalculateCostHistoryOutput.setResponseMessage(response.body.getResponseMessage());
                 syncOfflineCalculateCostHistoryOutput.setData(response.body.getData());
@@ -55,8 +55,10 @@ public final class SyncOfflineCalculateCostHistoryCallback implements Callback<S
             return;
         }
 
-        // A missing body posts nothing, so observers keep whatever value they had.
+        // A missing body posts only the "Response is empty" message.
         if (response.body == null) {
+            syncOfflineCalculateCostHistoryOutput.setResponseMessage("Response is empty");
+            ((MutableLiveData) liveData).setValue(syncOfflineCalculateCostHistoryOutput);
             return;
         }
 
