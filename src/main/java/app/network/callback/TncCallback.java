@@ -28,11 +28,13 @@ public final class TncCallback implements d_2<TNCResponse> {
             this.liveData.k(navigationData);
             return;
         } else {
-            // No body: the method returns without calling k, so liveData gets nothing for this
+            // No body: liveData gets a result carrying the "Response is empty" message for this
             // call.
             if (response.b == null) {
 
                 if (response.b == null) {
+                    navigationData.setResponseMessage("Response is empty");
+                    this.liveData.k(navigationData);
                     return;
                 }
 
