@@ -27,10 +27,11 @@ public final class TokenCallback implements d_2<TokenResponse> {
             this.liveData.k(navigationData);
             return;
         } else {
-            // No body: the method returns without calling k, so liveData gets nothing for this
-            // call.
+            // No body: liveData gets a result whose message is "Response is empty".
             if (response.b == null) {
                 if (response.b == null) {
+                    navigationData.setResponseMessage("Response is empty");
+                    this.liveData.k(navigationData);
                     return;
                 }
 
