@@ -39,8 +39,10 @@ public final class WalletTopUpCreditCallback implements d_2<WalletTopUpCreditRes
             ((s_2) this.liveData).k(baseObjectResponse);
             return;
         }
-        // A null body returns here, so liveData receives nothing for that call.
+        // A null body is still reported to liveData, marked as an empty response.
         if (response.b == null) {
+            baseObjectResponse.setResponseMessage("Response is empty");
+            ((s_2) this.liveData).k(baseObjectResponse);
             return;
         }
         baseObjectResponse.setResponseCode(response.b.getResponseCode());
