@@ -203,6 +203,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
 
                 if (isPhoneNotValid) {
                     ((AppCompatEditText) loginActivity._$_findCachedViewById(R.id.ph_edt)).setError(loginActivity.getResources().getString(2131952146));
+                    ((MaterialButton) loginActivity._$_findCachedViewById(R.id.btnLogin)).setEnabled(true);
 
                     return;
                 }
@@ -238,7 +239,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
 
 
                 // Only emptiness is checked here; text such as "12a" or a number above
-                // 9223372036854775807 makes the parse below throw NumberFormatException.
+                // 9223372036854775807 is rejected by the parse below with an error on the field.
                 if (amount.length() > 0) {
                     // A response value still held from an earlier request blocks every new submit
                     // until that value is cleared.
@@ -246,7 +247,13 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     if (!noPendingResponse) {
                         return;
                     }
-                    long amountLong = Long.parseLong(amount);
+                    long amountLong;
+                    try {
+                        amountLong = Long.parseLong(amount);
+                    } catch (NumberFormatException e) {
+                        ((TextInputEditText)paymentActivity._$_findCachedViewById(R.id.etAmount)).setError("Invalid amount");
+                        return;
+                    }
                     TopUpBalanceRequest request = new TopUpBalanceRequest(amountLong, confirmationId, remark);
                     View loadingView = paymentActivity._$_findCachedViewById(R.id.vpLoading);
                     if (loadingView != null) {
@@ -285,8 +292,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 String amount = String.valueOf(((TextInputEditText)topUpActivity._$_findCachedViewById(R.id.etAmount)).getText());
                 String remark = String.valueOf(((TextInputEditText)topUpActivity._$_findCachedViewById(R.id.etRemark)).getText());
 
-                // Only emptiness is checked; Integer.parseInt below throws NumberFormatException
-                // for non-digits or values above 2147483647, so "3000000000" fails.
+                // Only emptiness is checked; Integer.parseInt below rejects non-digits or values
+                // above 2147483647 with an error on the field, so "3000000000" fails.
                 if (amount.length() > 0) {
                     // As in case 10, a value still held from the previous request makes this tap
                     // do nothing.
@@ -295,7 +302,13 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         return;
                     }
 
-                    int amount_ = Integer.parseInt(amount);
+                    int amount_;
+                    try {
+                        amount_ = Integer.parseInt(amount);
+                    } catch (NumberFormatException e) {
+                        ((TextInputEditText)topUpActivity._$_findCachedViewById(R.id.etAmount)).setError("Invalid amount");
+                        return;
+                    }
 
                     TopupCreditFromWalletRequest request_ = new TopupCreditFromWalletRequest(remark, amount_);
 
