@@ -309,11 +309,11 @@ public abstract class FirebaseAuth implements TokenProvider {
                 }
                 userChanged = otherUser;
             }
-            // An existing holder is kept and updated in place with the incoming provider data and
-            // multi-factor entries. It is marked non-anonymous once the incoming user is not
-            // anonymous, and never set back.
+            // An existing holder with the same uid is kept and updated in place with the incoming
+            // provider data and multi-factor entries. It is marked non-anonymous once the incoming
+            // user is not anonymous, and never set back.
             FirebaseUserHolder targetUser = auth.f;
-            if (targetUser == null) {
+            if (targetUser == null || !sameUser) {
                 auth.f = user;
             } else {
                 targetUser.setProviderData(user.getProviderData());
