@@ -16,6 +16,6 @@ class DriverImageTarget(private val activity: ProfileActivity, imageView: View) 
      */
     override fun setResource(resource: Bitmap?) {
         activity.findViewById<AppCompatImageView>(R.id.iv_driver).setImageBitmap(resource)
-        ProfileActivity.encodedImage = ProfileActivity.encodeBitmap(resource!!)
+        if (resource != null) ProfileActivity.encodedImage = ProfileActivity.encodeBitmap(resource)
     }
 }
