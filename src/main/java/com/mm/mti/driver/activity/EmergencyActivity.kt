@@ -98,8 +98,11 @@ class EmergencyActivity : DriverBaseActivity(), EmergencyContactListener {
                     val data = t.value as? List<EmergencyContactListModel> ?: emptyList<EmergencyContactListModel>()
                     contacts= ArrayList(data)
                     if (data.isNullOrEmpty()) {
-                        // Only the empty-state view changes here; the no-result container and list
-                        // visibility stay as they were.
+                        // The count and adapter are reset to the empty list; the no-result container
+                        // and list visibility stay as they were.
+                        findViewById<TextView>(R.id.text_number_of_contact).text = "${data.size}"
+                        emergencyContactListAdapter = EmergencyContactAdapter(this, this, contacts!!)
+                        findViewById<RecyclerView>(R.id.emergency_recycler).adapter = emergencyContactListAdapter
                         showEmptyState(true)
                         return@observe
                     }else{
