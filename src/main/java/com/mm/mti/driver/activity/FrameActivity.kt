@@ -46,7 +46,7 @@ class FrameActivity : DriverBaseActivity() {
             }
             val fragmentManager = supportFragmentManager
             val fragmentTransaction = fragmentManager.beginTransaction()
-            fragmentTransaction.add(R.id.layout, dropOffFragment, null)
+            fragmentTransaction.replace(R.id.layout, dropOffFragment, null)
             fragmentTransaction.commit()
         } else if (intent.hasExtra("booking_check_dropOff_data")) {
             val bundleData = intent.getBundleExtra("booking_check_dropOff_data")
@@ -128,7 +128,7 @@ class FrameActivity : DriverBaseActivity() {
                 )
                 val fragmentManager = supportFragmentManager
                 val fragmentTransaction = fragmentManager.beginTransaction()
-                fragmentTransaction.add(R.id.layout, dropOffFragment, null)
+                fragmentTransaction.replace(R.id.layout, dropOffFragment, null)
                 fragmentTransaction.commit()
             }
         }
