@@ -571,7 +571,7 @@ open class MainActivity : DriverBaseActivity(), OnMapReadyCallback, DialogListen
 
     /**
      * Same toggle as checkBookingStatus for the loading dialog. Failures in the session reset are
-     * ignored. lastKnownLocation must be set, since it is read with !!.
+     * ignored. Without a lastKnownLocation no address is fetched.
      */
     override fun onRefreshRequested() {
         if (loadingDialog.isAdded) {
@@ -595,8 +595,13 @@ open class MainActivity : DriverBaseActivity(), OnMapReadyCallback, DialogListen
             startTimers()
         } catch (e: Exception) {
         }
-        val latitude = DriverBaseActivity.lastKnownLocation!!.latitude
-        val longitude = DriverBaseActivity.lastKnownLocation!!.longitude
+        val location = DriverBaseActivity.lastKnownLocation
+        if (location == null) {
+            handler.post { if (loadingDialog.isAdded) loadingDialog.dismiss() }
+            return
+        }
+        val latitude = location.latitude
+        val longitude = location.longitude
         // The address comes back to LocationResultReceiver, which starts the booking request.
         fetchAddress(LatLng(latitude, longitude))
     }
@@ -859,7 +864,7 @@ open class MainActivity : DriverBaseActivity(), OnMapReadyCallback, DialogListen
                     adapter.notifyDataSetChanged()
                 }
                 val bookingCount = DriverBaseActivity.bookingList!!.size
-                for (i in 0 until bookingCount) {
+                for (i in bookingCount - 1 downTo 0) {
                     // Bookings whose notiType is 3 or 6 are removed after the types have been
                     // copied over from pending notifications.
                     if (DriverBaseActivity.bookingList!![i].notiType != 3) {
@@ -1192,6 +1197,11 @@ open class MainActivity : DriverBaseActivity(), OnMapReadyCallback, DialogListen
         super.onStop()
         // Paired with onStart, so events arrive only while the activity is visible.
         EventBus.getDefault().unregister(this)
+    }
+
+    override fun onDestroy() {
+        refreshTimer?.cancel()
+        super.onDestroy()
     }
 
     companion object MainActivityLauncher {
