@@ -308,10 +308,10 @@ class MapActivity : DriverBaseActivity(), OnMapReadyCallback, Callback<Direction
                     bookingAcceptDataModel.bookingDestinationList!![0].latitude,
                     bookingAcceptDataModel.bookingDestinationList!![0].longitude
                 )
-                val dropOffLatLng = LatLng(
+                val dropOffLatLng = if (bookingAcceptDataModel.bookingDestinationList!!.size > 1) LatLng(
                     bookingAcceptDataModel.bookingDestinationList!![1].latitude,
                     bookingAcceptDataModel.bookingDestinationList!![1].longitude
-                )
+                ) else null
                 destinationLatLng = dropOffLatLng
 
                 Glide.with(applicationContext)
@@ -368,10 +368,13 @@ class MapActivity : DriverBaseActivity(), OnMapReadyCallback, Callback<Direction
 
                     driverNote = bookingAcceptDataModel.noteToDriver
 
-                    endLoc.latitude = bookingAcceptDataModel.bookingDestinationList!![1].latitude
-                    endLoc.longitude = bookingAcceptDataModel.bookingDestinationList!![1].longitude
                     startDestinationId = bookingAcceptDataModel.bookingDestinationList!![0].bookingDestinationId
-                    endDestinationId = bookingAcceptDataModel.bookingDestinationList!![1].bookingDestinationId
+                    if (bookingAcceptDataModel.bookingDestinationList!!.size > 1) {
+                        endLoc.latitude = bookingAcceptDataModel.bookingDestinationList!![1].latitude
+                        endLoc.longitude = bookingAcceptDataModel.bookingDestinationList!![1].longitude
+                        endDestinationId = bookingAcceptDataModel.bookingDestinationList!![1].bookingDestinationId
+                        endLocation = endLoc
+                    }
 
                     if (startAddress.isNotEmpty()) {
                         initialLocation = startLoc
@@ -396,7 +399,7 @@ class MapActivity : DriverBaseActivity(), OnMapReadyCallback, Callback<Direction
                     findViewById<TextView>(R.id.tvDistance).text = distanceStr
 
                     val pickUpLatLng = LatLng(startLoc.latitude, startLoc.longitude)
-                    val dropOffLatLng = LatLng(endLoc.latitude, endLoc.longitude)
+                    val dropOffLatLng = if (bookingAcceptDataModel.bookingDestinationList!!.size > 1) LatLng(endLoc.latitude, endLoc.longitude) else null
                     destinationLatLng = dropOffLatLng
 
                     Glide.with(applicationContext)
@@ -771,9 +774,14 @@ class MapActivity : DriverBaseActivity(), OnMapReadyCallback, Callback<Direction
             // The passenger user is loaded first, then a thread is created with it and opened.
             ChatSDK.core().getUserForEntityID(chatUserId)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { h ->
+                .subscribe({ h ->
                     passengerUser = h
                     ChatThreadCreator(Ref.ObjectRef<sdk.chat.core.dao.User>(), this, myMessagingUser).invoke(h)
+                }) { throwable: Throwable ->
+                    Toast.makeText(applicationContext, throwable.message, Toast.LENGTH_SHORT)
+                        .show()
+                    findViewById<RelativeLayout>(R.id.vpLoading).visibility = View.GONE
+                    findViewById<MaterialButton>(R.id.btn_chat).isEnabled = true
                 }
         }
     }
@@ -1060,7 +1068,7 @@ class MapActivity : DriverBaseActivity(), OnMapReadyCallback, Callback<Direction
         currentMarker = null
         googleMap?.clear()
 
-        for (route in routes!!) {
+        for (route in routes ?: return) {
             val bounds = LatLngBounds(
                 with(route.bounds.southwest) {
                     LatLng(
@@ -1585,7 +1593,7 @@ class MapActivity : DriverBaseActivity(), OnMapReadyCallback, Callback<Direction
                                 fragmentTransaction.remove(previousDialog)
                             }
                             fragmentTransaction.commit()
-                            errorDialog?.show(fragmentTransaction, "api_error_dialog")
+                            errorDialog?.show(supportFragmentManager, "api_error_dialog")
                         }
                 }
                 if (!isBookingActive(this)) {
@@ -1811,7 +1819,7 @@ class MapActivity : DriverBaseActivity(), OnMapReadyCallback, Callback<Direction
                 }
             }
         } catch (e: Exception) {
-            Log.d("EXCEPTION", e.message!!)
+            Log.d("EXCEPTION", e.message ?: e.toString())
         }
     }
 
