@@ -6,6 +6,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.net.Uri
 import android.os.Bundle
 import android.provider.MediaStore
 import android.util.Base64
@@ -261,7 +262,7 @@ class ProfileActivity : DriverBaseActivity() {
                 if (data.hasExtra("data")){
                     // The camera returns only a thumbnail bitmap, in the "data" extra.
                     val thumbnail= data.extras!!["data"] as Bitmap
-                    val contentURI = data.data
+                    val contentURI = data.data ?: cacheThumbnail(thumbnail)
 
                     when(licensePhotoIndex) {
                         1 -> {
@@ -276,7 +277,8 @@ class ProfileActivity : DriverBaseActivity() {
                                 .load(thumbnail)
                                 .apply(RequestOptions.circleCropTransform())
                                 .into(findViewById<AppCompatImageView>(R.id.iv_logo))
-                            // Loads the image from the URI, not the thumbnail. DriverImageTarget
+                            // Loads the image from the URI, which holds the thumbnail when the
+                            // camera gives no URI. DriverImageTarget
                             // then sets it on iv_driver and encodes it.
                             Glide.with(this)
                                 .asBitmap()
@@ -431,5 +433,11 @@ class ProfileActivity : DriverBaseActivity() {
             findViewById<View>(R.id.vpEmpty)?.visibility = View.GONE
             findViewById<RelativeLayout>(R.id.container)?.visibility = View.VISIBLE
         }
+    }
+
+    private fun cacheThumbnail(bitmap: Bitmap): Uri {
+        val file = File(cacheDir, "capture_${System.currentTimeMillis()}.png")
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return Uri.fromFile(file)
     }
 }
