@@ -67,7 +67,7 @@ class TopUpActivity : DriverBaseActivity() {
             } else {
                 // The first error entry's message is preferred. An empty error list falls back to
                 // responseMessage.
-                val errorMessage = if (response.error!!.isNotEmpty()) {
+                val errorMessage = if (!response.error.isNullOrEmpty() && response.error!![0] != null) {
                     response.error!![0]!!.errorMessage
                 } else if (response.data != null) {
                     return
