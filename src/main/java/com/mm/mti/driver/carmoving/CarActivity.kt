@@ -132,6 +132,7 @@ class CarActivity : DriverBaseActivity(), OnMapReadyCallback {
             // becomes null.
             DriverBaseActivity.lastLocation = currentLocation
             currentLocation = location
+            handler!!.removeCallbacks(updateRunnable)
             handler!!.post(updateRunnable)
         }
         catch (e:Exception){}
@@ -158,11 +159,7 @@ class CarActivity : DriverBaseActivity(), OnMapReadyCallback {
 
                     val markerOptions = MarkerOptions()
                     markerOptions.position(activity.currentPosition!!)
-                    markerOptions.title("Current Position${
-                        activity.getAddressFromLocation(
-                            activity.currentLocation!!
-                        )
-                    }")
+                    markerOptions.title("Current Position")
                     markerOptions.anchor(0.5f,
                     0.5f)
                     markerOptions.rotation(activity.bearing)
@@ -193,6 +190,11 @@ class CarActivity : DriverBaseActivity(), OnMapReadyCallback {
                     }
                     markerOptions.icon(carIcon)
                     activity.marker = activity.googleMap!!.addMarker(markerOptions)
+                    val firstLocation = activity.currentLocation!!
+                    Thread {
+                        val address = activity.getAddressFromLocation(firstLocation)
+                        activity.runOnUiThread { activity.marker?.title = "Current Position$address" }
+                    }.start()
 
                     // Move camera to car
                     val cameraUpdate: CameraUpdate = CameraUpdateFactory.newCameraPosition(
@@ -297,6 +299,11 @@ class CarActivity : DriverBaseActivity(), OnMapReadyCallback {
 
     override fun onBackPressed() {
         super.onBackPressed()
+    }
+
+    override fun onDestroy() {
+        handler?.removeCallbacks(updateRunnable)
+        super.onDestroy()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
