@@ -54,12 +54,11 @@ import com.mm.mti.driver.model.UseCreditDataModel
 import json.JsonMapper
 
 import java.util.Collections
-import java.util.regex.Matcher
-import java.util.regex.Pattern
 
 import com.mm.mti.driver.R
 
 import org.greenrobot.eventbus.EventBus
+import org.json.JSONArray
 import org.json.JSONObject
 
 import status.NotificationState
@@ -87,19 +86,11 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
                 //region 0:use credit
                 "0" -> {
-                    val useCreditNotificationObject = JSONObject(remoteMessage.data).toString()
-                    // In Kotlin source "\\\\" is the regex \\, which matches one literal
-                    // backslash, so replaceAll strips every backslash in the serialized payload,
-                    // not only those near arrays.
-                    val starPattern: Pattern = Pattern.compile("\\\\")
-                    val m: Matcher = starPattern.matcher(useCreditNotificationObject)
-                    val withoutStars: String = m.replaceAll("")
-                    // FCM data values are all strings, so an array arrives quoted. For example, a
-                    // destinations value of [{"a":1}] serializes as "destinations":"[{\"a\":1}]".
-                    // With the backslashes gone and the outer quotes dropped it reads
-                    // "destinations":[{"a":1}], which the mapper can read as a list. Every branch
-                    // below repeats these steps.
-                    val jsonStr = withoutStars.replace("\"[", "[").replace("]\"", "]")
+                    // FCM data values are all strings, so an array arrives quoted. dataToJson turns
+                    // a value that reads as a JSON array back into an array, which the mapper can
+                    // read as a list, and keeps the escapes in text fields. Every branch below
+                    // parses the same way.
+                    val jsonStr = dataToJson(remoteMessage.data)
                     val jsonMapper = JsonMapper()
 
                     var useCreditMsgData = jsonMapper.fromJson(UseCreditDataModel::class.java, jsonStr)
@@ -111,11 +102,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
                 "1" -> {// booking request
                     var msg = ""
-                    val bookingNotiObject = JSONObject(remoteMessage.data).toString()
-                    val starPattern: Pattern = Pattern.compile("\\\\")
-                    val m: Matcher = starPattern.matcher(bookingNotiObject)
-                    val withoutStars: String = m.replaceAll("")
-                    val jsonStr = withoutStars.replace("\"[", "[").replace("]\"", "]")
+                    val jsonStr = dataToJson(remoteMessage.data)
                     val jsonMapper = JsonMapper()
                     var bookingList =
                         jsonMapper.fromJson(BookingModel::class.java, jsonStr)
@@ -175,6 +162,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                         // missing camera, an empty cameraIdList or a camera in use throws and is
                         // caught, so flash failures don't stop the notification.
                         repeat(2) {
+                            var legacyCam: Camera? = null
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                 //Acquire the CameraManager
                                 val cameraManager = getSystemService(Context.CAMERA_SERVICE) as CameraManager
@@ -189,6 +177,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                                     // Camera.open() opens the first back-facing camera and throws
                                     // if it is in use or absent; the empty catch ignores that.
                                     val cam = Camera.open()
+                                    legacyCam = cam
                                     var p = cam.getParameters()
                                     p.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH)
                                     cam.setParameters(p)
@@ -213,12 +202,14 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                             } else {
                                 try {
 
-                                    val cam = Camera.open()
+                                    val cam = legacyCam ?: return@repeat
                                     var p = cam.getParameters()
                                     p.setFlashMode(Camera.Parameters.FLASH_MODE_OFF)
                                     cam.setParameters(p)
                                     cam.stopPreview()
                                 } catch (e: Exception) {
+                                } finally {
+                                    legacyCam?.release()
                                 }
                             }
 
@@ -310,11 +301,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 //region 15:use credit
                 "15" -> {
                     // Parsing and handling are the same as type 0.
-                    val useCreditNotificationObject = JSONObject(remoteMessage.data).toString()
-                    val starPattern: Pattern = Pattern.compile("\\\\")
-                    val m: Matcher = starPattern.matcher(useCreditNotificationObject)
-                    val withoutStars: String = m.replaceAll("")
-                    val jsonStr = withoutStars.replace("\"[", "[").replace("]\"", "]")
+                    val jsonStr = dataToJson(remoteMessage.data)
                     val jsonMapper = JsonMapper()
 
                     var useCreditMsgData = jsonMapper.fromJson(UseCreditDataModel::class.java, jsonStr)
@@ -331,11 +318,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 }
 
                 "3" -> {// booking removed
-                    val bookingNotiObject = JSONObject(remoteMessage.data).toString()
-                    val starPattern: Pattern = Pattern.compile("\\\\")
-                    val m: Matcher = starPattern.matcher(bookingNotiObject)
-                    val withoutStars: String = m.replaceAll("")
-                    val jsonStr = withoutStars.replace("\"[", "[").replace("]\"", "]")
+                    val jsonStr = dataToJson(remoteMessage.data)
                     val jsonMapper = JsonMapper()
                     var bookingList =
                         jsonMapper.fromJson(BookingModel::class.java, jsonStr)
@@ -373,11 +356,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
                 "6" -> {// booking cancelled
                     var msg = ""
-                    val bookingCancel = JSONObject(remoteMessage.data).toString()
-                    val starPattern: Pattern = Pattern.compile("\\\\")
-                    val m: Matcher = starPattern.matcher(bookingCancel)
-                    val withoutStars: String = m.replaceAll("")
-                    val jsonStr = withoutStars.replace("\"[", "[").replace("]\"", "]")
+                    val jsonStr = dataToJson(remoteMessage.data)
                     val jsonMapper = JsonMapper()
                     var bookingList =
                         jsonMapper.fromJson(BookingModel::class.java, jsonStr)
@@ -421,11 +400,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
                 "8" -> {
                     // lost and found notification
-                    val msgObject = JSONObject(remoteMessage.data).toString()
-                    val starPattern: Pattern = Pattern.compile("\\\\")
-                    val m: Matcher = starPattern.matcher(msgObject)
-                    val withoutStars: String = m.replaceAll("")
-                    val jsonStr = withoutStars.replace("\"[", "[").replace("]\"", "]")
+                    val jsonStr = dataToJson(remoteMessage.data)
                     val jsonMapper = JsonMapper()
                     var msgData = jsonMapper.fromJson(LostAndFoundDataModel::class.java, jsonStr)
 
@@ -504,11 +479,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
                 "9" -> {
                     //for normal notification
-                    val notificationObject = JSONObject(remoteMessage.data).toString()
-                    val starPattern: Pattern = Pattern.compile("\\\\")
-                    val m: Matcher = starPattern.matcher(notificationObject)
-                    val withoutStars: String = m.replaceAll("")
-                    val jsonStr = withoutStars.replace("\"[", "[").replace("]\"", "]")
+                    val jsonStr = dataToJson(remoteMessage.data)
                     val jsonMapper = JsonMapper()
                     var msgData = jsonMapper.fromJson(NotificationModel::class.java, jsonStr)
 
@@ -591,11 +562,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
                 "10" -> {
                     var msg = ""
-                    val chagneDestinationObject = JSONObject(remoteMessage.data).toString()
-                    val starPattern: Pattern = Pattern.compile("\\\\")
-                    val m: Matcher = starPattern.matcher(chagneDestinationObject)
-                    val withoutStars: String = m.replaceAll("")
-                    val jsonStr = withoutStars.replace("\"[", "[").replace("]\"", "]")
+                    val jsonStr = dataToJson(remoteMessage.data)
                     val jsonMapper = JsonMapper()
 
                     var changeDestinationList = jsonMapper.fromJson(ChangeDestinationModel::class.java, jsonStr)
@@ -626,11 +593,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 }
 
                 "11" -> {
-                    val updateDestinationObject = JSONObject(remoteMessage.data).toString()
-                    val starPattern: Pattern = Pattern.compile("\\\\")
-                    val m: Matcher = starPattern.matcher(updateDestinationObject)
-                    val withoutStars: String = m.replaceAll("")
-                    val jsonStr = withoutStars.replace("\"[", "[").replace("]\"", "]")
+                    val jsonStr = dataToJson(remoteMessage.data)
                     val jsonMapper = JsonMapper()
 
                     var updateDestinationList = jsonMapper.fromJson(UpdateDestinationModel::class.java, jsonStr)
@@ -644,11 +607,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 }
 
                 "16" -> {// passenger join
-                    val passengerJoinObject = JSONObject(remoteMessage.data).toString()
-                    val starPattern: Pattern = Pattern.compile("\\\\")
-                    val m: Matcher = starPattern.matcher(passengerJoinObject)
-                    val withoutStars: String = m.replaceAll("")
-                    val jsonStr = withoutStars.replace("\"[", "[").replace("]\"", "]")
+                    val jsonStr = dataToJson(remoteMessage.data)
                     val passengerJoinObj =
                         JsonMapper().fromJson(PassengerJoinLatter::class.java, jsonStr)
                     // The sticky post keeps the latest PassengerJoinEvent, so a subscriber that
@@ -657,11 +616,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 }
 
                 "21" -> { // credit notification
-                    val creditNotificationObject = JSONObject(remoteMessage.data).toString()
-                    val starPattern: Pattern = Pattern.compile("\\\\")
-                    val m: Matcher = starPattern.matcher(creditNotificationObject)
-                    val withoutStars: String = m.replaceAll("")
-                    val jsonStr = withoutStars.replace("\"[", "[").replace("]\"", "]")
+                    val jsonStr = dataToJson(remoteMessage.data)
                     val jsonMapper = JsonMapper()
 
                     var creditNotification = jsonMapper.fromJson(CreditNotificationVO::class.java, jsonStr)
@@ -678,11 +633,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
                 "22" -> {
                     // TopUp Notification
-                    val topUpObject = JSONObject(remoteMessage.data).toString()
-                    val starPattern: Pattern = Pattern.compile("\\\\")
-                    val m: Matcher = starPattern.matcher(topUpObject)
-                    val withoutStars: String = m.replaceAll("")
-                    val jsonStr = withoutStars.replace("\"[", "[").replace("]\"", "]")
+                    val jsonStr = dataToJson(remoteMessage.data)
                     val jsonMapper = JsonMapper()
 
                     var topUpData =
@@ -701,11 +652,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
                 else -> {//chat messages
 
-                    val msgObject = JSONObject(remoteMessage.data).toString()
-                    val starPattern: Pattern = Pattern.compile("\\\\")
-                    val m: Matcher = starPattern.matcher(msgObject)
-                    val withoutStars: String = m.replaceAll("")
-                    val jsonStr = withoutStars.replace("\"[", "[").replace("]\"", "]")
+                    val jsonStr = dataToJson(remoteMessage.data)
                     val jsonMapper = JsonMapper()
                     var msgData = jsonMapper.fromJson(ChatMessageModel::class.java, jsonStr)
                     Log.d("MyFirebaseMsgService", jsonStr)
@@ -742,6 +689,14 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
     }
     //endregion
+
+    private fun dataToJson(data: Map<String, String>): String {
+        val obj = JSONObject()
+        for ((key, value) in data) {
+            obj.put(key, if (value.startsWith("[") && value.endsWith("]")) try { JSONArray(value) } catch (e: Exception) { value } else value)
+        }
+        return obj.toString()
+    }
 
     fun vibrateDevice(){
         // This needs the VIBRATE permission. The 500 ms one-shot uses VibrationEffect from O and
