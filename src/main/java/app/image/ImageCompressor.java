@@ -43,10 +43,10 @@ public final class ImageCompressor {
 
       Bitmap bitmap;
       try {
-         // The target is opened before decoding, so a decode failure can leave an empty target
-         // file behind.
-         stream = new FileOutputStream(target);
+         // The source is decoded before the target is opened, so a decode failure leaves no empty
+         // target file behind.
          bitmap = BitmapDecoder.decodeSampledBitmap(source, this.maxWidth, this.maxHeight);
+         stream = new FileOutputStream(target);
          bitmap.compress(this.compressFormat, this.quality, stream);
       } finally {
          if(stream != null) {
