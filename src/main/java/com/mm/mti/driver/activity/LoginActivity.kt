@@ -368,7 +368,7 @@ class LoginActivity : DriverBaseActivity(), DialogListener {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_BACKGROUND_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q){
                 if (locationPermissionDialog == null) {
-                    locationPermissionDialog = PermissionDialogFragment(this)
+                    locationPermissionDialog = supportFragmentManager.fragments.filterIsInstance<PermissionDialogFragment>().firstOrNull() ?: PermissionDialogFragment(this)
                 }
                 if(!(locationPermissionDialog!!.isAdded)) {
                     if (locationPermissionDialog != null) {
