@@ -48,7 +48,7 @@ public final class OtpResponseCallback extends kotlin.jvm.internal.Lambda implem
 			this.activity.startActivityForResult(intent, 1001);
 		} else {
 			// Create the Dialog here
-			if (response.getError() != null) {
+			if (response.getError() != null && !response.getError().isEmpty()) {
 				// if OTP error message
 				List<ErrorToken> errors = response.getError();
 				ui.i_2.c(errors);
