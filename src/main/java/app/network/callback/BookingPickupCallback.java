@@ -25,14 +25,18 @@ public final class BookingPickupCallback implements d_2<BookingPickupResponse> {
 
 
         // Any non-null response.b has code, message, data and error copied. A null response.b
-        // returns early, and nothing reaches liveData.
+        // posts only the "Response is empty" message.
         if (response.b != null) {
             data.setResponseCode(response.b.getResponseCode());
             data.setResponseMessage(response.b.getResponseMessage());
             data.setData(response.b.getData());
             data.setError(response.b.getError());
         } else if (response.b == null) {
-            if (response.b == null) return;
+            if (response.b == null) {
+                data.setResponseMessage("Response is empty");
+                liveData.k(data);
+                return;
+            }
             data.setResponseCode(response.b.getResponseCode());
             data.setError(response.b.getError());
             data.setResponseMessage("Response is empty");
