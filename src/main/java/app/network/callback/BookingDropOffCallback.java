@@ -26,14 +26,18 @@ public final class BookingDropOffCallback implements d_2<BookingDropOffResponse>
 
 
         // A non-null response.b has code, message, data and error copied across. A null response.b
-        // ends the method with nothing posted, so observers see no change.
+        // posts only the "Response is empty" message.
         if (response.b != null) {
             data.setResponseCode(response.b.getResponseCode());
             data.setResponseMessage(response.b.getResponseMessage());
             data.setData(response.b.getData());
             data.setError(response.b.getError());
         } else if (response.b == null) {
-            if (response.b == null) return;
+            if (response.b == null) {
+                data.setResponseMessage("Response is empty");
+                liveData.k(data);
+                return;
+            }
             data.setResponseCode(response.b.getResponseCode());
             data.setError(response.b.getError());
             data.setResponseMessage("Response is empty");
