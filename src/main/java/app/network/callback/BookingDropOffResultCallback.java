@@ -25,15 +25,19 @@ public final class BookingDropOffResultCallback implements d_2<BookingDropOffRes
         final var data = new BookingDropOffResponse();
 
 
-        // When response.b is present, all four fields are copied. When it is null, the method
-        // returns and liveData is left untouched.
+        // When response.b is present, all four fields are copied. When it is null, only the
+        // "Response is empty" message is posted.
         if (response.b != null) {
             data.setResponseCode(response.b.getResponseCode());
             data.setResponseMessage(response.b.getResponseMessage());
             data.setData(response.b.getData());
             data.setError(response.b.getError());
         } else if (response.b == null) {
-            if (response.b == null) return;
+            if (response.b == null) {
+                data.setResponseMessage("Response is empty");
+                liveData.k(data);
+                return;
+            }
             data.setResponseCode(response.b.getResponseCode());
             data.setError(response.b.getError());
             data.setResponseMessage("Response is empty");
