@@ -25,14 +25,18 @@ public final class CheckBookingStatusCallback implements d_2<CheckBookingStatusR
 
 
         // All four fields are copied whenever response.b is non-null, including a null message or
-        // data. A null response.b returns at once without posting.
+        // data. A null response.b posts only the "Response is empty" message.
         if (response.b != null) {
             data.setResponseCode(response.b.getResponseCode());
             data.setResponseMessage(response.b.getResponseMessage());
             data.setData(response.b.getData());
             data.setError(response.b.getError());
         } else if (response.b == null) {
-            if (response.b == null) return;
+            if (response.b == null) {
+                data.setResponseMessage("Response is empty");
+                liveData.k(data);
+                return;
+            }
             data.setResponseCode(response.b.getResponseCode());
             data.setError(response.b.getError());
             data.setResponseMessage("Response is empty");
