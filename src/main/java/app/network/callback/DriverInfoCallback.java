@@ -25,14 +25,18 @@ public final class DriverInfoCallback implements d_2<DriverInfoResponse> {
 
         // A non-null response.b with a null message reaches the last branch. That branch copies
         // code, message and error but skips data, so observers get null data. A null response.b
-        // posts nothing.
+        // posts only the "Response is empty" message.
         if (response.b != null && response.b.getResponseMessage() != null) {
             data.setResponseCode(response.b.getResponseCode());
             data.setResponseMessage(response.b.getResponseMessage());
             data.setData(response.b.getData());
             data.setError(response.b.getError());
         } else if (response.b == null) {
-            if (response.b == null) return;
+            if (response.b == null) {
+                data.setResponseMessage("Response is empty");
+                liveData.k(data);
+                return;
+            }
             data.setResponseCode(response.b.getResponseCode());
             data.setError(response.b.getError());
             data.setResponseMessage("Response is empty");
