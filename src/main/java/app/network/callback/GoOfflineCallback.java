@@ -26,13 +26,17 @@ public final class GoOfflineCallback implements d_2<GoOfflineResponse> {
 
         // A non-null response.b with a null message falls to the last branch. That branch copies
         // the same three fields, so the null message is posted as is. A null response.b posts
-        // nothing.
+        // only the "Response is empty" message.
         if (response.b != null && response.b.getResponseMessage() != null) {
             data.setResponseCode(response.b.getResponseCode());
             data.setResponseMessage(response.b.getResponseMessage());
             data.setError(response.b.getError());
         } else if (response.b == null) {
-            if (response.b == null) return;
+            if (response.b == null) {
+                data.setResponseMessage("Response is empty");
+                liveData.k(data);
+                return;
+            }
             data.setResponseCode(response.b.getResponseCode());
             data.setError(response.b.getError());
             data.setResponseMessage("Response is empty");
