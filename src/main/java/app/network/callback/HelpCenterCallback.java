@@ -26,14 +26,18 @@ public final class HelpCenterCallback implements d_2<HelpCenterResponse> {
 
         // When response.b is non-null but has a null message, the last branch copies code, message
         // and error without data. So that case posts a null message and null data. A null
-        // response.b posts nothing.
+        // response.b posts only the "Response is empty" message.
         if (response.b != null && response.b.getResponseMessage() != null) {
             data.setResponseCode(response.b.getResponseCode());
             data.setResponseMessage(response.b.getResponseMessage());
             data.setData(response.b.getData());
             data.setError(response.b.getError());
         } else if (response.b == null) {
-            if (response.b == null) return;
+            if (response.b == null) {
+                data.setResponseMessage("Response is empty");
+                liveData.k(data);
+                return;
+            }
             data.setResponseCode(response.b.getResponseCode());
             data.setError(response.b.getError());
             data.setResponseMessage("Response is empty");
