@@ -25,13 +25,17 @@ public final class LogOutCallback implements d_2<LogOutResponse> {
 
         // A non-null response.b with a null message takes the last branch. That branch copies the
         // same three fields, so the null message is posted unchanged. A null response.b posts
-        // nothing.
+        // only the "Response is empty" message.
         if (response.b != null && response.b.getResponseMessage() != null) {
             data.setResponseCode(response.b.getResponseCode());
             data.setResponseMessage(response.b.getResponseMessage());
             data.setError(response.b.getError());
         } else if (response.b == null) {
-            if (response.b == null) return;
+            if (response.b == null) {
+                data.setResponseMessage("Response is empty");
+                liveData.k(data);
+                return;
+            }
             data.setResponseCode(response.b.getResponseCode());
             data.setError(response.b.getError());
             data.setResponseMessage("Response is empty");
