@@ -38,6 +38,8 @@ public final class BookingAcceptCallback implements d_2<BookingAcceptResponse> {
             bookingAcceptResponse.setError(((BookingAcceptResponse) errorBody).getError());
         } else if (body == null) {
             if (body == null) {
+                bookingAcceptResponse.setResponseMessage("Response is empty");
+                this.liveData.k(bookingAcceptResponse);
                 return;
             }
             i_2.c(body);
