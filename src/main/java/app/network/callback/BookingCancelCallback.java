@@ -35,6 +35,8 @@ public final class BookingCancelCallback implements d_2<BookingCancelResponse> {
             bookingCancelResponse.setError(((BookingCancelResponse) errorBody).getError());
         } else if (body == null) {
             if (body == null) {
+                bookingCancelResponse.setResponseMessage("Response is empty");
+                this.liveData.k(bookingCancelResponse);
                 return;
             }
             i_2.c(body);
