@@ -30,9 +30,11 @@ public final class CancelStatusCallback implements d_2<CancelStatusResponse> {
                 return;
             }
         }
-        // A null body returns without posting anything.
+        // A null body posts only the "Response is empty" message.
         if (response.b == null) {
             if (response.b == null) {
+                cancelStatusResponse.setResponseMessage("Response is empty");
+                this.liveData.k(cancelStatusResponse);
                 return;
             }
             cancelStatusResponse.setResponseCode(response.b.getResponseCode());
