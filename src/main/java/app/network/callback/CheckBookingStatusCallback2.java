@@ -30,9 +30,11 @@ public final class CheckBookingStatusCallback2 implements d_2<CheckBookingStatus
                 return;
             }
         }
-        // When the body is null, nothing is posted and observers keep their previous value.
+        // When the body is null, only the "Response is empty" message is posted.
         if (response.b == null) {
             if (response.b == null) {
+                checkBookingStatusResponse.setResponseMessage("Response is empty");
+                this.liveData.k(checkBookingStatusResponse);
                 return;
             }
             checkBookingStatusResponse.setResponseCode(response.b.getResponseCode());
