@@ -31,9 +31,11 @@ public final class VehicleInfoCallback implements d_2<VehicleInfoResponse> {
                 return;
             }
         }
-        // A null body posts nothing to liveData.
+        // A null body posts only the "Response is empty" message to liveData.
         if (response.b == null) {
             if (response.b == null) {
+                vehicleInfoResponse.setResponseMessage("Response is empty");
+                this.liveData.k(vehicleInfoResponse);
                 return;
             }
             vehicleInfoResponse.setResponseCode(response.b.getResponseCode());
