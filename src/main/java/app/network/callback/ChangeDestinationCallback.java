@@ -34,10 +34,11 @@ public final class ChangeDestinationCallback implements d_2<ChangeDestinationRes
         }
 
         ChangeDestinationResponse body = response.b;
-        // A null response.b returns without touching liveData, so observers see no update for this
-        // call.
+        // A null response.b posts only the "Response is empty" message.
         if (body == null) {
             if (body == null) {
+                result.setResponseMessage("Response is empty");
+                this.liveData.k(result);
                 return;
             }
 
