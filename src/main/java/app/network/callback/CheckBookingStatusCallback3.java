@@ -28,10 +28,11 @@ public final class CheckBookingStatusCallback3 implements d_2<CheckBookingStatus
             result.setError((response.b).getError());
         } else {
             CheckBookingStatusResponse body = response.b;
-            // A null response.b returns before liveData is touched, so observers receive nothing
-            // for this call.
+            // A null response.b posts only the "Response is empty" message.
             if (body == null) {
                 if (body == null) {
+                    result.setResponseMessage("Response is empty");
+                    this.liveData.k(result);
                     return;
                 }
 
