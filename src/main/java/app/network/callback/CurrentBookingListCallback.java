@@ -35,10 +35,11 @@ public final class CurrentBookingListCallback implements d_2<CurrentBookingListR
         }
 
         CurrentBookingListResponse body = response.b;
-        // A null response.b ends here without touching liveData, so observers get no update for
-        // this call.
+        // A null response.b posts only the "Response is empty" message.
         if (body == null) {
             if (body == null) {
+                result.setResponseMessage("Response is empty");
+                this.liveData.k(result);
                 return;
             }
 
