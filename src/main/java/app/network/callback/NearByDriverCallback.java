@@ -34,9 +34,11 @@ public final class NearByDriverCallback implements d_2<NearByDriverResponse> {
         }
 
         NearByDriverResponse body = response.b;
-        // A null response.b returns early and nothing reaches liveData for this call.
+        // A null response.b posts only the "Response is empty" message.
         if (body == null) {
             if (body == null) {
+                result.setResponseMessage("Response is empty");
+                this.liveData.k(result);
                 return;
             }
 
