@@ -17,9 +17,11 @@ public final class OtpCallback2 implements d_2<OTPResponse> {
     @Override
     public final void q(b_2<OTPResponse> call, a0_2<OTPResponse> response) {
         OTPResponse oTPResponse = new OTPResponse();
-        // A null body returns before anything is posted.
+        // A null body posts only the "Response is empty" message.
         if (response.b == null) {
             if (response.b == null) {
+                oTPResponse.setResponseMessage("Response is empty");
+                this.liveData.k(oTPResponse);
                 return;
             }
             oTPResponse.setResponseCode(response.b.getResponseCode());
