@@ -19,7 +19,8 @@ public final class BookingHistoryCallback implements d_2<BookingHistoryResponse>
 
     /**
      * Order matters: a body with a non-null message is copied in full, including data. A body with
-     * a null message is copied without data. With no body, nothing is handed to liveData.
+     * a null message is copied without data. With no body, only the "Response is empty" message
+     * is handed to liveData.
      */
     @Override
     public final void q(b_2<BookingHistoryResponse> call, a0_2<BookingHistoryResponse> response) {
@@ -55,7 +56,9 @@ public final class BookingHistoryCallback implements d_2<BookingHistoryResponse>
         Object fallbackBody = response.b;
         if (fallbackBody == null) {
             if (fallbackBody == null) {
-                // With no body the method returns before liveData, so this call hands nothing on.
+                // With no body only the empty message is handed to liveData.
+                bookingHistoryResponse.setResponseMessage("Response is empty");
+                this.liveData.k(bookingHistoryResponse);
                 return;
             }
             i_2.c(fallbackBody);
