@@ -19,8 +19,8 @@ public final class RatingPassengerCallback implements d_2<RatingPassengerRespons
 
     /**
      * A body with a non-null message has its code, message and error copied. A body with a null
-     * message takes the same fields, with the message null. With no body, nothing reaches
-     * liveData.
+     * message takes the same fields, with the message null. With no body, only the "Response is
+     * empty" message reaches liveData.
      */
     @Override
     public final void q(b_2<RatingPassengerResponse> call, a0_2<RatingPassengerResponse> response) {
@@ -51,7 +51,9 @@ public final class RatingPassengerCallback implements d_2<RatingPassengerRespons
         Object fallbackBody = response.b;
         if (fallbackBody == null) {
             if (fallbackBody == null) {
-                // With no body the method returns here, so this call hands nothing to liveData.
+                // With no body only the empty message is handed to liveData.
+                ratingPassengerResponse.setResponseMessage("Response is empty");
+                this.liveData.k(ratingPassengerResponse);
                 return;
             }
             i_2.c(fallbackBody);
