@@ -17,7 +17,7 @@ public final class BookingHistoryDetailsCallback implements dn.d_2<BookingHistor
     @Override
     public void q(final dn.b_2<BookingHistoryDetailsResponse> call, final dn.a0_2<BookingHistoryDetailsResponse> response) {
         final BookingHistoryDetailsResponse data = new BookingHistoryDetailsResponse();
-        // With no body nothing is published, so observers get no value for this call.
+        // With no body only the "Response is empty" message is published.
         if (response.b == null) {
             if (response.b != null && response.b.getError() != null) {
                 data.setResponseCode(response.b.getResponseCode());
@@ -26,8 +26,11 @@ public final class BookingHistoryDetailsCallback implements dn.d_2<BookingHistor
                 this.liveData.k(data);
                 return;
             }
-            if (response.b == null)
+            if (response.b == null) {
+                data.setResponseMessage("Response is empty");
+                this.liveData.k(data);
                 return;
+            }
 
             data.setResponseCode(response.b.getResponseCode());
             data.setError(response.b.getError());
