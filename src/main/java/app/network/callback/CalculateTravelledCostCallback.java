@@ -18,8 +18,12 @@ public final class CalculateTravelledCostCallback implements Callback<CalculateT
 
     @Override
     public final void onResponse(Call<CalculateTravelledCostResponse> call, Response<CalculateTravelledCostResponse> response) {
-        if (response.body() == null) return;
         final var data = new CalculateTravelledCostResponse();
+        if (response.body() == null) {
+            data.setResponseMessage("Response is empty");
+            liveData.setValue(data);
+            return;
+        }
         data.setResponseCode(response.body().getResponseCode());
         data.setResponseMessage(response.body().getResponseMessage());
         data.setData(response.body().getData());
