@@ -27,8 +27,10 @@ public final class CashOutCallback implements d_2<CashOutResponse> {
             navigationData.setError(response.b.getError());
             this.liveData.k(navigationData);
         } else {
-            // No body: the method returns without calling k.
+            // No body: only the "Response is empty" message is posted.
             if (response.b == null) {
+                navigationData.setResponseMessage("Response is empty");
+                this.liveData.k(navigationData);
                 return;
             }
             // Body present but the check failed: the server code is kept and the message replaced.
