@@ -34,9 +34,10 @@ public final class TopupCreditCallback implements d_2<TopupCreditFromWalletRespo
             // raw cast: the value is held as the base response type
             ((s_2) this.liveData).k(navigationData);
         } else {
-            // With no body the method returns before calling k, so liveData gets no value for this
-            // call.
+            // With no body only the "Response is empty" message is posted.
             if (response.b == null) {
+                navigationData.setResponseMessage("Response is empty");
+                ((s_2) this.liveData).k(navigationData);
                 return;
             }
             // Body present but the check above failed: the server code is kept, the message is
