@@ -23,7 +23,8 @@ public final class CheckVehicleCallback implements d_2<CheckVehicleResponse> {
     public final void q(@NotNull b_2<CheckVehicleResponse> call, @NotNull a0_2<CheckVehicleResponse> response) {
         final var data = new CheckVehicleResponse();
         // The first two branches copy the same four fields. A null data is passed through as null,
-        // not replaced by a placeholder. A null response.b returns before any post.
+        // not replaced by a placeholder. A null response.b posts only the "Response is empty"
+        // message.
         if (response.b != null && response.b.getData() != null) {
             data.setResponseCode(response.b.getResponseCode());
             data.setResponseMessage(response.b.getResponseMessage());
@@ -37,6 +38,8 @@ public final class CheckVehicleCallback implements d_2<CheckVehicleResponse> {
             data.setError(response.b.getError());
             liveData.k(data);
         } else if (response.b == null) {
+            data.setResponseMessage("Response is empty");
+            liveData.k(data);
             return;
         } else {
             data.setResponseCode(response.b.getResponseCode());
