@@ -40,8 +40,10 @@ public final class NotificationCallback implements d_2<NotificationResponse> {
         }
 
         NotificationResponse body = response.b;
-        // Reached only with a null body or code 0. A null body posts nothing to liveData.
+        // Reached only with a null body or code 0. A null body posts only "Response is empty".
         if (body == null) {
+            result.setResponseMessage("Response is empty");
+            this.liveData.k(result);
             return;
         }
 
