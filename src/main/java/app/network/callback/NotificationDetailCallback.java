@@ -44,9 +44,11 @@ public final class NotificationDetailCallback implements d_2<NotificationDetailR
             }
         }
 
-        // From here the code is 0 or the body is null. A null body posts nothing. Code 0 gets the
-        // fixed "Response is empty" text in place of the server message.
+        // From here the code is 0 or the body is null. A null body posts only the fixed "Response
+        // is empty" text. Code 0 gets that text in place of the server message.
         if(response.b == null){
+            result.setResponseMessage("Response is empty");
+            this.liveData.k(result);
             return;
         } else {
             result.setResponseCode(response.b.getResponseCode());
