@@ -30,6 +30,8 @@ public final class OtpCallback implements Callback<OTPResponse> {
             otpOutput.setResponseMessage(response.body.getResponseMessage());
         } else {
             if (response.body == null) {
+                otpOutput.setResponseMessage("Response is empty");
+                liveData.setValue(otpOutput);
                 return;
             }
             Checks.checkNotNull(response.body);
