@@ -21,7 +21,8 @@ public final class TopUpBalanceCallback implements d_2<TopUpBalanceResponse> {
     /**
      * Three checks in order, each ending with one hand-off. A body passing the code test is copied
      * with data. The same test is applied again, this time copying without data. Any remaining
-     * body gets its code plus "Response is empty". With no body, nothing is handed on.
+     * body gets its code plus "Response is empty". With no body, only "Response is empty" is
+     * handed on.
      */
     @Override
     public final void q(b_2<TopUpBalanceResponse> call, a0_2<TopUpBalanceResponse> response) {
@@ -72,6 +73,9 @@ public final class TopUpBalanceCallback implements d_2<TopUpBalanceResponse> {
             i_2.c(lastBody);
             topUpBalanceResponse.setResponseCode(((TopUpBalanceResponse) lastBody).getResponseCode());
             topUpBalanceResponse.setError(topUpBalanceResponse.getError());
+            topUpBalanceResponse.setResponseMessage("Response is empty");
+            this.liveData.k(topUpBalanceResponse);
+        } else {
             topUpBalanceResponse.setResponseMessage("Response is empty");
             this.liveData.k(topUpBalanceResponse);
         }
