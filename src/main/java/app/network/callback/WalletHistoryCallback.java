@@ -71,7 +71,9 @@ public final class WalletHistoryCallback implements d_2<WalletHistoryResponse> {
         // gives way to "Response is empty".
         Object lastBody = response.b;
         if (lastBody == null) {
-            // With no body, nothing is handed to liveData.
+            // With no body, only the empty message is handed to liveData.
+            baseObjectResponse.setResponseMessage("Response is empty");
+            ((s_2) this.liveData).k(baseObjectResponse);
             return;
         }
         i_2.c(lastBody);
