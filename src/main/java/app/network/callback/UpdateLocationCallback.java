@@ -28,10 +28,11 @@ public final class UpdateLocationCallback implements d_2<UpdateCurrentLocationRe
             this.liveData.k(navigationData);
             return;
         } else {
-            // No body: the method returns without calling k, so liveData gets nothing for this
-            // call.
+            // No body: only the "Response is empty" message is posted.
             if (response.b == null) {
                 if (response.b == null) {
+                    navigationData.setResponseMessage("Response is empty");
+                    this.liveData.k(navigationData);
                     return;
                 }
 
