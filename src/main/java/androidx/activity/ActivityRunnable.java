@@ -1,6 +1,5 @@
 package androidx.activity;
 
-import androidx.lifecycle.s_2;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
@@ -32,7 +31,7 @@ public final class ActivityRunnable implements Runnable {
     public void run() {
         CheckBookingStatusViewModel viewModel = activity.getBookingStatusViewModel();
         // A fresh holder for each request, so the observer below sees this answer only.
-        viewModel.currentBookingListResponse = new s_2<>();
+        viewModel.currentBookingListResponse = new MutableLiveData<>();
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new GetBookingListAction(viewModel, new CurrentBookingListRequest(), null));
         viewModel.currentBookingListResponse.observe(activity, new ConsumerObserverForwarder(new BookingListCallback(activity), 0));

@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import com.mm.mti.driver.activity.MapActivity;
 import com.mm.mti.driver.data.model.bookingAccept.BookingAcceptResponse;
 import com.mm.mti.driver.data.model.bookingCancel.BookingCancelRequest;
@@ -13,7 +13,6 @@ import app.driver.viewmodel.CheckBookingStatusViewModel;
 import app.driver.viewmodel.CheckCancelStatusAction;
 import app.driver.viewmodel.GetChangeDestinationAction;
 
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -47,7 +46,7 @@ public final class MapRunnable implements Runnable {
             case 7: {
                 BookingCancelRequest request = new BookingCancelRequest();
                 request.setBookingId(activity.bookingId);
-                viewModel.cancelStatusResponse = new s_2<>();
+                viewModel.cancelStatusResponse = new MutableLiveData<>();
                 launch(viewModel, new CheckCancelStatusAction(viewModel, request, null));
                 viewModel.cancelStatusResponse.observe(activity, new CallbackForwarder(new CancelStatusCallback(activity), 6));
                 return;
@@ -62,7 +61,7 @@ public final class MapRunnable implements Runnable {
             default: {
                 ChangeDestinationRequest request = new ChangeDestinationRequest();
                 request.setBookingId(activity.bookingId);
-                viewModel.changeDestinationResponse = new s_2<>();
+                viewModel.changeDestinationResponse = new MutableLiveData<>();
                 launch(viewModel, new GetChangeDestinationAction(viewModel, request, null));
                 viewModel.changeDestinationResponse.observe(activity, new CallbackForwarder(new BookingAcceptHandler(activity, new BookingAcceptResponse()), 7));
             }

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -13,7 +13,6 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
@@ -142,7 +141,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     }
                     final CashOutViewModel cashOutViewModel = self.getViewModel();
                     cashOutViewModel.getClass();
-                    final s_2 cashOutLiveData = cashOutViewModel.cashOutResponse;
+                    final MutableLiveData cashOutLiveData = cashOutViewModel.cashOutResponse;
                     final SessionRepository sessionRepository = cashOutViewModel.repository;
                     sessionRepository.getClass();
                     // The ApiClient is created lazily on first use and then reused by later calls.
@@ -247,7 +246,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     // A fresh LiveData is installed before the coroutine starts. The observer
                     // below then attaches to this instance and does not get a value left over from
                     // an earlier attempt.
-                    registerViewModel.verifyOtpResponse = new s_2<>();
+                    registerViewModel.verifyOtpResponse = new MutableLiveData<>();
                     BuildersKt.launch(ViewModelKt.getViewModelScope(registerViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterVerifyOtpCoroutine(registerViewModel, verifyOTPRequest, null));
                     ((RegisterViewModel) self.otpViewModel.getValue()).verifyOtpResponse.observe(self, new SwitchedCallback(13, self));
                 } else {
@@ -307,7 +306,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 registerViewModel2.getClass();
                 // A new LiveData is set before logout starts, for the same reason as the OTP
                 // branch: the observer must not see an older response.
-                registerViewModel2.logOutResponse = new s_2<>();
+                registerViewModel2.logOutResponse = new MutableLiveData<>();
                 BuildersKt.launch(ViewModelKt.getViewModelScope(registerViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogOutJob(registerViewModel2, emptyRequest, null));
                 ((RegisterViewModel) self.viewModelLazy.getValue()).logOutResponse.observe(self, new ResultDispatcher(20, self));
                 return;
@@ -397,7 +396,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         bookingViewModel.getClass();
                         // A new LiveData is assigned before enqueueing, so the callback and the
                         // observer below share one instance.
-                        final s_2<SyncOfflineCalculateCostHistoryResponse> syncOfflineCalculateCostHistoryResponse = new s_2<>();
+                        final MutableLiveData<SyncOfflineCalculateCostHistoryResponse> syncOfflineCalculateCostHistoryResponse = new MutableLiveData<>();
                         bookingViewModel.syncOfflineCalculateCostHistoryResponse = syncOfflineCalculateCostHistoryResponse;
                         try {
                             final SessionRepository bookingRepository = bookingViewModel.bookingRepository;

@@ -77,7 +77,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 // A new response holder is installed before the launch. The observer below
                 // re-reads the field, so it attaches to this fresh holder and not to an earlier
                 // result.
-                lostAndFoundViewModel.manageLostAndFoundResponse = new androidx.lifecycle.s_2<>();
+                lostAndFoundViewModel.manageLostAndFoundResponse = new androidx.lifecycle.MutableLiveData<>();
                 // The work runs in the view model's scope, so it is tied to the view model rather
                 // than to this click.
                 CoroutineLauncher.launch(ViewModelScopes.scopeOf(lostAndFoundViewModel), new ManageLostAndFoundAction(lostAndFoundViewModel, manageLostAndFoundRequest, null));

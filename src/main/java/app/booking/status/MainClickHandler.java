@@ -87,7 +87,7 @@ public final class MainClickHandler implements View.OnClickListener {
 				GoOfflineViewModel viewModel = (GoOfflineViewModel) this.activity.goOfflineViewModel.getValue();
 				// A fresh result holder is set before the request starts, so the observer below
 				// sees only this request's outcome.
-				viewModel.goOfflineResponse = new androidx.lifecycle.s_2<>();
+				viewModel.goOfflineResponse = new androidx.lifecycle.MutableLiveData<>();
 				BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GoOfflineStatusContinuation(viewModel, request, null));
 				LiveData goOfflineResult = ((GoOfflineViewModel) this.activity.goOfflineViewModel.getValue()).goOfflineResponse;
 				MainActivityGoOfflineCallback responseHandler = new MainActivityGoOfflineCallback(this.activity, request, driverList);

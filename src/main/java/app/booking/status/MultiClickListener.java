@@ -400,7 +400,7 @@ implements View.OnClickListener {
         emergencyContactViewModel.getClass();
         // A new MutableLiveData is set before the launch and the observe call. It has no value
         // yet, so the new observer never gets the result of an earlier delete.
-        emergencyContactViewModel.deleteEmergencyContactResponse = new androidx.lifecycle.s_2<>();
+        emergencyContactViewModel.deleteEmergencyContactResponse = new androidx.lifecycle.MutableLiveData<>();
         CrashLogger.launch(ViewModelScopes.scopeOf(emergencyContactViewModel), new DeleteEmergencyContactCoroutine(emergencyContactViewModel, deleteEmergencyContactRequest, null));
         ((EmergencyContactViewModel)addEmergencyContactActivity.getViewModel()).deleteEmergencyContactResponse.observe(addEmergencyContactActivity, new TaggedObserver(7, addEmergencyContactActivity));
     }

@@ -13,7 +13,6 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.s_2
 import app.booking.BookingRouteDao
 import app.booking.status.CallbackForwarder
 import app.dialog.BaseDialogFragment
@@ -345,7 +344,7 @@ class DropOffFragment : Fragment(), Callback<GeocoderResponse> {
                 // The LiveData is replaced before launching, so an earlier response is not
                 // replayed. Observing after launch still gets the result, because LiveData hands
                 // its latest value to a new observer.
-                dropOffViewModel.dropOffResponse = s_2()
+                dropOffViewModel.dropOffResponse = MutableLiveData()
 
                 BookingDropOffCoroutine.launch(dropOffViewModel, request)
 
@@ -391,7 +390,7 @@ class DropOffFragment : Fragment(), Callback<GeocoderResponse> {
                 if (dropOffAddress != null) {
                     dropOffRequest!!.dropOffLocationAddress = dropOffAddress!!
                 }
-                dropOffViewModel.dropOffResponse = s_2()
+                dropOffViewModel.dropOffResponse = MutableLiveData()
 
                 DropOffBookingContinuation.launch(dropOffViewModel, dropOffRequest!!)
             } else {
@@ -448,10 +447,10 @@ class DropOffFragment : Fragment(), Callback<GeocoderResponse> {
         // 0 if the view was never created.
         val lattarRequest = EndJobLattarRequest(bookingId.toLong())
         if (isOffline) {
-            endJobViewModel.endJobResponse = s_2()
+            endJobViewModel.endJobResponse = MutableLiveData()
             EndJobLattarJob.launch(endJobViewModel, lattarRequest)
         } else {
-            endJobViewModel.endJobResponse = s_2()
+            endJobViewModel.endJobResponse = MutableLiveData()
             EndJobJob.launch(endJobViewModel, request)
         }
         endJobViewModel.endJobResponse.observe(viewLifecycleOwner) { response ->

@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 
 /**
@@ -49,7 +49,7 @@ public final class AcceptBookingContinuation extends SuspendLambda implements Fu
         BookingViewModel bookingViewModel = this.this$0;
         SessionRepository access$getBookingRepository$p = bookingViewModel.bookingRepository;
         BookingAcceptRequest bookingacceptrequest = this.$request;
-        s_2<BookingAcceptResponse> access$getBookingAcceptResponse$p = bookingViewModel.bookingAcceptResponse;
+        MutableLiveData<BookingAcceptResponse> access$getBookingAcceptResponse$p = bookingViewModel.bookingAcceptResponse;
         // Both values must be non-null. The string is the name reported when the check throws.
         Checks.checkNotNullParameter(bookingacceptrequest, "bookingAcceptRequest");
         Checks.checkNotNullParameter(access$getBookingAcceptResponse$p, "bookingAcceptResponse");

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import app.network.callback.AddEmergencyContactCallback;
 import app.network.callback.DriverInfoApiHolder;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 @DebugMetadata(
    c = "com.mm.mti.driver.viewmodels.EmergencyContactListViewModel$addEmergencyContact$1",
@@ -51,7 +51,7 @@ public final class AddEmergencyContactCoroutine extends SuspendLambda implements
       AddEmergencyContactRequest request = this.addContactRequest;
       // Reads whichever live data the view model holds at this moment; the callback posts into
       // that same object.
-      s_2<AddEmergencyContactResponse> response = model.addEmergencyContactResponse;
+      MutableLiveData<AddEmergencyContactResponse> response = model.addEmergencyContactResponse;
       repo.getClass();
       // A null request throws here, before any network call is made.
       Intrinsics.checkNotNullParameter(request, "addEmergencyContactRequest");

@@ -42,7 +42,7 @@ public final class BookingDropOffCoroutine extends oi.g_2 implements ti.p_2 {
         SessionRepository repository = viewModel.bookingRepository;
         DropOffLattarRequest request = this.$dropOffLattarRequest;
         // The callback fills the holder currently held in dropOffLattarResponse.
-        androidx.lifecycle.s_2<BookingDropOffResponse> response = viewModel.dropOffLattarResponse;
+        androidx.lifecycle.MutableLiveData<BookingDropOffResponse> response = viewModel.dropOffLattarResponse;
         repository.api.dropOffBookingLattar(request).enqueue(new BookingDropOffResultCallback(response));
         // After this line, dropOffResponse refers to the same holder as dropOffLattarResponse, so
         // observers of either field see this reply.

@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 
 
@@ -36,7 +36,7 @@ public final class BookingHistoryDetailsJob extends SuspendLambda implements Fun
     BookingHistoryViewModel viewModel = this.viewModel;
     ApiServiceHolder repository = viewModel.repository;
     BookingHistoryDetailsRequest request = this.request;
-    s_2<BookingHistoryDetailsResponse> response = viewModel.bookingHistoryDetailsResponse;
+    MutableLiveData<BookingHistoryDetailsResponse> response = viewModel.bookingHistoryDetailsResponse;
     Checks.checkNotNullParameter(request, "request");
     Checks.checkNotNullParameter(response, "responseData");
     // enqueue returns at once. The callback later posts into the LiveData read above, so observers

@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 
 
@@ -36,7 +36,7 @@ public final class BookingHistoryJob extends SuspendLambda implements Function2<
     BookingHistoryViewModel viewModel = this.viewModel;
     ApiServiceHolder repository = viewModel.repository;
     BookingHistoryRequest request = this.request;
-    s_2<BookingHistoryResponse> response = viewModel.bookingHistoryResponse;
+    MutableLiveData<BookingHistoryResponse> response = viewModel.bookingHistoryResponse;
     Checks.checkNotNullParameter(request, "bookingHistoryRequest");
     Checks.checkNotNullParameter(response, "bookingHistoryResponsedata");
     // enqueue returns at once. The callback later posts into the LiveData read above, so observers

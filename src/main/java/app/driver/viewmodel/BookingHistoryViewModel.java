@@ -9,7 +9,7 @@ import app.coroutines.ScopeUtils;
 import app.network.callback.ApiServiceHolder;
 import app.tasks.CrashLogger;
 import app.util.Checks;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import com.mm.mti.driver.data.model.bookingHistoryDetails.BookingHistoryDetailsRequest;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -22,9 +22,9 @@ import kotlin.coroutines.EmptyCoroutineContext;
  */
 public final class BookingHistoryViewModel extends ViewModel {
 
-  public s_2<BookingHistoryResponse> bookingHistoryResponse;
+  public MutableLiveData<BookingHistoryResponse> bookingHistoryResponse;
 
-  public s_2<BookingHistoryDetailsResponse> bookingHistoryDetailsResponse;
+  public MutableLiveData<BookingHistoryDetailsResponse> bookingHistoryDetailsResponse;
 
   public final ApiServiceHolder repository;
 
@@ -32,8 +32,8 @@ public final class BookingHistoryViewModel extends ViewModel {
     // Rejects a null repository at construction.
     Checks.checkNotNullParameter(bookingHistoryRepository, "bookingHistoryRepository");
     repository = bookingHistoryRepository;
-    bookingHistoryResponse = new s_2();
-    bookingHistoryDetailsResponse = new s_2();
+    bookingHistoryResponse = new MutableLiveData();
+    bookingHistoryDetailsResponse = new MutableLiveData();
   }
 
   @Override
@@ -45,12 +45,12 @@ public final class BookingHistoryViewModel extends ViewModel {
   public final void fetchBookingHistory(BookingHistoryRequest request) {
     // A fresh LiveData replaces the old one before the job starts, so observers must re-read this
     // field after each call. Observers of the old instance get nothing.
-    bookingHistoryResponse = new s_2();
+    bookingHistoryResponse = new MutableLiveData();
     CrashLogger.launch(ViewModelKt.getViewModelScope(this), new BookingHistoryJob(this, request, null));
   }
 
   public final void fetchBookingHistoryDetails(BookingHistoryDetailsRequest request) {
-    bookingHistoryDetailsResponse = new s_2();
+    bookingHistoryDetailsResponse = new MutableLiveData();
     BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BookingHistoryDetailsJob(this, request, null));
   }
 }

@@ -37,7 +37,7 @@ public final class BookingOfflinePreloadCoroutine extends oi.g_2 implements ti.p
         // A new EmptyRequest is made on each run, so no caller data goes into this call.
         EmptyRequest request = new EmptyRequest();
         // Read through this.this$0, which is the same view model as viewModel above.
-        androidx.lifecycle.s_2<OfflineCalculationPreloadResponse> response = this.this$0.offlineCalculationPreloadResponse;
+        androidx.lifecycle.MutableLiveData<OfflineCalculationPreloadResponse> response = this.this$0.offlineCalculationPreloadResponse;
         repository.api.getOfflineCalculationPreload(request).enqueue(new OfflineCalculationPreloadCallback(response));
         // The same holder is written back and nothing here replaces it, so repeated runs all
         // deliver into one holder.

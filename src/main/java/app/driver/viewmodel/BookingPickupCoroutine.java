@@ -39,7 +39,7 @@ public final class BookingPickupCoroutine extends oi.g_2 implements ti.p_2 {
         BookingPickupRequest request = this.$bookingPickupRequest;
         // BookingViewModel creates this holder once and this job does not replace it, so
         // successive pickup replies all go to the same holder.
-        androidx.lifecycle.s_2<BookingPickupResponse> response = viewModel.bookingPickupResponse;
+        androidx.lifecycle.MutableLiveData<BookingPickupResponse> response = viewModel.bookingPickupResponse;
         // enqueue does not wait, so this method returns before the reply.
         repository.api.pickupBooking(request).enqueue(new BookingPickupCallback(response));
         viewModel.bookingPickupResponse = response;

@@ -9,7 +9,7 @@ import com.mm.mti.driver.data.model.calculateTravelledCost.CalculateTravelledCos
 import com.mm.mti.driver.data.model.checkBookingStatus.CheckBookingStatusResponse;
 import com.mm.mti.driver.network.response.OfflineCalculationPreloadResponse;
 import com.mm.mti.driver.network.response.SyncOfflineCalculateCostHistoryResponse;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import com.mm.mti.driver.data.model.checkBookingStatus.CheckLattarBookingDestinationRequest;
 import com.mm.mti.driver.data.model.calculateTravelledCost.CalculateTravelledCostRequest;
 import com.mm.mti.driver.data.model.bookingCancel.BookingCancelRequest;
@@ -19,7 +19,6 @@ import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
-import androidx.lifecycle.MutableLiveData;
 
 /**
  * View model for the booking flow. Every holder is created once in the constructor. The jobs for
@@ -28,19 +27,19 @@ import androidx.lifecycle.MutableLiveData;
 public final class BookingViewModel extends androidx.lifecycle.g0_2 {
 
     public final SessionRepository bookingRepository;
-    public androidx.lifecycle.s_2<BookingAcceptResponse> bookingAcceptResponse;
-    public androidx.lifecycle.s_2<BookingPickupResponse> bookingPickupResponse;
-    public androidx.lifecycle.s_2<CheckBookingStatusResponse> checkBookingStatusResponse;
-    public androidx.lifecycle.s_2<BookingDropOffResponse> dropOffResponse;
+    public androidx.lifecycle.MutableLiveData<BookingAcceptResponse> bookingAcceptResponse;
+    public androidx.lifecycle.MutableLiveData<BookingPickupResponse> bookingPickupResponse;
+    public androidx.lifecycle.MutableLiveData<CheckBookingStatusResponse> checkBookingStatusResponse;
+    public androidx.lifecycle.MutableLiveData<BookingDropOffResponse> dropOffResponse;
     /**
      * Shares the BookingDropOffResponse type with dropOffResponse. BookingDropOffCoroutine reads
      * this field and also stores its holder in dropOffResponse, so both then point at one holder.
      */
-    public androidx.lifecycle.s_2<BookingDropOffResponse> dropOffLattarResponse;
-    public androidx.lifecycle.s_2<BookingCancelResponse> bookingCancelResponse;
-    public androidx.lifecycle.s_2<CalculateTravelledCostResponse> calculateTravelledCostResponse;
-    public androidx.lifecycle.s_2<OfflineCalculationPreloadResponse> offlineCalculationPreloadResponse;
-    public androidx.lifecycle.s_2<SyncOfflineCalculateCostHistoryResponse> syncOfflineCalculateCostHistoryResponse;
+    public androidx.lifecycle.MutableLiveData<BookingDropOffResponse> dropOffLattarResponse;
+    public androidx.lifecycle.MutableLiveData<BookingCancelResponse> bookingCancelResponse;
+    public androidx.lifecycle.MutableLiveData<CalculateTravelledCostResponse> calculateTravelledCostResponse;
+    public androidx.lifecycle.MutableLiveData<OfflineCalculationPreloadResponse> offlineCalculationPreloadResponse;
+    public androidx.lifecycle.MutableLiveData<SyncOfflineCalculateCostHistoryResponse> syncOfflineCalculateCostHistoryResponse;
 
     /**
      * All holders are non-null from construction, so jobs can hand them to callbacks without a
@@ -48,34 +47,34 @@ public final class BookingViewModel extends androidx.lifecycle.g0_2 {
      */
     public BookingViewModel(SessionRepository bookingRepository) {
         this.bookingRepository = bookingRepository;
-        this.bookingAcceptResponse = new androidx.lifecycle.s_2<>();
-        this.bookingPickupResponse = new androidx.lifecycle.s_2<>();
-        this.checkBookingStatusResponse = new androidx.lifecycle.s_2<>();
-        this.dropOffResponse = new androidx.lifecycle.s_2<>();
-        this.dropOffLattarResponse = new androidx.lifecycle.s_2<>();
-        this.bookingCancelResponse = new androidx.lifecycle.s_2<>();
-        this.calculateTravelledCostResponse = new androidx.lifecycle.s_2<>();
-        this.offlineCalculationPreloadResponse = new androidx.lifecycle.s_2<>();
-        this.syncOfflineCalculateCostHistoryResponse = new androidx.lifecycle.s_2<>();
+        this.bookingAcceptResponse = new androidx.lifecycle.MutableLiveData<>();
+        this.bookingPickupResponse = new androidx.lifecycle.MutableLiveData<>();
+        this.checkBookingStatusResponse = new androidx.lifecycle.MutableLiveData<>();
+        this.dropOffResponse = new androidx.lifecycle.MutableLiveData<>();
+        this.dropOffLattarResponse = new androidx.lifecycle.MutableLiveData<>();
+        this.bookingCancelResponse = new androidx.lifecycle.MutableLiveData<>();
+        this.calculateTravelledCostResponse = new androidx.lifecycle.MutableLiveData<>();
+        this.offlineCalculationPreloadResponse = new androidx.lifecycle.MutableLiveData<>();
+        this.syncOfflineCalculateCostHistoryResponse = new androidx.lifecycle.MutableLiveData<>();
     }
 
     public final void acceptBooking(BookingAcceptRequest request) {
-        this.bookingAcceptResponse = new s_2<>();
+        this.bookingAcceptResponse = new MutableLiveData<>();
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AcceptBookingContinuation(this, request, null));
     }
 
     public final void bookingPickup(BookingPickupRequest request) {
-        this.bookingPickupResponse = new s_2<>();
+        this.bookingPickupResponse = new MutableLiveData<>();
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BookingPickupCoroutine(this, request, null));
     }
 
     public final void bookingCancel(BookingCancelRequest request) {
-        this.bookingCancelResponse = new s_2<>();
+        this.bookingCancelResponse = new MutableLiveData<>();
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CancelBookingContinuation(this, request, null));
     }
 
     public final void calculateTravelledCost(CalculateTravelledCostRequest request) {
-        this.calculateTravelledCostResponse = new s_2<>();
+        this.calculateTravelledCostResponse = new MutableLiveData<>();
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CalculateTravelledCostContinuation(this, request, null));
     }
 
@@ -85,7 +84,7 @@ public final class BookingViewModel extends androidx.lifecycle.g0_2 {
 
     /** Checks where the passenger of a walk-in (Lattar) trip wants to go. */
     public final void checkBookingStatus(CheckLattarBookingDestinationRequest request) {
-        this.checkBookingStatusResponse = new s_2<>();
+        this.checkBookingStatusResponse = new MutableLiveData<>();
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckLattarUpdateDestinationContinuation(this, request, null));
     }
 

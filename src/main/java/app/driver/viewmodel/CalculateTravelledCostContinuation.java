@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import app.network.callback.CalculateTravelledCostCallback;
 import com.mm.mti.driver.data.model.calculateTravelledCost.CalculateTravelledCostRequest;
 import com.mm.mti.driver.data.model.calculateTravelledCost.CalculateTravelledCostResponse;
@@ -42,7 +42,7 @@ public final class CalculateTravelledCostContinuation extends SuspendLambda impl
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         AppState.throwOnFailure(obj);
-        s_2<CalculateTravelledCostResponse> response = this.this$0.calculateTravelledCostResponse;
+        MutableLiveData<CalculateTravelledCostResponse> response = this.this$0.calculateTravelledCostResponse;
         this.this$0.bookingRepository.api.calculateTravelledCostWithHistory(this.$request).enqueue(new CalculateTravelledCostCallback(response));
         this.this$0.calculateTravelledCostResponse = response;
         return Unit.INSTANCE;

@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 
 /**
@@ -49,7 +49,7 @@ public final class CancelBookingContinuation extends SuspendLambda implements Fu
         BookingViewModel bookingViewModel = this.this$0;
         SessionRepository access$getBookingRepository$p = bookingViewModel.bookingRepository;
         BookingCancelRequest bookingCancelRequest = this.$request;
-        s_2<BookingCancelResponse> access$getBookingCancelResponse$p = bookingViewModel.bookingCancelResponse;
+        MutableLiveData<BookingCancelResponse> access$getBookingCancelResponse$p = bookingViewModel.bookingCancelResponse;
         // A null for either value throws, reported under the given name.
         Checks.checkNotNullParameter(bookingCancelRequest, "bookingCancelRequest");
         Checks.checkNotNullParameter(access$getBookingCancelResponse$p, "bookingCancelResponse");

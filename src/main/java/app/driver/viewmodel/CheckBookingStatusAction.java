@@ -1,6 +1,6 @@
 package app.driver.viewmodel;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import app.network.callback.CheckBookingStatusCallback2;
 import com.mm.mti.driver.data.model.checkBookingStatus.CheckBookingStatusResponse;
 import com.mm.mti.driver.data.model.register.EmptyRequest;
@@ -36,7 +36,7 @@ public final class CheckBookingStatusAction extends oi.g_2 implements ti.p_2 {
         ac.g_2.W0(obj);
         // CheckBookingStatusViewModel.checkBookingStatus replaces this field before creating the
         // action, so this reads that fresh holder.
-        s_2<CheckBookingStatusResponse> liveData = this.viewModel.checkBookingStatusResponse;
+        MutableLiveData<CheckBookingStatusResponse> liveData = this.viewModel.checkBookingStatusResponse;
         this.viewModel.checkBookingStatusRepository.api.checkBookingStatus(this.request).enqueue(new CheckBookingStatusCallback2(liveData));
         // Writes the same holder back, so the field and the callback agree.
         this.viewModel.checkBookingStatusResponse = liveData;

@@ -1,6 +1,6 @@
 package app.driver.viewmodel;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import app.network.callback.CancelStatusCallback;
 import com.mm.mti.driver.data.model.bookingCancel.BookingCancelRequest;
 import com.mm.mti.driver.data.model.bookingCancel.CancelStatusResponse;
@@ -35,7 +35,7 @@ public final class CheckCancelStatusAction extends oi.g_2 implements ti.p_2 {
         ac.g_2.W0(obj);
         // This action does not create a new holder, so repeated checks fill the same
         // cancelStatusResponse object.
-        s_2<CancelStatusResponse> liveData = this.viewModel.cancelStatusResponse;
+        MutableLiveData<CancelStatusResponse> liveData = this.viewModel.cancelStatusResponse;
         this.viewModel.checkBookingStatusRepository.api.checkCancelStatus(this.request).enqueue(new CancelStatusCallback(liveData));
         // Writes back the holder the callback was given.
         this.viewModel.cancelStatusResponse = liveData;

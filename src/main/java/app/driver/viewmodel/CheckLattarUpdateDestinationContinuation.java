@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 
 /**
@@ -50,7 +50,7 @@ public final class CheckLattarUpdateDestinationContinuation extends SuspendLambd
         BookingViewModel bookingViewModel = this.this$0;
         SessionRepository access$getBookingRepository$p = bookingViewModel.bookingRepository;
         CheckLattarBookingDestinationRequest checkLattarBookingDestinationRequest = this.$request;
-        s_2<CheckBookingStatusResponse> access$getCheckBookingStatusResponse$p = bookingViewModel.checkBookingStatusResponse;
+        MutableLiveData<CheckBookingStatusResponse> access$getCheckBookingStatusResponse$p = bookingViewModel.checkBookingStatusResponse;
         // Both values must be non-null. The string is the name reported if either check throws.
         Checks.checkNotNullParameter(checkLattarBookingDestinationRequest, "request");
         Checks.checkNotNullParameter(access$getCheckBookingStatusResponse$p, "checkBookingResponse");

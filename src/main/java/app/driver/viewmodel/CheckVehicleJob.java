@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 
 
@@ -36,7 +36,7 @@ public final class CheckVehicleJob extends SuspendLambda implements Function2<Ob
     ResultKt.throwOnFailure(result);
     RegisterViewModel viewModel = this.viewModel;
     CheckVehicleRequest request = this.request;
-    s_2<CheckVehicleResponse> response = viewModel.checkVehicleResponse;
+    MutableLiveData<CheckVehicleResponse> response = viewModel.checkVehicleResponse;
     Checks.checkNotNullParameter(request, "checkVehicleRequest");
     Checks.checkNotNullParameter(response, "checkVehicleResponse");
     // The first job to get here creates the shared client. Later jobs reuse ApiClient.instance.

@@ -8,21 +8,21 @@ import coroutines.ScopeKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.network.callback.NotificationApiHolder;
 import util.CrashLogger;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import android.content.Context;
 
 /**
  * Exposes driver information as live data that GetDriverInformationCoroutine fills asynchronously.
  */
 public final class DriverInformationViewModel extends ViewModel {
-   public s_2<GetDriverInfoResponse> driverInformation;
+   public MutableLiveData<GetDriverInfoResponse> driverInformation;
    public final NotificationApiHolder repository;
 
    public DriverInformationViewModel(NotificationApiHolder driverInformationRepository) {
       super();
       Intrinsics.checkNotNullParameter(driverInformationRepository, "driverInformationRepository");
       this.repository = driverInformationRepository;
-      this.driverInformation = new s_2<>();
+      this.driverInformation = new MutableLiveData<>();
    }
 
    @Override
@@ -34,7 +34,7 @@ public final class DriverInformationViewModel extends ViewModel {
    public final void fetchDriverInformation(EmptyRequest request) {
       // Each fetch replaces the live data, so observers must read driverInformation again after
       // calling this; earlier requests keep posting into the old instance.
-      this.driverInformation = new s_2<>();
+      this.driverInformation = new MutableLiveData<>();
       CrashLogger.launch(ViewModelKt.getViewModelScope(this), new GetDriverInformationCoroutine(this, request, null));
    }
 

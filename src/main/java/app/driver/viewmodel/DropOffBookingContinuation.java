@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
@@ -52,7 +52,7 @@ public final class DropOffBookingContinuation extends SuspendLambda implements F
         BookingViewModel bookingViewModel = this.this$0;
         SessionRepository access$getBookingRepository$p = bookingViewModel.bookingRepository;
         BookingDropOffRequest bookingDropOffRequest = this.$request;
-        s_2<BookingDropOffResponse> access$getDropOffResponse$p = bookingViewModel.dropOffResponse;
+        MutableLiveData<BookingDropOffResponse> access$getDropOffResponse$p = bookingViewModel.dropOffResponse;
         // Both values must be non-null. The string is the name reported when a check throws.
         Checks.checkNotNullParameter(bookingDropOffRequest, "bookingDropOffRequest");
         Checks.checkNotNullParameter(access$getDropOffResponse$p, "bookingDropOffResponse");

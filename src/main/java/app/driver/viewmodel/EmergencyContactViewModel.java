@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.coroutines.ScopeUtils;
 import app.network.callback.DriverInfoApiHolder;
 import app.util.Checks;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import com.mm.mti.driver.data.model.emergency.DeleteEmergencyContactRequest;
 import com.mm.mti.driver.data.model.emergency.AddEmergencyContactRequest;
 import com.mm.mti.driver.data.model.register.EmptyRequest;
@@ -26,11 +26,11 @@ public final class EmergencyContactViewModel extends ViewModel {
 
   public final DriverInfoApiHolder repository;
 
-  public s_2<EmergencyContactListResponse> emergencyContactListResponse;
+  public MutableLiveData<EmergencyContactListResponse> emergencyContactListResponse;
 
-  public s_2<AddEmergencyContactResponse> addEmergencyContactResponse;
+  public MutableLiveData<AddEmergencyContactResponse> addEmergencyContactResponse;
 
-  public s_2<DeleteEmergencyContactResponse> deleteEmergencyContactResponse;
+  public MutableLiveData<DeleteEmergencyContactResponse> deleteEmergencyContactResponse;
 
   public EmergencyContactViewModel(DriverInfoApiHolder emergencyContactRepository) {
     // Rejects a null repository at construction, so jobs can read it without a check.
@@ -38,9 +38,9 @@ public final class EmergencyContactViewModel extends ViewModel {
     repository = emergencyContactRepository;
     // Each LiveData is created once here. Jobs write into these instances and store the same ones
     // back.
-    emergencyContactListResponse = new s_2();
-    addEmergencyContactResponse = new s_2();
-    deleteEmergencyContactResponse = new s_2();
+    emergencyContactListResponse = new MutableLiveData();
+    addEmergencyContactResponse = new MutableLiveData();
+    deleteEmergencyContactResponse = new MutableLiveData();
   }
 
   @Override
@@ -50,7 +50,7 @@ public final class EmergencyContactViewModel extends ViewModel {
   }
 
   public final void getEmergencyContactList(EmptyRequest request) {
-    emergencyContactListResponse = new s_2();
+    emergencyContactListResponse = new MutableLiveData();
     BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetEmergencyContactListJob(this, request, null));
   }
 
@@ -64,14 +64,14 @@ public final class EmergencyContactViewModel extends ViewModel {
     request.setEmergencyId(emergencyId);
     request.setName(name);
     request.setPhoneNo(phoneNo);
-    addEmergencyContactResponse = new s_2();
+    addEmergencyContactResponse = new MutableLiveData();
     BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddEmergencyContactCoroutine(this, request, null));
   }
 
   public final void deleteEmergencyContact(Context context, String emergencyId) {
     DeleteEmergencyContactRequest request = new DeleteEmergencyContactRequest();
     request.setEmergencyId(emergencyId);
-    deleteEmergencyContactResponse = new s_2();
+    deleteEmergencyContactResponse = new MutableLiveData();
     BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteEmergencyContactCoroutine(this, request, null));
   }
 }

@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
@@ -40,7 +40,7 @@ public final class EndJobJob extends SuspendLambda implements Function2<Object, 
     EndJobViewModel viewModel = this.viewModel;
     TripRepository repository = viewModel.repository;
     EndJobRequest request = this.request;
-    s_2<EndJobResponse> response = viewModel.endJobResponse;
+    MutableLiveData<EndJobResponse> response = viewModel.endJobResponse;
     Checks.checkNotNullParameter(request, "endJobRequest");
     Checks.checkNotNullParameter(response, "endJobResponse");
     // Returns at once. The callback later posts into endJobResponse, the same field

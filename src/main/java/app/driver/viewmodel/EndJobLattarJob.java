@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
@@ -40,7 +40,7 @@ public final class EndJobLattarJob extends SuspendLambda implements Function2<Ob
     EndJobViewModel viewModel = this.viewModel;
     TripRepository repository = viewModel.repository;
     EndJobLattarRequest request = this.request;
-    s_2<EndJobResponse> response = viewModel.endJobResponse;
+    MutableLiveData<EndJobResponse> response = viewModel.endJobResponse;
     Checks.checkNotNullParameter(request, "endJobLattarRequest");
     Checks.checkNotNullParameter(response, "endJobResponse");
     // Shares endJobResponse with EndJobJob, so an observer cannot tell which call produced a

@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModelKt;
 import app.coroutines.ScopeUtils;
 import app.network.callback.TripRepository;
 import app.util.Checks;
-import androidx.lifecycle.s_2;
 
 
 
@@ -15,13 +14,13 @@ public final class EndJobViewModel extends ViewModel {
 
   public final TripRepository repository;
 
-  public s_2<EndJobResponse> endJobResponse;
+  public MutableLiveData<EndJobResponse> endJobResponse;
 
   public EndJobViewModel(TripRepository endjobRespository) {
     // Rejects a null repository at construction.
     Checks.checkNotNullParameter(endjobRespository, "endjobRespository");
     repository = endjobRespository;
-    endJobResponse = new s_2();
+    endJobResponse = new MutableLiveData();
     new MutableLiveData();
   }
 

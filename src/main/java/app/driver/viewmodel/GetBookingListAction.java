@@ -1,6 +1,6 @@
 package app.driver.viewmodel;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import app.network.callback.CurrentBookingListCallback;
 import com.mm.mti.driver.data.model.currentBookingList.CurrentBookingListResponse;
 import com.mm.mti.driver.network.requests.CurrentBookingListRequest;
@@ -34,7 +34,7 @@ public final class GetBookingListAction extends oi.g_2 implements ti.p_2 {
     @Override
     public final Object j(Object obj) {
         ac.g_2.W0(obj);
-        s_2<CurrentBookingListResponse> liveData = this.viewModel.currentBookingListResponse;
+        MutableLiveData<CurrentBookingListResponse> liveData = this.viewModel.currentBookingListResponse;
         this.viewModel.checkBookingStatusRepository.api.getBookingList(this.request).enqueue(new CurrentBookingListCallback(liveData));
         // Leaves currentBookingListResponse on the holder the callback fills.
         this.viewModel.currentBookingListResponse = liveData;

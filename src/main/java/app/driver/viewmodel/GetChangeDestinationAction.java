@@ -1,6 +1,6 @@
 package app.driver.viewmodel;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import app.network.callback.ChangeDestinationCallback;
 import com.mm.mti.driver.data.model.checkBookingStatus.ChangeDestinationRequest;
 import com.mm.mti.driver.data.model.checkBookingStatus.ChangeDestinationResponse;
@@ -35,7 +35,7 @@ public final class GetChangeDestinationAction extends oi.g_2 implements ti.p_2 {
         ac.g_2.W0(obj);
         // This action does not create a new holder, so successive changes fill the same
         // changeDestinationResponse object.
-        s_2<ChangeDestinationResponse> liveData = this.viewModel.changeDestinationResponse;
+        MutableLiveData<ChangeDestinationResponse> liveData = this.viewModel.changeDestinationResponse;
         this.viewModel.checkBookingStatusRepository.api.changeDestination(this.request).enqueue(new ChangeDestinationCallback(liveData));
         // Writes the captured holder back, keeping the field on the object the callback fills.
         this.viewModel.changeDestinationResponse = liveData;

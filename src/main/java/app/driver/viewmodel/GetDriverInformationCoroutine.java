@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import app.network.callback.DriverInfoCallback2;
 import app.network.callback.NotificationApiHolder;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 @DebugMetadata(
    c = "com.mm.mti.driver.viewmodels.DriverInformationViewModel$getDriverInformation$1",
@@ -51,7 +51,7 @@ public final class GetDriverInformationCoroutine extends SuspendLambda implement
       EmptyRequest request = this.emptyRequest;
       // This is the instance fetchDriverInformation created just before launch; the callback posts
       // into this same object.
-      s_2<GetDriverInfoResponse> response = model.driverInformation;
+      MutableLiveData<GetDriverInfoResponse> response = model.driverInformation;
       repo.getClass();
       // A null request throws here, before any network call is made.
       Intrinsics.checkNotNullParameter(request, "emptyRequest");

@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 
 
@@ -36,7 +36,7 @@ public final class GetEmergencyContactListJob extends SuspendLambda implements F
     EmergencyContactViewModel viewModel = this.viewModel;
     DriverInfoApiHolder repository = viewModel.repository;
     EmptyRequest request = this.request;
-    s_2<EmergencyContactListResponse> response = viewModel.emergencyContactListResponse;
+    MutableLiveData<EmergencyContactListResponse> response = viewModel.emergencyContactListResponse;
     Checks.checkNotNullParameter(request, "emptyRequest");
     Checks.checkNotNullParameter(response, "emergencyContactListResponse");
     // enqueue returns at once. The callback later posts the result into the LiveData read above,

@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 
 /**
@@ -48,7 +48,7 @@ public final class GetHelpCenterContinuation extends SuspendLambda implements Fu
         HelpCenterViewModel helpCenterViewModel = this.this$0;
         ApiServiceProvider access$getRepository$p = helpCenterViewModel.repository;
         EmptyRequest emptyRequest = this.$emptyRequest;
-        s_2<HelpCenterResponse> access$getHelpCenterResponse$p = helpCenterViewModel.helpCenterResponse;
+        MutableLiveData<HelpCenterResponse> access$getHelpCenterResponse$p = helpCenterViewModel.helpCenterResponse;
         // The EmptyRequest must still be a non-null object. The check throws otherwise.
         Checks.checkNotNullParameter(emptyRequest, "emptyRequest");
         Checks.checkNotNullParameter(access$getHelpCenterResponse$p, "helpCenterResponse");

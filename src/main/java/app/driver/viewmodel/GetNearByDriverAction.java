@@ -1,6 +1,6 @@
 package app.driver.viewmodel;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import app.network.callback.NearByDriverCallback;
 import com.mm.mti.driver.data.model.nearByDriver.NearByDriverRequest;
 import com.mm.mti.driver.data.model.nearByDriver.NearByDriverResponse;
@@ -35,7 +35,7 @@ public final class GetNearByDriverAction extends oi.g_2 implements ti.p_2 {
     public final Object j(Object obj) {
         ac.g_2.W0(obj);
         // Read first so the callback and the write-back below share one holder.
-        s_2<NearByDriverResponse> liveData = this.viewModel.nearByDriverResponse;
+        MutableLiveData<NearByDriverResponse> liveData = this.viewModel.nearByDriverResponse;
         this.viewModel.nearByDriverRepository.api.getNearByDriver(this.request).enqueue(new NearByDriverCallback(liveData));
         // Restores the field to the holder the callback was given.
         this.viewModel.nearByDriverResponse = liveData;

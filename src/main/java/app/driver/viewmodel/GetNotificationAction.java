@@ -1,6 +1,6 @@
 package app.driver.viewmodel;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import app.network.callback.NotificationCallback;
 import com.mm.mti.driver.data.model.notification.NotificationRequest;
 import com.mm.mti.driver.data.model.notification.NotificationResponse;
@@ -35,7 +35,7 @@ public final class GetNotificationAction extends oi.g_2 implements ti.p_2 {
     public final Object j(Object obj) {
         ac.g_2.W0(obj);
         // Captured first so the callback and the write-back share one holder.
-        s_2<NotificationResponse> liveData = this.viewModel.notifications;
+        MutableLiveData<NotificationResponse> liveData = this.viewModel.notifications;
         this.viewModel.repository.api.getNotification(this.request).enqueue(new NotificationCallback(liveData));
         // Keeps notifications on the holder the callback fills.
         this.viewModel.notifications = liveData;

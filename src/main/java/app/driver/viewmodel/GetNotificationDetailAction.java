@@ -1,6 +1,6 @@
 package app.driver.viewmodel;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import app.network.callback.NotificationDetailCallback;
 import com.mm.mti.driver.data.model.notification.NotificationDetailRequest;
 import com.mm.mti.driver.data.model.notification.NotificationDetailResponse;
@@ -34,7 +34,7 @@ public final class GetNotificationDetailAction extends oi.g_2 implements ti.p_2 
     public final Object j(Object obj) {
         ac.g_2.W0(obj);
         // Read before the call so the callback and the write-back refer to the same holder.
-        s_2<NotificationDetailResponse> liveData = this.viewModel.notificationDetail;
+        MutableLiveData<NotificationDetailResponse> liveData = this.viewModel.notificationDetail;
         this.viewModel.repository.api.getNotificationDetail(this.request).enqueue(new NotificationDetailCallback(liveData));
         // Leaves notificationDetail on the holder the callback will fill; j itself never reads the
         // response.

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import app.network.callback.BookingApiHolder;
 import app.network.callback.PaymentListCallback;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 @DebugMetadata(
    c = "com.mm.mti.driver.viewmodels.PaymentListViewModel$getPaymentList$1",
@@ -45,7 +45,7 @@ public final class GetPaymentListCoroutine extends SuspendLambda implements Func
       ResultKt.throwOnFailure(result);
       PaymentListViewModel model = this.viewModel;
       BookingApiHolder repo = model.repository;
-      s_2<PaymentListResponse> response = model.paymentListResponse;
+      MutableLiveData<PaymentListResponse> response = model.paymentListResponse;
       // The repository is only null-checked; the request itself goes through the shared ApiClient.
       repo.getClass();
       Intrinsics.checkNotNullParameter(response, "paymentListResponse");

@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 
 /**
@@ -45,7 +45,7 @@ public final class GetPeakLocationsContinuation extends SuspendLambda implements
         // used.
         AppState.throwOnFailure(obj);
         HomeViewModel homeViewModel = this.this$0;
-        s_2<PeakLocationResponse> access$getPeakLocationResponse$p = homeViewModel.peakLocationResponse;
+        MutableLiveData<PeakLocationResponse> access$getPeakLocationResponse$p = homeViewModel.peakLocationResponse;
         // Only the LiveData is checked, because there is no request argument.
         Checks.checkNotNullParameter(access$getPeakLocationResponse$p, "peakLocationResponse");
         // The shared API client is created on first use.

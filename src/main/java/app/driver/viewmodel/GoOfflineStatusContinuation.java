@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 
 /**
@@ -48,7 +48,7 @@ public final class GoOfflineStatusContinuation extends SuspendLambda implements 
         GoOfflineViewModel goOfflineViewModel = this.this$0;
         RatingRepository access$getRepository$p = goOfflineViewModel.repository;
         GoOfflineRequest goOfflineRequest = this.$goOfflineRequest;
-        s_2<GoOfflineResponse> access$getGoOfflineResponse$p = goOfflineViewModel.goOfflineResponse;
+        MutableLiveData<GoOfflineResponse> access$getGoOfflineResponse$p = goOfflineViewModel.goOfflineResponse;
         Checks.checkNotNullParameter(goOfflineRequest, "goOfflineRequest");
         Checks.checkNotNullParameter(access$getGoOfflineResponse$p, "goOfflineResponseData");
         // The request is queued and this returns immediately. GoOfflineCallback later receives the

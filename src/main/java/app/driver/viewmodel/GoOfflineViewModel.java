@@ -6,7 +6,7 @@ import app.coroutine.CoroutineScopes;
 import app.lifecycle.ViewModelScopes;
 import app.network.callback.RatingRepository;
 import app.util.Checks;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 
 /**
@@ -15,7 +15,7 @@ import androidx.lifecycle.s_2;
  */
 public final class GoOfflineViewModel extends ViewModel {
     public final RatingRepository repository;
-    public s_2<GoOfflineResponse> goOfflineResponse = new s_2<>();
+    public MutableLiveData<GoOfflineResponse> goOfflineResponse = new MutableLiveData<>();
 
     public GoOfflineViewModel(RatingRepository repository) {
         Checks.checkNotNullParameter(repository, "goOfflineRepository");

@@ -4,7 +4,7 @@ import com.mm.mti.driver.data.model.helpCenter.HelpCenterResponse;
 import androidx.lifecycle.ViewModel;
 import app.network.callback.ApiServiceProvider;
 import app.util.Checks;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import com.mm.mti.driver.data.model.register.EmptyRequest;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -18,7 +18,7 @@ import kotlinx.coroutines.BuildersKt;
  */
 public final class HelpCenterViewModel extends ViewModel {
     public final ApiServiceProvider repository;
-    public s_2<HelpCenterResponse> helpCenterResponse = new s_2<>();
+    public MutableLiveData<HelpCenterResponse> helpCenterResponse = new MutableLiveData<>();
 
     public HelpCenterViewModel(ApiServiceProvider apiServiceProvider) {
         Checks.checkNotNullParameter(apiServiceProvider, "helpCenterReposity");
@@ -26,7 +26,7 @@ public final class HelpCenterViewModel extends ViewModel {
     }
 
     public final void fetchHelpCenter(EmptyRequest request) {
-        this.helpCenterResponse = new s_2<>();
+        this.helpCenterResponse = new MutableLiveData<>();
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetHelpCenterContinuation(this, request, null));
     }
 }

@@ -39,7 +39,7 @@ public final class HomeCreditIncomeCoroutine extends oi.g_2 implements ti.p_2 {
         CreditIncomeRequest request = this.$creditIncomeRequest;
         // Reads the holder that updateCreditIncome has just replaced, so this reply goes only to
         // observers of that new holder.
-        androidx.lifecycle.s_2<CreditIncomeResponse> response = viewModel.creditIncomeResponse;
+        androidx.lifecycle.MutableLiveData<CreditIncomeResponse> response = viewModel.creditIncomeResponse;
         // Creates the shared ApiClient on first use, so that .api below can be reached.
         if (ApiClient.instance == null) {
             ApiClient.instance = new ApiClient();

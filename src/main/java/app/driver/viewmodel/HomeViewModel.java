@@ -5,7 +5,6 @@ import com.mm.mti.driver.data.model.home.CreditIncomeRequest;
 import com.mm.mti.driver.data.model.home.CreditIncomeResponse;
 import com.mm.mti.driver.data.model.home.PeakLocationResponse;
 import com.mm.mti.driver.network.response.TimerPreloadResponse;
-import androidx.lifecycle.s_2;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
@@ -19,22 +18,22 @@ import kotlinx.coroutines.CoroutineStart;
 public final class HomeViewModel extends androidx.lifecycle.g0_2 {
 
     public final SessionProvider homeRepository;
-    public androidx.lifecycle.s_2<TimerPreloadResponse> timerPreloadResponse;
-    public  androidx.lifecycle.s_2<CreditIncomeResponse> creditIncomeResponse;
-    public  androidx.lifecycle.s_2<PeakLocationResponse> peakLocationResponse;
+    public androidx.lifecycle.MutableLiveData<TimerPreloadResponse> timerPreloadResponse;
+    public  androidx.lifecycle.MutableLiveData<CreditIncomeResponse> creditIncomeResponse;
+    public  androidx.lifecycle.MutableLiveData<PeakLocationResponse> peakLocationResponse;
 
     public HomeViewModel(SessionProvider homeRepository) {
         this.homeRepository = homeRepository;
-        this.creditIncomeResponse = new androidx.lifecycle.s_2<>();
-        this.peakLocationResponse = new androidx.lifecycle.s_2<>();
-        timerPreloadResponse = new androidx.lifecycle.s_2<>();
+        this.creditIncomeResponse = new androidx.lifecycle.MutableLiveData<>();
+        this.peakLocationResponse = new androidx.lifecycle.MutableLiveData<>();
+        timerPreloadResponse = new androidx.lifecycle.MutableLiveData<>();
     }
 
     public final void updateCreditIncome(CreditIncomeRequest creditIncomeRequest) {
         // A new holder is made on each call, so observers of the previous one get no further
         // replies and should re-read the field. The job reads this field when it runs, so it must
         // be set before the launch.
-        this.creditIncomeResponse = new androidx.lifecycle.s_2<>();
+        this.creditIncomeResponse = new androidx.lifecycle.MutableLiveData<>();
         ak.i_2.l0(s7.a_2.J(this), new HomeCreditIncomeCoroutine(this, creditIncomeRequest, null));
     }
 
@@ -44,7 +43,7 @@ public final class HomeViewModel extends androidx.lifecycle.g0_2 {
     }
 
     public final void loadPeakLocation() {
-        this.peakLocationResponse = new s_2<>();
+        this.peakLocationResponse = new MutableLiveData<>();
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetPeakLocationsContinuation(this, null));
     }
 
@@ -54,7 +53,7 @@ public final class HomeViewModel extends androidx.lifecycle.g0_2 {
     }
 
     public final void loadTimerPreload() {
-        this.timerPreloadResponse = new s_2<>();
+        this.timerPreloadResponse = new MutableLiveData<>();
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadTimerPreloadCoroutine(this, null));
     }
 }

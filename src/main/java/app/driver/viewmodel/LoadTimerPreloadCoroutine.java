@@ -1,9 +1,8 @@
 package app.driver.viewmodel;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import com.mm.mti.driver.network.response.TimerPreloadResponse;
 
-import androidx.lifecycle.MutableLiveData;
 import app.network.api.ApiClient;
 import app.network.callback.TimerPreloadCallback;
 import app.state.AppState;
@@ -37,7 +36,7 @@ public final class LoadTimerPreloadCoroutine extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         AppState.throwOnFailure(obj);
-        s_2<TimerPreloadResponse> response = this.this$0.timerPreloadResponse;
+        MutableLiveData<TimerPreloadResponse> response = this.this$0.timerPreloadResponse;
         ApiClient.getInstance().api.getAllTimerSettings().enqueue(new TimerPreloadCallback(response));
         this.this$0.timerPreloadResponse = response;
         return Unit.INSTANCE;

@@ -38,7 +38,7 @@ public final class LostAndFoundBookingListCoroutine extends oi.g_2 implements ti
         LostAndFoundViewModel viewModel = this.this$0;
         BookingListForLostAndFoundRequest request = this.$request;
         // The holder is captured now, so a later swap of the field does not redirect this reply.
-        androidx.lifecycle.s_2<BookingListForLostAndFoundResponse> response = viewModel.bookingListForLostAndFoundResponse;
+        androidx.lifecycle.MutableLiveData<BookingListForLostAndFoundResponse> response = viewModel.bookingListForLostAndFoundResponse;
         // Creates the shared ApiClient on first use. Every ApiClient job then reuses the same
         // instance.
         if (ApiClient.instance == null) {

@@ -39,7 +39,7 @@ public final class LostAndFoundFoundByDriverCoroutine extends oi.g_2 implements 
         FoundByDriverRequest request = this.$request;
         // The callback keeps this holder. If the field is replaced later, this reply still goes to
         // this holder.
-        androidx.lifecycle.s_2<FoundByDriverResponse> response = viewModel.foundByDriverResponse;
+        androidx.lifecycle.MutableLiveData<FoundByDriverResponse> response = viewModel.foundByDriverResponse;
         // Creates the shared ApiClient on first use, so that .api below can be reached.
         if (ApiClient.instance == null) {
             ApiClient.instance = new ApiClient();

@@ -1,6 +1,6 @@
 package app.driver.viewmodel;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import app.network.api.ApiClient;
 import app.network.api.DriverApi;
 import app.network.callback.GetLostAndFoundListCallback;
@@ -38,7 +38,7 @@ public final class LostAndFoundListAction extends oi.g_2 implements ti.p_2 {
     public final Object j(Object obj) {
         ac.g_2.W0(obj);
         // Read before sending, so the callback fills the holder that was current when j started.
-        s_2<GetLostAndFoundListResponse> liveData = this.viewModel.lostAndFoundListResponse;
+        MutableLiveData<GetLostAndFoundListResponse> liveData = this.viewModel.lostAndFoundListResponse;
         // the shared client is created on first use
         if (ApiClient.instance == null) {
             ApiClient.instance = new ApiClient();

@@ -1,7 +1,7 @@
 package app.driver.viewmodel;
 
 import androidx.lifecycle.g0_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import com.mm.mti.driver.data.model.lostAndFound.BookingListForLostAndFoundResponse;
 import com.mm.mti.driver.data.model.lostAndFound.FoundByDriverResponse;
 import com.mm.mti.driver.data.model.lostAndFound.GetLostAndFoundListResponse;
@@ -20,24 +20,24 @@ import repository.DriverRepository;
  */
 public final class LostAndFoundViewModel extends g0_2 {
     public final DriverRepository repository;
-    public s_2<GetLostAndFoundListResponse> lostAndFoundListResponse;
-    public s_2<BookingListForLostAndFoundResponse> bookingListForLostAndFoundResponse;
-    public s_2<ManageLostAndFoundResponse> manageLostAndFoundResponse;
-    public s_2<FoundByDriverResponse> foundByDriverResponse;
-    public s_2<ReceivedByDriverResponse> receivedByDriverResponse;
+    public MutableLiveData<GetLostAndFoundListResponse> lostAndFoundListResponse;
+    public MutableLiveData<BookingListForLostAndFoundResponse> bookingListForLostAndFoundResponse;
+    public MutableLiveData<ManageLostAndFoundResponse> manageLostAndFoundResponse;
+    public MutableLiveData<FoundByDriverResponse> foundByDriverResponse;
+    public MutableLiveData<ReceivedByDriverResponse> receivedByDriverResponse;
 
     public LostAndFoundViewModel(DriverRepository instanceHolder2) {
         this.repository = instanceHolder2;
         // All holders exist from construction on, so each is set before any action reads it.
-        this.lostAndFoundListResponse = new s_2<>();
-        this.bookingListForLostAndFoundResponse = new s_2<>();
-        this.manageLostAndFoundResponse = new s_2<>();
-        this.foundByDriverResponse = new s_2<>();
-        this.receivedByDriverResponse = new s_2<>();
+        this.lostAndFoundListResponse = new MutableLiveData<>();
+        this.bookingListForLostAndFoundResponse = new MutableLiveData<>();
+        this.manageLostAndFoundResponse = new MutableLiveData<>();
+        this.foundByDriverResponse = new MutableLiveData<>();
+        this.receivedByDriverResponse = new MutableLiveData<>();
     }
 
     public final void getBookingListForLostAndFound(BookingListForLostAndFoundRequest request) {
-        this.bookingListForLostAndFoundResponse = new s_2<>();
+        this.bookingListForLostAndFoundResponse = new MutableLiveData<>();
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LostAndFoundBookingListCoroutine(this, request, null));
     }
 }

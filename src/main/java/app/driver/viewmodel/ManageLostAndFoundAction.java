@@ -1,6 +1,6 @@
 package app.driver.viewmodel;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import app.network.api.ApiClient;
 import app.network.api.DriverApi;
 import app.network.callback.ManageLostAndFoundCallback;
@@ -38,7 +38,7 @@ public final class ManageLostAndFoundAction extends oi.g_2 implements ti.p_2 {
     public final Object j(Object obj) {
         ac.g_2.W0(obj);
         // Taken before the call so the callback and the write-back below refer to one holder.
-        s_2<ManageLostAndFoundResponse> liveData = this.viewModel.manageLostAndFoundResponse;
+        MutableLiveData<ManageLostAndFoundResponse> liveData = this.viewModel.manageLostAndFoundResponse;
         // the shared client is created on first use
         if (ApiClient.instance == null) {
             ApiClient.instance = new ApiClient();

@@ -1,7 +1,7 @@
 package app.driver.viewmodel;
 
 import androidx.lifecycle.g0_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import app.network.callback.DataServiceProvider;
 import com.mm.mti.driver.data.model.nearByDriver.NearByDriverResponse;
 import com.mm.mti.driver.data.model.nearByDriver.NearByDriverRequest;
@@ -12,14 +12,14 @@ import androidx.lifecycle.ViewModelKt;
 
 public final class NearByDriverViewModel extends g0_2 {
     public final DataServiceProvider nearByDriverRepository;
-    public s_2<NearByDriverResponse> nearByDriverResponse;
+    public MutableLiveData<NearByDriverResponse> nearByDriverResponse;
 
     /**
      * The holder is made here, so nearByDriverResponse is set from construction on.
      */
     public NearByDriverViewModel(DataServiceProvider dataServiceProvider) {
         this.nearByDriverRepository = dataServiceProvider;
-        this.nearByDriverResponse = new s_2<>();
+        this.nearByDriverResponse = new MutableLiveData<>();
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class NearByDriverViewModel extends g0_2 {
     }
 
     public final void getNearByDrivers(NearByDriverRequest request) {
-        this.nearByDriverResponse = new s_2<>();
+        this.nearByDriverResponse = new MutableLiveData<>();
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetNearByDriverAction(this, request, null));
     }
 }

@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 
 
@@ -36,7 +36,7 @@ public final class PreloadDataJob extends SuspendLambda implements Function2<Obj
     ResultKt.throwOnFailure(result);
     RegisterViewModel viewModel = this.viewModel;
     EmptyRequest request = this.request;
-    s_2<RegisterPreloadResponse> response = viewModel.registerPreloadResponse;
+    MutableLiveData<RegisterPreloadResponse> response = viewModel.registerPreloadResponse;
     // request is only null-checked here; preloadData takes no argument.
     Checks.checkNotNullParameter(request, "Request");
     Checks.checkNotNullParameter(response, "Response");

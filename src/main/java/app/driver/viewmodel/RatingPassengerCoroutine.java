@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import app.network.callback.RatingPassengerCallback;
 import app.network.callback.WalletRepository;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 @DebugMetadata(
    c = "com.mm.mti.driver.viewmodels.RatingPassengerViewModel$RatingPassenger$1",
@@ -51,7 +51,7 @@ public final class RatingPassengerCoroutine extends SuspendLambda implements Fun
       RatingPassengerRequest request = this.ratingRequest;
       // This is the instance ratePassenger created just before launch; the callback posts into
       // this same object.
-      s_2<RatingPassengerResponse> response = model.ratingPassenger;
+      MutableLiveData<RatingPassengerResponse> response = model.ratingPassenger;
       repo.getClass();
       // A null request throws here, before any network call is made.
       Intrinsics.checkNotNullParameter(request, "ratingPassengerRequest");

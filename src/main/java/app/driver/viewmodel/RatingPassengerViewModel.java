@@ -8,20 +8,20 @@ import coroutines.ScopeKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.network.callback.WalletRepository;
 import util.CrashLogger;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Sends a passenger rating and exposes the server answer as live data.
  */
 public final class RatingPassengerViewModel extends ViewModel {
    public final WalletRepository repository;
-   public s_2<RatingPassengerResponse> ratingPassenger;
+   public MutableLiveData<RatingPassengerResponse> ratingPassenger;
 
    public RatingPassengerViewModel(WalletRepository ratingPassengerRepository) {
       super();
       Intrinsics.checkNotNullParameter(ratingPassengerRepository, "ratingPassengerRespository");
       this.repository = ratingPassengerRepository;
-      this.ratingPassenger = new s_2<>();
+      this.ratingPassenger = new MutableLiveData<>();
    }
 
    @Override
@@ -33,7 +33,7 @@ public final class RatingPassengerViewModel extends ViewModel {
    public final void ratePassenger(RatingPassengerRequest request) {
       // Each call replaces the live data, so observers must read ratingPassenger again after
       // calling this; earlier requests keep posting into the old instance.
-      this.ratingPassenger = new s_2<>();
+      this.ratingPassenger = new MutableLiveData<>();
       CrashLogger.launch(ViewModelKt.getViewModelScope(this), new RatingPassengerCoroutine(this, request, null));
    }
 }

@@ -1,6 +1,6 @@
 package app.driver.viewmodel;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import app.network.api.ApiClient;
 import app.network.api.DriverApi;
 import app.network.callback.ReceivedByDriverCallback;
@@ -38,7 +38,7 @@ public final class ReceivedByDriverAction extends oi.g_2 implements ti.p_2 {
     public final Object j(Object obj) {
         ac.g_2.W0(obj);
         // Captured first so the callback below and the write-back use the same holder.
-        s_2<ReceivedByDriverResponse> liveData = this.viewModel.receivedByDriverResponse;
+        MutableLiveData<ReceivedByDriverResponse> liveData = this.viewModel.receivedByDriverResponse;
         // the shared client is created on first use
         if (ApiClient.instance == null) {
             ApiClient.instance = new ApiClient();

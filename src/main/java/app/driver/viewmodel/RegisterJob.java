@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 
 
@@ -36,7 +36,7 @@ public final class RegisterJob extends SuspendLambda implements Function2<Object
     ResultKt.throwOnFailure(result);
     RegisterViewModel viewModel = this.viewModel;
     RegisterRequest request = this.request;
-    s_2<RegisterResponse> response = viewModel.registerResponse;
+    MutableLiveData<RegisterResponse> response = viewModel.registerResponse;
     Checks.checkNotNullParameter(request, "registerRequest");
     Checks.checkNotNullParameter(response, "registerResponse");
     // The first job to get here creates the shared client. Later jobs reuse ApiClient.instance.

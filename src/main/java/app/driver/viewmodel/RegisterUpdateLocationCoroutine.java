@@ -37,7 +37,7 @@ public final class RegisterUpdateLocationCoroutine extends oi.g_2 implements ti.
         ac.g_2.W0(obj);
         RegisterViewModel viewModel = this.this$0;
         UpdateCurrentLocationRequest request = this.$request;
-        androidx.lifecycle.s_2<UpdateCurrentLocationResponse> response = viewModel.updateLocationResponse;
+        androidx.lifecycle.MutableLiveData<UpdateCurrentLocationResponse> response = viewModel.updateLocationResponse;
         // Creates the shared ApiClient on first use, so that .api below can be reached.
         if (ApiClient.instance == null) {
             ApiClient.instance = new ApiClient();

@@ -39,7 +39,7 @@ public final class RegisterVerifyOtpCoroutine extends oi.g_2 implements ti.p_2 {
         VerifyOTPRequest request = this.$request;
         // Uses verifyOtpResponse, not requestOtpResponse. The two share the OTPResponse type but
         // are separate holders.
-        androidx.lifecycle.s_2<OTPResponse> response = viewModel.verifyOtpResponse;
+        androidx.lifecycle.MutableLiveData<OTPResponse> response = viewModel.verifyOtpResponse;
         // Creates the shared ApiClient on first use.
         if (ApiClient.instance == null) {
             ApiClient.instance = new ApiClient();

@@ -19,7 +19,7 @@ import com.mm.mti.driver.data.model.register.TokenRequest;
 import com.mm.mti.driver.data.model.register.TokenResponse;
 import com.mm.mti.driver.data.model.register.VehicleInfoRequest;
 import com.mm.mti.driver.data.model.register.VehicleInfoResponse;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import android.content.Context;
 import com.mm.mti.driver.data.model.register.RegisterRequest;
 import androidx.lifecycle.ViewModelKt;
@@ -33,17 +33,17 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class RegisterViewModel extends androidx.lifecycle.g0_2 {
     public final ApiServiceProvider registerRepository;
-    public androidx.lifecycle.s_2<RegisterResponse> registerResponse;
-    public androidx.lifecycle.s_2<TokenResponse> tokenResponse;
-    public androidx.lifecycle.s_2<UpdateCurrentLocationResponse> updateLocationResponse;
-    public androidx.lifecycle.s_2<RegisterPreloadResponse> registerPreloadResponse;
-    public androidx.lifecycle.s_2<DriverInfoResponse> driverInfoResponse;
-    public androidx.lifecycle.s_2<VehicleInfoResponse> vehicleInfoResponse;
-    public androidx.lifecycle.s_2<TNCResponse> tncResponse;
-    public androidx.lifecycle.s_2<CheckVehicleResponse> checkVehicleResponse;
-    public androidx.lifecycle.s_2<LogOutResponse> logOutResponse;
-    public androidx.lifecycle.s_2<OTPResponse> requestOtpResponse;
-    public androidx.lifecycle.s_2<OTPResponse> verifyOtpResponse;
+    public androidx.lifecycle.MutableLiveData<RegisterResponse> registerResponse;
+    public androidx.lifecycle.MutableLiveData<TokenResponse> tokenResponse;
+    public androidx.lifecycle.MutableLiveData<UpdateCurrentLocationResponse> updateLocationResponse;
+    public androidx.lifecycle.MutableLiveData<RegisterPreloadResponse> registerPreloadResponse;
+    public androidx.lifecycle.MutableLiveData<DriverInfoResponse> driverInfoResponse;
+    public androidx.lifecycle.MutableLiveData<VehicleInfoResponse> vehicleInfoResponse;
+    public androidx.lifecycle.MutableLiveData<TNCResponse> tncResponse;
+    public androidx.lifecycle.MutableLiveData<CheckVehicleResponse> checkVehicleResponse;
+    public androidx.lifecycle.MutableLiveData<LogOutResponse> logOutResponse;
+    public androidx.lifecycle.MutableLiveData<OTPResponse> requestOtpResponse;
+    public androidx.lifecycle.MutableLiveData<OTPResponse> verifyOtpResponse;
 
     /**
      * Every holder is created here, so the fields are non-null from construction and jobs can pass
@@ -51,17 +51,17 @@ public final class RegisterViewModel extends androidx.lifecycle.g0_2 {
      */
     public RegisterViewModel(ApiServiceProvider registerRepository) {
         this.registerRepository = registerRepository;
-        this.registerResponse = new androidx.lifecycle.s_2<>();
-        this.tokenResponse = new androidx.lifecycle.s_2<>();
-        this.updateLocationResponse = new androidx.lifecycle.s_2<>();
-        this.registerPreloadResponse = new androidx.lifecycle.s_2<>();
-        this.driverInfoResponse = new androidx.lifecycle.s_2<>();
-        this.vehicleInfoResponse = new androidx.lifecycle.s_2<>();
-        this.tncResponse = new androidx.lifecycle.s_2<>();
-        this.checkVehicleResponse = new androidx.lifecycle.s_2<>();
-        this.logOutResponse = new androidx.lifecycle.s_2<>();
-        this.requestOtpResponse = new androidx.lifecycle.s_2<>();
-        this.verifyOtpResponse = new androidx.lifecycle.s_2<>();
+        this.registerResponse = new androidx.lifecycle.MutableLiveData<>();
+        this.tokenResponse = new androidx.lifecycle.MutableLiveData<>();
+        this.updateLocationResponse = new androidx.lifecycle.MutableLiveData<>();
+        this.registerPreloadResponse = new androidx.lifecycle.MutableLiveData<>();
+        this.driverInfoResponse = new androidx.lifecycle.MutableLiveData<>();
+        this.vehicleInfoResponse = new androidx.lifecycle.MutableLiveData<>();
+        this.tncResponse = new androidx.lifecycle.MutableLiveData<>();
+        this.checkVehicleResponse = new androidx.lifecycle.MutableLiveData<>();
+        this.logOutResponse = new androidx.lifecycle.MutableLiveData<>();
+        this.requestOtpResponse = new androidx.lifecycle.MutableLiveData<>();
+        this.verifyOtpResponse = new androidx.lifecycle.MutableLiveData<>();
     }
 
     @Override
@@ -75,12 +75,12 @@ public final class RegisterViewModel extends androidx.lifecycle.g0_2 {
      * receiving, so rebind after each call.
      */
     public final void checkVehicle(CheckVehicleRequest checkVehicleRequest) {
-        this.checkVehicleResponse = new androidx.lifecycle.s_2<>();
+        this.checkVehicleResponse = new androidx.lifecycle.MutableLiveData<>();
         ak.i_2.l0(s7.a_2.J(this), new CheckVehicleJob(this, checkVehicleRequest, null));
     }
 
     public final void preloadRegister(EmptyRequest emptyRequest) {
-        this.registerPreloadResponse = new androidx.lifecycle.s_2<>();
+        this.registerPreloadResponse = new androidx.lifecycle.MutableLiveData<>();
         ak.i_2.l0(s7.a_2.J(this), new PreloadDataJob(this, emptyRequest, null));
     }
 
@@ -88,27 +88,27 @@ public final class RegisterViewModel extends androidx.lifecycle.g0_2 {
      * requestOtpResponse is separate from verifyOtpResponse, even though both carry OTPResponse.
      */
     public final void requestOtp(RequestOTPRequest requestOTPRequest) {
-        this.requestOtpResponse = new androidx.lifecycle.s_2<>();
+        this.requestOtpResponse = new androidx.lifecycle.MutableLiveData<>();
         ak.i_2.l0(s7.a_2.J(this), new RequestOtpContinuation(this, requestOTPRequest, null));
     }
 
     public final void submitDriverInfo(DriverInfoRequest driverInfoRequest) {
-        this.driverInfoResponse = new androidx.lifecycle.s_2<>();
+        this.driverInfoResponse = new androidx.lifecycle.MutableLiveData<>();
         ak.i_2.l0(s7.a_2.J(this), new SaveDriverInfoContinuation(this, driverInfoRequest, null));
     }
 
     public final void submitTnc(TNCRequest tNCRequest) {
-        this.tncResponse = new androidx.lifecycle.s_2<>();
+        this.tncResponse = new androidx.lifecycle.MutableLiveData<>();
         ak.i_2.l0(s7.a_2.J(this), new SaveTncContinuation(this, tNCRequest, null));
     }
 
     public final void fetchToken(TokenRequest tokenRequest) {
-        this.tokenResponse = new androidx.lifecycle.s_2<>();
+        this.tokenResponse = new androidx.lifecycle.MutableLiveData<>();
         ak.i_2.l0(s7.a_2.J(this), new SaveTokenContinuation(this, tokenRequest, null));
     }
 
     public final void submitVehicleInfo(VehicleInfoRequest vehicleInfoRequest) {
-        this.vehicleInfoResponse = new androidx.lifecycle.s_2<>();
+        this.vehicleInfoResponse = new androidx.lifecycle.MutableLiveData<>();
         ak.i_2.l0(s7.a_2.J(this), new SaveVehicleInfoContinuation(this, vehicleInfoRequest, null));
     }
 
@@ -117,12 +117,12 @@ public final class RegisterViewModel extends androidx.lifecycle.g0_2 {
      * it to its callback and writes it back unchanged.
      */
     public final void updateCurrentLocation(UpdateCurrentLocationRequest updateCurrentLocationRequest) {
-        this.updateLocationResponse = new androidx.lifecycle.s_2<>();
+        this.updateLocationResponse = new androidx.lifecycle.MutableLiveData<>();
         ak.i_2.l0(s7.a_2.J(this), new RegisterUpdateLocationCoroutine(this, updateCurrentLocationRequest, null));
     }
 
     public final void register(RegisterRequest registerRequest) {
-        this.registerResponse = new s_2<>();
+        this.registerResponse = new MutableLiveData<>();
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterJob(this, registerRequest, null));
     }
 

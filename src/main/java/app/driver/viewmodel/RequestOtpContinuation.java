@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 
 /**
@@ -52,7 +52,7 @@ public final class RequestOtpContinuation extends SuspendLambda implements Funct
         AppState.throwOnFailure(obj);
         RegisterViewModel registerViewModel = this.this$0;
         RequestOTPRequest requestoptrequest = this.$request;
-        s_2<OTPResponse> access$getRequestOtpResponse$p = registerViewModel.requestOtpResponse;
+        MutableLiveData<OTPResponse> access$getRequestOtpResponse$p = registerViewModel.requestOtpResponse;
         Checks.checkNotNullParameter(requestoptrequest, "request");
         Checks.checkNotNullParameter(access$getRequestOtpResponse$p, "requestOTPResponse");
         // The shared API client is created on first use.

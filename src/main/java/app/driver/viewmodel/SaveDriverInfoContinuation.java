@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 
 /**
@@ -49,7 +49,7 @@ public final class SaveDriverInfoContinuation extends SuspendLambda implements F
         AppState.throwOnFailure(obj);
         RegisterViewModel registerViewModel = this.this$0;
         DriverInfoRequest driverInfoRequest = this.$request;
-        s_2<DriverInfoResponse> access$getDriverInfoResponse$p = registerViewModel.driverInfoResponse;
+        MutableLiveData<DriverInfoResponse> access$getDriverInfoResponse$p = registerViewModel.driverInfoResponse;
         // A null for either argument throws here, and the given string names which one.
         Checks.checkNotNullParameter(driverInfoRequest, "driverInfoRequest");
         Checks.checkNotNullParameter(access$getDriverInfoResponse$p, "driverinfoResponse");

@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 
 /**
@@ -48,7 +48,7 @@ public final class SaveTncContinuation extends SuspendLambda implements Function
         AppState.throwOnFailure(obj);
         RegisterViewModel registerViewModel = this.this$0;
         TNCRequest tNCRequest = this.$request;
-        s_2<TNCResponse> access$getTncResponse$p = registerViewModel.tncResponse;
+        MutableLiveData<TNCResponse> access$getTncResponse$p = registerViewModel.tncResponse;
         Checks.checkNotNullParameter(tNCRequest, "tNCRequest");
         Checks.checkNotNullParameter(access$getTncResponse$p, "tNCResponse");
         // The shared API client is created on first use.

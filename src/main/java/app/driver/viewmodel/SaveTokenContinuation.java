@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 
 /**
@@ -49,7 +49,7 @@ public final class SaveTokenContinuation extends SuspendLambda implements Functi
         AppState.throwOnFailure(obj);
         RegisterViewModel registerViewModel = this.this$0;
         TokenRequest tokenRequest = this.$request;
-        s_2<TokenResponse> access$getTokenResponse$p = registerViewModel.tokenResponse;
+        MutableLiveData<TokenResponse> access$getTokenResponse$p = registerViewModel.tokenResponse;
         Checks.checkNotNullParameter(tokenRequest, "tokenRequest");
         Checks.checkNotNullParameter(access$getTokenResponse$p, "tokenResponse");
         // The shared API client is created on first use.

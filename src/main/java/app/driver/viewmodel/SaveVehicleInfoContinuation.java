@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 
 /**
@@ -49,7 +49,7 @@ public final class SaveVehicleInfoContinuation extends SuspendLambda implements 
         AppState.throwOnFailure(obj);
         RegisterViewModel registerViewModel = this.this$0;
         VehicleInfoRequest vehicleInfoRequest = this.$request;
-        s_2<VehicleInfoResponse> access$getVehicleInfoResponse$p = registerViewModel.vehicleInfoResponse;
+        MutableLiveData<VehicleInfoResponse> access$getVehicleInfoResponse$p = registerViewModel.vehicleInfoResponse;
         // A null for either argument throws here, and the given string names which one.
         Checks.checkNotNullParameter(vehicleInfoRequest, "vehicleInfoRequest");
         Checks.checkNotNullParameter(access$getVehicleInfoResponse$p, "vehicleInfoResponse");

@@ -1,6 +1,6 @@
 package app.driver.viewmodel;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import app.network.callback.CheckBookingStatusCallback3;
 import com.mm.mti.driver.data.model.booking.StartLattharBookingRequest;
 import com.mm.mti.driver.data.model.checkBookingStatus.CheckBookingStatusResponse;
@@ -35,7 +35,7 @@ public final class StartLattharBookingAction extends oi.g_2 implements ti.p_2 {
         ac.g_2.W0(obj);
         // Its result goes to startLattharBookingResponse, kept apart from
         // checkBookingStatusResponse although both carry CheckBookingStatusResponse.
-        s_2<CheckBookingStatusResponse> liveData = this.viewModel.startLattharBookingResponse;
+        MutableLiveData<CheckBookingStatusResponse> liveData = this.viewModel.startLattharBookingResponse;
         this.viewModel.checkBookingStatusRepository.api.startLattharBooking(this.request).enqueue(new CheckBookingStatusCallback3(liveData));
         // Writes the captured holder back so the field matches the callback's target.
         this.viewModel.startLattharBookingResponse = liveData;

@@ -1,15 +1,15 @@
 package app.network.callback;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import com.mm.mti.driver.data.model.emergency.AddEmergencyContactResponse;
 import retrofit2.Response;
 
 
 
 public final class AddEmergencyContactCallback implements dn.d_2<AddEmergencyContactResponse> {
-    public final s_2<AddEmergencyContactResponse> liveData;
+    public final MutableLiveData<AddEmergencyContactResponse> liveData;
 
-    public AddEmergencyContactCallback(s_2<AddEmergencyContactResponse> mutableLiveData) {
+    public AddEmergencyContactCallback(MutableLiveData<AddEmergencyContactResponse> mutableLiveData) {
         this.liveData = mutableLiveData;
     }
 
@@ -32,7 +32,7 @@ public final class AddEmergencyContactCallback implements dn.d_2<AddEmergencyCon
             data.setResponseMessage(response.b.getResponseMessage());
             data.setError(response.b.getError());
         }
-        this.liveData.k(data);
+        this.liveData.setValue(data);
     }
 
     @Override
@@ -42,6 +42,6 @@ public final class AddEmergencyContactCallback implements dn.d_2<AddEmergencyCon
         data.setResponseCode(100);
         data.setResponseMessage("Check your internet connection.");
 
-        this.liveData.k(data);
+        this.liveData.setValue(data);
     }
 }

@@ -1,6 +1,6 @@
 package app.network.callback;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import com.mm.mti.driver.data.model.bookingAccept.BookingAcceptResponse;
 import app.retrofit.a0_2;
 import app.retrofit.b_2;
@@ -13,7 +13,7 @@ import retrofit2.Response;
  * message, a null message is passed on here too.
  */
 public final class BookingAcceptCallback implements d_2<BookingAcceptResponse> {
-    public BookingAcceptCallback(s_2<BookingAcceptResponse> liveData) {
+    public BookingAcceptCallback(MutableLiveData<BookingAcceptResponse> liveData) {
         this.liveData = liveData;
     }
 
@@ -39,7 +39,7 @@ public final class BookingAcceptCallback implements d_2<BookingAcceptResponse> {
         } else if (body == null) {
             if (body == null) {
                 bookingAcceptResponse.setResponseMessage("Response is empty");
-                this.liveData.k(bookingAcceptResponse);
+                this.liveData.setValue(bookingAcceptResponse);
                 return;
             }
             i_2.c(body);
@@ -59,7 +59,7 @@ public final class BookingAcceptCallback implements d_2<BookingAcceptResponse> {
             bookingAcceptResponse.setError(((BookingAcceptResponse) errorBody).getError());
         }
         // Reached only after a non-null body was copied.
-        this.liveData.k(bookingAcceptResponse);
+        this.liveData.setValue(bookingAcceptResponse);
     }
 
     /**
@@ -73,8 +73,8 @@ public final class BookingAcceptCallback implements d_2<BookingAcceptResponse> {
         bookingAcceptResponse.setResponseCode(100);
         bookingAcceptResponse.setResponseMessage("Check your internet connection.");
         bookingAcceptResponse.setError(bookingAcceptResponse.getError());
-        this.liveData.k(bookingAcceptResponse);
+        this.liveData.setValue(bookingAcceptResponse);
     }
 
-    public final s_2<BookingAcceptResponse> liveData;
+    public final MutableLiveData<BookingAcceptResponse> liveData;
 }

@@ -1,6 +1,6 @@
 package app.network.callback;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import com.mm.mti.driver.data.model.bookingCancel.BookingCancelResponse;
 import app.retrofit.a0_2;
 import app.retrofit.b_2;
@@ -12,7 +12,7 @@ import retrofit2.Response;
  * Copies any non-null body into a new BookingCancelResponse, even one with a null message.
  */
 public final class BookingCancelCallback implements d_2<BookingCancelResponse> {
-    public BookingCancelCallback(s_2<BookingCancelResponse> liveData) {
+    public BookingCancelCallback(MutableLiveData<BookingCancelResponse> liveData) {
         this.liveData = liveData;
     }
 
@@ -36,7 +36,7 @@ public final class BookingCancelCallback implements d_2<BookingCancelResponse> {
         } else if (body == null) {
             if (body == null) {
                 bookingCancelResponse.setResponseMessage("Response is empty");
-                this.liveData.k(bookingCancelResponse);
+                this.liveData.setValue(bookingCancelResponse);
                 return;
             }
             i_2.c(body);
@@ -56,7 +56,7 @@ public final class BookingCancelCallback implements d_2<BookingCancelResponse> {
             bookingCancelResponse.setError(((BookingCancelResponse) errorBody).getError());
         }
         // Reached only after a non-null body was copied.
-        this.liveData.k(bookingCancelResponse);
+        this.liveData.setValue(bookingCancelResponse);
     }
 
     /**
@@ -69,8 +69,8 @@ public final class BookingCancelCallback implements d_2<BookingCancelResponse> {
         BookingCancelResponse bookingCancelResponse = new BookingCancelResponse();
         bookingCancelResponse.setResponseCode(100);
         bookingCancelResponse.setResponseMessage("Check your internet connection.");
-        this.liveData.k(bookingCancelResponse);
+        this.liveData.setValue(bookingCancelResponse);
     }
 
-    public final s_2<BookingCancelResponse> liveData;
+    public final MutableLiveData<BookingCancelResponse> liveData;
 }

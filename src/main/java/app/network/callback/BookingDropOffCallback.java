@@ -1,6 +1,6 @@
 package app.network.callback;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import com.mm.mti.driver.data.model.bookingDropOff.BookingDropOffResponse;
 import app.retrofit.a0_2;
 import app.retrofit.b_2;
@@ -14,9 +14,9 @@ import retrofit2.Response;
  */
 public final class BookingDropOffCallback implements d_2<BookingDropOffResponse> {
 
-    public final s_2<BookingDropOffResponse> liveData;
+    public final MutableLiveData<BookingDropOffResponse> liveData;
 
-    public BookingDropOffCallback(s_2<BookingDropOffResponse> liveData) {
+    public BookingDropOffCallback(MutableLiveData<BookingDropOffResponse> liveData) {
         this.liveData = liveData;
     }
 
@@ -35,7 +35,7 @@ public final class BookingDropOffCallback implements d_2<BookingDropOffResponse>
         } else if (response.b == null) {
             if (response.b == null) {
                 data.setResponseMessage("Response is empty");
-                liveData.k(data);
+                liveData.setValue(data);
                 return;
             }
             data.setResponseCode(response.b.getResponseCode());
@@ -48,7 +48,7 @@ public final class BookingDropOffCallback implements d_2<BookingDropOffResponse>
 
         }
 
-        liveData.k(data);
+        liveData.setValue(data);
     }
 
     /**
@@ -61,7 +61,7 @@ public final class BookingDropOffCallback implements d_2<BookingDropOffResponse>
         resource.setResponseMessage("Check your internet connection.");
         resource.setError(resource.getError());
 
-        liveData.k(resource);
+        liveData.setValue(resource);
     }
 
 

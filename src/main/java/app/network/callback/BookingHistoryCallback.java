@@ -1,6 +1,6 @@
 package app.network.callback;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import com.mm.mti.driver.data.model.bookingHistory.BookingHistoryResponse;
 import app.retrofit.a0_2;
 import app.retrofit.b_2;
@@ -13,7 +13,7 @@ import retrofit2.Response;
  * receive the copied fields and never response.b itself.
  */
 public final class BookingHistoryCallback implements d_2<BookingHistoryResponse> {
-    public BookingHistoryCallback(s_2<BookingHistoryResponse> liveData) {
+    public BookingHistoryCallback(MutableLiveData<BookingHistoryResponse> liveData) {
         this.liveData = liveData;
     }
 
@@ -48,7 +48,7 @@ public final class BookingHistoryCallback implements d_2<BookingHistoryResponse>
                 Object errorBody = response.b;
                 i_2.c(errorBody);
                 bookingHistoryResponse.setError(((BookingHistoryResponse) errorBody).getError());
-                this.liveData.k(bookingHistoryResponse);
+                this.liveData.setValue(bookingHistoryResponse);
                 return;
             }
         }
@@ -58,7 +58,7 @@ public final class BookingHistoryCallback implements d_2<BookingHistoryResponse>
             if (fallbackBody == null) {
                 // With no body only the empty message is handed to liveData.
                 bookingHistoryResponse.setResponseMessage("Response is empty");
-                this.liveData.k(bookingHistoryResponse);
+                this.liveData.setValue(bookingHistoryResponse);
                 return;
             }
             i_2.c(fallbackBody);
@@ -82,7 +82,7 @@ public final class BookingHistoryCallback implements d_2<BookingHistoryResponse>
             i_2.c(errorBody);
             bookingHistoryResponse.setError(((BookingHistoryResponse) errorBody).getError());
         }
-        this.liveData.k(bookingHistoryResponse);
+        this.liveData.setValue(bookingHistoryResponse);
     }
 
     /**
@@ -96,8 +96,8 @@ public final class BookingHistoryCallback implements d_2<BookingHistoryResponse>
         BookingHistoryResponse bookingHistoryResponse = new BookingHistoryResponse();
         bookingHistoryResponse.setResponseCode(100);
         bookingHistoryResponse.setResponseMessage("Check your internet connection.");
-        this.liveData.k(bookingHistoryResponse);
+        this.liveData.setValue(bookingHistoryResponse);
     }
 
-    public final s_2<BookingHistoryResponse> liveData;
+    public final MutableLiveData<BookingHistoryResponse> liveData;
 }

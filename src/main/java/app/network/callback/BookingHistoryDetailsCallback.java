@@ -1,15 +1,15 @@
 package app.network.callback;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import com.mm.mti.driver.data.model.bookingHistoryDetails.BookingHistoryDetailsResponse;
 import retrofit2.Response;
 
 
 
 public final class BookingHistoryDetailsCallback implements dn.d_2<BookingHistoryDetailsResponse> {
-    public final s_2<BookingHistoryDetailsResponse> liveData;
+    public final MutableLiveData<BookingHistoryDetailsResponse> liveData;
 
-    public BookingHistoryDetailsCallback(s_2<BookingHistoryDetailsResponse> mutableLiveData) {
+    public BookingHistoryDetailsCallback(MutableLiveData<BookingHistoryDetailsResponse> mutableLiveData) {
         this.liveData = mutableLiveData;
     }
 
@@ -23,12 +23,12 @@ public final class BookingHistoryDetailsCallback implements dn.d_2<BookingHistor
                 data.setResponseCode(response.b.getResponseCode());
                 data.setResponseMessage(response.b.getResponseMessage());
                 data.setError(response.b.getError());
-                this.liveData.k(data);
+                this.liveData.setValue(data);
                 return;
             }
             if (response.b == null) {
                 data.setResponseMessage("Response is empty");
-                this.liveData.k(data);
+                this.liveData.setValue(data);
                 return;
             }
 
@@ -41,7 +41,7 @@ public final class BookingHistoryDetailsCallback implements dn.d_2<BookingHistor
             data.setData(response.b.getData());
             data.setError(response.b.getError());
         }
-        this.liveData.k(data);
+        this.liveData.setValue(data);
     }
 
     @Override
@@ -50,6 +50,6 @@ public final class BookingHistoryDetailsCallback implements dn.d_2<BookingHistor
 
         data.setResponseCode(100);
         data.setResponseMessage("Check your internet connection.");
-        this.liveData.k(data);
+        this.liveData.setValue(data);
     }
 }

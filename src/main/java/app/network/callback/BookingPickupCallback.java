@@ -1,6 +1,6 @@
 package app.network.callback;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import com.mm.mti.driver.data.model.bookingPickUp.BookingPickupResponse;
 import app.retrofit.a0_2;
 import app.retrofit.b_2;
@@ -13,9 +13,9 @@ import retrofit2.Response;
  */
 public final class BookingPickupCallback implements d_2<BookingPickupResponse> {
 
-    public final s_2<BookingPickupResponse> liveData;
+    public final MutableLiveData<BookingPickupResponse> liveData;
 
-    public BookingPickupCallback(s_2<BookingPickupResponse> liveData) {
+    public BookingPickupCallback(MutableLiveData<BookingPickupResponse> liveData) {
         this.liveData = liveData;
     }
 
@@ -34,7 +34,7 @@ public final class BookingPickupCallback implements d_2<BookingPickupResponse> {
         } else if (response.b == null) {
             if (response.b == null) {
                 data.setResponseMessage("Response is empty");
-                liveData.k(data);
+                liveData.setValue(data);
                 return;
             }
             data.setResponseCode(response.b.getResponseCode());
@@ -47,7 +47,7 @@ public final class BookingPickupCallback implements d_2<BookingPickupResponse> {
 
         }
 
-        liveData.k(data);
+        liveData.setValue(data);
     }
 
     /**
@@ -61,7 +61,7 @@ public final class BookingPickupCallback implements d_2<BookingPickupResponse> {
         resource.setResponseMessage("Check your internet connection.");
         resource.setError(resource.getError());
 
-        liveData.k(resource);
+        liveData.setValue(resource);
     }
 
 

@@ -1,7 +1,7 @@
 package app.network.callback;
 
 import com.mm.mti.driver.data.model.bookingCancel.CancelStatusResponse;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import app.retrofit.a0_2;
 import app.retrofit.b_2;
 import app.retrofit.d_2;
@@ -9,10 +9,10 @@ import retrofit2.Response;
 
 
 /**
- * Copies a CancelStatusResponse body into a new object for liveData.k.
+ * Copies a CancelStatusResponse body into a new object for liveData.setValue.
  */
 public final class CancelStatusCallback implements d_2<CancelStatusResponse> {
-    public final s_2<CancelStatusResponse> liveData;
+    public final MutableLiveData<CancelStatusResponse> liveData;
 
     @Override
     public final void q(b_2<CancelStatusResponse> call, a0_2<CancelStatusResponse> response) {
@@ -26,7 +26,7 @@ public final class CancelStatusCallback implements d_2<CancelStatusResponse> {
                 cancelStatusResponse.setResponseMessage(response.b.getResponseMessage());
                 cancelStatusResponse.setData(response.b.getData());
                 cancelStatusResponse.setError(response.b.getError());
-                this.liveData.k(cancelStatusResponse);
+                this.liveData.setValue(cancelStatusResponse);
                 return;
             }
         }
@@ -34,7 +34,7 @@ public final class CancelStatusCallback implements d_2<CancelStatusResponse> {
         if (response.b == null) {
             if (response.b == null) {
                 cancelStatusResponse.setResponseMessage("Response is empty");
-                this.liveData.k(cancelStatusResponse);
+                this.liveData.setValue(cancelStatusResponse);
                 return;
             }
             cancelStatusResponse.setResponseCode(response.b.getResponseCode());
@@ -46,10 +46,10 @@ public final class CancelStatusCallback implements d_2<CancelStatusResponse> {
             cancelStatusResponse.setResponseMessage(response.b.getResponseMessage());
             cancelStatusResponse.setError(response.b.getError());
         }
-        this.liveData.k(cancelStatusResponse);
+        this.liveData.setValue(cancelStatusResponse);
     }
 
-    public CancelStatusCallback(s_2<CancelStatusResponse> liveData) {
+    public CancelStatusCallback(MutableLiveData<CancelStatusResponse> liveData) {
         this.liveData = liveData;
     }
 
@@ -58,6 +58,6 @@ public final class CancelStatusCallback implements d_2<CancelStatusResponse> {
         CancelStatusResponse cancelStatusResponse = new CancelStatusResponse();
         cancelStatusResponse.setResponseCode(100);
         cancelStatusResponse.setResponseMessage("Check your internet connection.");
-        this.liveData.k(cancelStatusResponse);
+        this.liveData.setValue(cancelStatusResponse);
     }
 }

@@ -1,6 +1,6 @@
 package app.network.callback;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import com.mm.mti.driver.network.response.CashOutResponse;
 import app.retrofit.a0_2;
 import app.retrofit.b_2;
@@ -10,9 +10,9 @@ import retrofit2.Response;
 
 public final class CashOutCallback implements d_2<CashOutResponse> {
 
-    public final s_2<CashOutResponse> liveData;
+    public final MutableLiveData<CashOutResponse> liveData;
 
-    public CashOutCallback(s_2<CashOutResponse> liveData) {
+    public CashOutCallback(MutableLiveData<CashOutResponse> liveData) {
         this.liveData = liveData;
     }
 
@@ -25,19 +25,19 @@ public final class CashOutCallback implements d_2<CashOutResponse> {
             navigationData.setResponseCode(response.b.getResponseCode());
             navigationData.setResponseMessage(response.b.getResponseMessage());
             navigationData.setError(response.b.getError());
-            this.liveData.k(navigationData);
+            this.liveData.setValue(navigationData);
         } else {
             // No body: only the "Response is empty" message is posted.
             if (response.b == null) {
                 navigationData.setResponseMessage("Response is empty");
-                this.liveData.k(navigationData);
+                this.liveData.setValue(navigationData);
                 return;
             }
             // Body present but the check failed: the server code is kept and the message replaced.
             navigationData.setResponseCode(response.b.getResponseCode());
             navigationData.setError(navigationData.getError());
             navigationData.setResponseMessage("Response is empty");
-            this.liveData.k(navigationData);
+            this.liveData.setValue(navigationData);
         }
     }
 
@@ -48,6 +48,6 @@ public final class CashOutCallback implements d_2<CashOutResponse> {
         navigationData.setResponseCode(100);
         navigationData.setResponseMessage("Check your internet connection.");
         navigationData.setError(navigationData.getError());
-        this.liveData.k(navigationData);
+        this.liveData.setValue(navigationData);
     }
 }

@@ -1,6 +1,6 @@
 package app.network.callback;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import com.mm.mti.driver.data.model.payment.ErrorVO;
 import com.mm.mti.driver.model.CashOutHistoryModel;
 import com.mm.mti.driver.network.response.BaseObjectResponse;
@@ -13,9 +13,9 @@ import retrofit2.Response;
 
 public final class CashOutHistoryCallback implements d_2<CashOutHistoryResponse> {
 
-    public final s_2<CashOutHistoryResponse> liveData;
+    public final MutableLiveData<CashOutHistoryResponse> liveData;
 
-    public CashOutHistoryCallback(s_2<CashOutHistoryResponse> liveData) {
+    public CashOutHistoryCallback(MutableLiveData<CashOutHistoryResponse> liveData) {
         this.liveData = liveData;
     }
 
@@ -32,12 +32,12 @@ public final class CashOutHistoryCallback implements d_2<CashOutHistoryResponse>
             navigationData.setData(response.b.getData());
             navigationData.setError(response.b.getError());
             // raw cast: the value is held as the base response type
-            ((s_2) this.liveData).k(navigationData);
+            ((MutableLiveData) this.liveData).setValue(navigationData);
         } else {
             // With no body only the "Response is empty" message is posted.
             if (response.b == null) {
                 navigationData.setResponseMessage("Response is empty");
-                ((s_2) this.liveData).k(navigationData);
+                ((MutableLiveData) this.liveData).setValue(navigationData);
                 return;
             }
             // Body present but the check above failed: the server code is kept, the message is
@@ -45,7 +45,7 @@ public final class CashOutHistoryCallback implements d_2<CashOutHistoryResponse>
             navigationData.setResponseCode(response.b.getResponseCode());
             navigationData.setError(navigationData.getError());
             navigationData.setResponseMessage("Response is empty");
-            ((s_2) this.liveData).k(navigationData);
+            ((MutableLiveData) this.liveData).setValue(navigationData);
         }
     }
 
@@ -57,6 +57,6 @@ public final class CashOutHistoryCallback implements d_2<CashOutHistoryResponse>
         navigationData.setResponseCode(100);
         navigationData.setResponseMessage("Check your internet connection.");
         navigationData.setError(navigationData.getError());
-        ((s_2) this.liveData).k(navigationData);
+        ((MutableLiveData) this.liveData).setValue(navigationData);
     }
 }

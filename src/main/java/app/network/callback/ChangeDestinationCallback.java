@@ -1,6 +1,6 @@
 package app.network.callback;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import com.mm.mti.driver.data.model.checkBookingStatus.ChangeDestinationResponse;
 import app.retrofit.a0_2;
 import app.retrofit.b_2;
@@ -12,7 +12,7 @@ import retrofit2.Response;
  * fresh object rather than response.b itself.
  */
 public final class ChangeDestinationCallback implements d_2<ChangeDestinationResponse> {
-    public final s_2<ChangeDestinationResponse> liveData;
+    public final MutableLiveData<ChangeDestinationResponse> liveData;
 
     @Override
     public final void q(
@@ -28,7 +28,7 @@ public final class ChangeDestinationCallback implements d_2<ChangeDestinationRes
                 result.setResponseMessage((response.b).getResponseMessage());
                 result.setData((response.b).getData());
                 result.setError((response.b).getError());
-                this.liveData.k(result);
+                this.liveData.setValue(result);
                 return;
             }
         }
@@ -38,7 +38,7 @@ public final class ChangeDestinationCallback implements d_2<ChangeDestinationRes
         if (body == null) {
             if (body == null) {
                 result.setResponseMessage("Response is empty");
-                this.liveData.k(result);
+                this.liveData.setValue(result);
                 return;
             }
 
@@ -52,10 +52,10 @@ public final class ChangeDestinationCallback implements d_2<ChangeDestinationRes
             result.setError((response.b).getError());
         }
 
-        this.liveData.k(result);
+        this.liveData.setValue(result);
     }
 
-    public ChangeDestinationCallback(s_2<ChangeDestinationResponse> liveData) {
+    public ChangeDestinationCallback(MutableLiveData<ChangeDestinationResponse> liveData) {
         this.liveData = liveData;
     }
 
@@ -66,6 +66,6 @@ public final class ChangeDestinationCallback implements d_2<ChangeDestinationRes
         // replies carrying a server code. The Throwable t itself is dropped.
         result.setResponseCode(100);
         result.setResponseMessage("Check your internet connection.");
-        this.liveData.k(result);
+        this.liveData.setValue(result);
     }
 }

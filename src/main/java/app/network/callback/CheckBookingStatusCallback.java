@@ -1,6 +1,6 @@
 package app.network.callback;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import com.mm.mti.driver.data.model.checkBookingStatus.CheckBookingStatusResponse;
 import app.retrofit.a0_2;
 import app.retrofit.b_2;
@@ -13,9 +13,9 @@ import retrofit2.Response;
  * received object.
  */
 public final class CheckBookingStatusCallback implements d_2<CheckBookingStatusResponse> {
-    public final s_2<CheckBookingStatusResponse> liveData;
+    public final MutableLiveData<CheckBookingStatusResponse> liveData;
 
-    public CheckBookingStatusCallback(s_2<CheckBookingStatusResponse> liveData) {
+    public CheckBookingStatusCallback(MutableLiveData<CheckBookingStatusResponse> liveData) {
         this.liveData = liveData;
     }
 
@@ -34,7 +34,7 @@ public final class CheckBookingStatusCallback implements d_2<CheckBookingStatusR
         } else if (response.b == null) {
             if (response.b == null) {
                 data.setResponseMessage("Response is empty");
-                liveData.k(data);
+                liveData.setValue(data);
                 return;
             }
             data.setResponseCode(response.b.getResponseCode());
@@ -47,7 +47,7 @@ public final class CheckBookingStatusCallback implements d_2<CheckBookingStatusR
 
         }
 
-        liveData.k(data);
+        liveData.setValue(data);
     }
 
     /**
@@ -60,6 +60,6 @@ public final class CheckBookingStatusCallback implements d_2<CheckBookingStatusR
         resource.setResponseMessage("Check your internet connection.");
         resource.setError(resource.getError());
 
-        liveData.k(resource);
+        liveData.setValue(resource);
     }
 }

@@ -1,7 +1,7 @@
 package app.network.callback;
 
 import com.mm.mti.driver.data.model.checkBookingStatus.CheckBookingStatusResponse;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import app.retrofit.a0_2;
 import app.retrofit.b_2;
 import app.retrofit.d_2;
@@ -9,10 +9,10 @@ import retrofit2.Response;
 
 
 /**
- * Copies a CheckBookingStatusResponse body into a new object for liveData.k.
+ * Copies a CheckBookingStatusResponse body into a new object for liveData.setValue.
  */
 public final class CheckBookingStatusCallback2 implements d_2<CheckBookingStatusResponse> {
-    public final s_2<CheckBookingStatusResponse> liveData;
+    public final MutableLiveData<CheckBookingStatusResponse> liveData;
 
     @Override
     public final void q(b_2<CheckBookingStatusResponse> call, a0_2<CheckBookingStatusResponse> response) {
@@ -26,7 +26,7 @@ public final class CheckBookingStatusCallback2 implements d_2<CheckBookingStatus
                 checkBookingStatusResponse.setResponseMessage(response.b.getResponseMessage());
                 checkBookingStatusResponse.setData(response.b.getData());
                 checkBookingStatusResponse.setError(response.b.getError());
-                this.liveData.k(checkBookingStatusResponse);
+                this.liveData.setValue(checkBookingStatusResponse);
                 return;
             }
         }
@@ -34,7 +34,7 @@ public final class CheckBookingStatusCallback2 implements d_2<CheckBookingStatus
         if (response.b == null) {
             if (response.b == null) {
                 checkBookingStatusResponse.setResponseMessage("Response is empty");
-                this.liveData.k(checkBookingStatusResponse);
+                this.liveData.setValue(checkBookingStatusResponse);
                 return;
             }
             checkBookingStatusResponse.setResponseCode(response.b.getResponseCode());
@@ -46,10 +46,10 @@ public final class CheckBookingStatusCallback2 implements d_2<CheckBookingStatus
             checkBookingStatusResponse.setResponseMessage(response.b.getResponseMessage());
             checkBookingStatusResponse.setError(response.b.getError());
         }
-        this.liveData.k(checkBookingStatusResponse);
+        this.liveData.setValue(checkBookingStatusResponse);
     }
 
-    public CheckBookingStatusCallback2(s_2<CheckBookingStatusResponse> liveData) {
+    public CheckBookingStatusCallback2(MutableLiveData<CheckBookingStatusResponse> liveData) {
         this.liveData = liveData;
     }
 
@@ -58,6 +58,6 @@ public final class CheckBookingStatusCallback2 implements d_2<CheckBookingStatus
         CheckBookingStatusResponse checkBookingStatusResponse = new CheckBookingStatusResponse();
         checkBookingStatusResponse.setResponseCode(100);
         checkBookingStatusResponse.setResponseMessage("Check your internet connection.");
-        this.liveData.k(checkBookingStatusResponse);
+        this.liveData.setValue(checkBookingStatusResponse);
     }
 }

@@ -1,6 +1,6 @@
 package app.network.callback;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import com.mm.mti.driver.data.model.checkBookingStatus.CheckBookingStatusResponse;
 import app.retrofit.a0_2;
 import app.retrofit.b_2;
@@ -12,7 +12,7 @@ import retrofit2.Response;
  * response.b.
  */
 public final class CheckBookingStatusCallback3 implements d_2<CheckBookingStatusResponse> {
-    public final s_2<CheckBookingStatusResponse> liveData;
+    public final MutableLiveData<CheckBookingStatusResponse> liveData;
 
     @Override
     public final void q(
@@ -32,7 +32,7 @@ public final class CheckBookingStatusCallback3 implements d_2<CheckBookingStatus
             if (body == null) {
                 if (body == null) {
                     result.setResponseMessage("Response is empty");
-                    this.liveData.k(result);
+                    this.liveData.setValue(result);
                     return;
                 }
 
@@ -46,10 +46,10 @@ public final class CheckBookingStatusCallback3 implements d_2<CheckBookingStatus
             }
         }
 
-        this.liveData.k(result);
+        this.liveData.setValue(result);
     }
 
-    public CheckBookingStatusCallback3(s_2<CheckBookingStatusResponse> liveData) {
+    public CheckBookingStatusCallback3(MutableLiveData<CheckBookingStatusResponse> liveData) {
         this.liveData = liveData;
     }
 
@@ -60,6 +60,6 @@ public final class CheckBookingStatusCallback3 implements d_2<CheckBookingStatus
         // on.
         result.setResponseCode(100);
         result.setResponseMessage("Check your internet connection.");
-        this.liveData.k(result);
+        this.liveData.setValue(result);
     }
 }

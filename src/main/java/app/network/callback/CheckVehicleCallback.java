@@ -1,6 +1,6 @@
 package app.network.callback;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import com.mm.mti.driver.data.model.register.CheckVehicleResponse;
 import app.retrofit.a0_2;
 import app.retrofit.b_2;
@@ -13,9 +13,9 @@ import retrofit2.Response;
  */
 public final class CheckVehicleCallback implements d_2<CheckVehicleResponse> {
 
-    public final s_2<CheckVehicleResponse> liveData;
+    public final MutableLiveData<CheckVehicleResponse> liveData;
 
-    public CheckVehicleCallback(s_2<CheckVehicleResponse> liveData) {
+    public CheckVehicleCallback(MutableLiveData<CheckVehicleResponse> liveData) {
         this.liveData = liveData;
     }
 
@@ -30,23 +30,23 @@ public final class CheckVehicleCallback implements d_2<CheckVehicleResponse> {
             data.setResponseMessage(response.b.getResponseMessage());
             data.setData(response.b.getData());
             data.setError(response.b.getError());
-            liveData.k(data);
+            liveData.setValue(data);
         } else if (response.b != null && response.b.getData() == null) {
             data.setResponseCode(response.b.getResponseCode());
             data.setResponseMessage(response.b.getResponseMessage());
             data.setData(response.b.getData());
             data.setError(response.b.getError());
-            liveData.k(data);
+            liveData.setValue(data);
         } else if (response.b == null) {
             data.setResponseMessage("Response is empty");
-            liveData.k(data);
+            liveData.setValue(data);
             return;
         } else {
             data.setResponseCode(response.b.getResponseCode());
             data.setResponseMessage("Response is empty");
             data.setError(response.b.getError());
             data.setData(null);
-            liveData.k(data);
+            liveData.setValue(data);
         }
     }
 
@@ -59,7 +59,7 @@ public final class CheckVehicleCallback implements d_2<CheckVehicleResponse> {
         CheckVehicleResponse resource = new CheckVehicleResponse();
         resource.setResponseCode(100);
         resource.setResponseMessage("Check your internet connection.");
-        liveData.k(resource);
+        liveData.setValue(resource);
     }
 
 

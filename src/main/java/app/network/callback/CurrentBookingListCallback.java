@@ -1,6 +1,6 @@
 package app.network.callback;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import com.mm.mti.driver.data.model.currentBookingList.CurrentBookingListResponse;
 import app.retrofit.a0_2;
 import app.retrofit.b_2;
@@ -12,7 +12,7 @@ import retrofit2.Response;
  * response.b itself.
  */
 public final class CurrentBookingListCallback implements d_2<CurrentBookingListResponse> {
-    public final s_2<CurrentBookingListResponse> liveData;
+    public final MutableLiveData<CurrentBookingListResponse> liveData;
 
     @Override
     public final void q(
@@ -29,7 +29,7 @@ public final class CurrentBookingListCallback implements d_2<CurrentBookingListR
                 result.setResponseMessage((response.b).getResponseMessage());
                 result.setData((response.b).getData());
                 result.setError((response.b).getError());
-                this.liveData.k(result);
+                this.liveData.setValue(result);
                 return;
             }
         }
@@ -39,7 +39,7 @@ public final class CurrentBookingListCallback implements d_2<CurrentBookingListR
         if (body == null) {
             if (body == null) {
                 result.setResponseMessage("Response is empty");
-                this.liveData.k(result);
+                this.liveData.setValue(result);
                 return;
             }
 
@@ -53,10 +53,10 @@ public final class CurrentBookingListCallback implements d_2<CurrentBookingListR
             result.setError((response.b).getError());
         }
 
-        this.liveData.k(result);
+        this.liveData.setValue(result);
     }
 
-    public CurrentBookingListCallback(s_2<CurrentBookingListResponse> liveData) {
+    public CurrentBookingListCallback(MutableLiveData<CurrentBookingListResponse> liveData) {
         this.liveData = liveData;
     }
 
@@ -66,6 +66,6 @@ public final class CurrentBookingListCallback implements d_2<CurrentBookingListR
         // Code 100 plus the fixed message marks the Throwable path. The Throwable t is dropped.
         result.setResponseCode(100);
         result.setResponseMessage("Check your internet connection.");
-        this.liveData.k(result);
+        this.liveData.setValue(result);
     }
 }

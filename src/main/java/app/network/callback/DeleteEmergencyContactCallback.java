@@ -1,15 +1,15 @@
 package app.network.callback;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import com.mm.mti.driver.data.model.emergency.DeleteEmergencyContactResponse;
 import retrofit2.Response;
 
 
 
 public final class DeleteEmergencyContactCallback implements dn.d_2<DeleteEmergencyContactResponse> {
-    public final s_2<DeleteEmergencyContactResponse> liveData;
+    public final MutableLiveData<DeleteEmergencyContactResponse> liveData;
 
-    public DeleteEmergencyContactCallback(s_2<DeleteEmergencyContactResponse> mutableLiveData) {
+    public DeleteEmergencyContactCallback(MutableLiveData<DeleteEmergencyContactResponse> mutableLiveData) {
         this.liveData = mutableLiveData;
     }
 
@@ -27,7 +27,7 @@ public final class DeleteEmergencyContactCallback implements dn.d_2<DeleteEmerge
         } else if (response.b == null) {
             if (response.b == null) {
                 data.setResponseMessage("Response is empty");
-                this.liveData.k(data);
+                this.liveData.setValue(data);
                 return;
             }
 
@@ -39,7 +39,7 @@ public final class DeleteEmergencyContactCallback implements dn.d_2<DeleteEmerge
             data.setResponseMessage(response.b.getResponseMessage());
             data.setError(response.b.getError());
         }
-        this.liveData.k(data);
+        this.liveData.setValue(data);
     }
 
     @Override
@@ -49,6 +49,6 @@ public final class DeleteEmergencyContactCallback implements dn.d_2<DeleteEmerge
         data.setResponseCode(100);
         data.setResponseMessage("Check your internet connection.");
 
-        this.liveData.k(data);
+        this.liveData.setValue(data);
     }
 }

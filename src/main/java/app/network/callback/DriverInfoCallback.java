@@ -1,6 +1,6 @@
 package app.network.callback;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import com.mm.mti.driver.data.model.register.DriverInfoResponse;
 import app.retrofit.a0_2;
 import app.retrofit.b_2;
@@ -12,9 +12,9 @@ import retrofit2.Response;
  * Posts a fresh DriverInfoResponse built from response.b rather than the received object.
  */
 public final class DriverInfoCallback implements d_2<DriverInfoResponse> {
-    public final s_2<DriverInfoResponse> liveData;
+    public final MutableLiveData<DriverInfoResponse> liveData;
 
-    public DriverInfoCallback(s_2<DriverInfoResponse> liveData) {
+    public DriverInfoCallback(MutableLiveData<DriverInfoResponse> liveData) {
         this.liveData = liveData;
     }
 
@@ -34,7 +34,7 @@ public final class DriverInfoCallback implements d_2<DriverInfoResponse> {
         } else if (response.b == null) {
             if (response.b == null) {
                 data.setResponseMessage("Response is empty");
-                liveData.k(data);
+                liveData.setValue(data);
                 return;
             }
             data.setResponseCode(response.b.getResponseCode());
@@ -47,7 +47,7 @@ public final class DriverInfoCallback implements d_2<DriverInfoResponse> {
 
         }
 
-        liveData.k(data);
+        liveData.setValue(data);
     }
 
     /**
@@ -60,6 +60,6 @@ public final class DriverInfoCallback implements d_2<DriverInfoResponse> {
         resource.setResponseMessage("Check your internet connection.");
         resource.setError(resource.getError());
 
-        liveData.k(resource);
+        liveData.setValue(resource);
     }
 }

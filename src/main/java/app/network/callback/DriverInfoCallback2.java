@@ -1,6 +1,6 @@
 package app.network.callback;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import com.mm.mti.driver.data.model.getDriverInformation.GetDriverInfoResponse;
 import app.retrofit.a0_2;
 import app.retrofit.b_2;
@@ -12,7 +12,7 @@ import retrofit2.Response;
  * whether the full reply goes through.
  */
 public final class DriverInfoCallback2 implements d_2<GetDriverInfoResponse> {
-    public final s_2<GetDriverInfoResponse> liveData;
+    public final MutableLiveData<GetDriverInfoResponse> liveData;
 
     @Override
     public final void q(b_2<GetDriverInfoResponse> call, a0_2<GetDriverInfoResponse> response) {
@@ -25,7 +25,7 @@ public final class DriverInfoCallback2 implements d_2<GetDriverInfoResponse> {
                     res.setResponseMessage(response.b.getResponseMessage());
                     res.setData(response.b.getData());
                     res.setError(response.b.getError());
-                    this.liveData.k(res);
+                    this.liveData.setValue(res);
                     return;
                 }
             }
@@ -40,7 +40,7 @@ public final class DriverInfoCallback2 implements d_2<GetDriverInfoResponse> {
                 res.setResponseMessage(response.b.getResponseMessage());
                 res.setData(response.b.getData());
                 res.setError(response.b.getError());
-                this.liveData.k(res);
+                this.liveData.setValue(res);
                 return;
             }
         }
@@ -49,17 +49,17 @@ public final class DriverInfoCallback2 implements d_2<GetDriverInfoResponse> {
         // text alone. Null data gets the same text in place of the server message.
         if (response.b == null) {
             res.setResponseMessage("Response is empty");
-            this.liveData.k(res);
+            this.liveData.setValue(res);
             return;
         } else {
             res.setResponseCode(response.b.getResponseCode());
             res.setError(response.b.getError());
             res.setResponseMessage("Response is empty");
-            this.liveData.k(res);
+            this.liveData.setValue(res);
         }
     }
 
-    public DriverInfoCallback2(s_2<GetDriverInfoResponse> liveData) {
+    public DriverInfoCallback2(MutableLiveData<GetDriverInfoResponse> liveData) {
         this.liveData = liveData;
     }
 
@@ -69,6 +69,6 @@ public final class DriverInfoCallback2 implements d_2<GetDriverInfoResponse> {
         // Code 100 marks the Throwable path. The Throwable t is dropped.
         result.setResponseCode(100);
         result.setResponseMessage("Check your internet connection.");
-        this.liveData.k(result);
+        this.liveData.setValue(result);
     }
 }

@@ -1,15 +1,15 @@
 package app.network.callback;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import com.mm.mti.driver.data.model.emergency.EmergencyContactListResponse;
 import retrofit2.Response;
 
 
 
 public final class EmergencyContactListCallback implements dn.d_2<EmergencyContactListResponse> {
-    public final s_2<EmergencyContactListResponse> liveData;
+    public final MutableLiveData<EmergencyContactListResponse> liveData;
 
-    public EmergencyContactListCallback(s_2<EmergencyContactListResponse> mutableLiveData) {
+    public EmergencyContactListCallback(MutableLiveData<EmergencyContactListResponse> mutableLiveData) {
         this.liveData = mutableLiveData;
     }
 
@@ -32,7 +32,7 @@ public final class EmergencyContactListCallback implements dn.d_2<EmergencyConta
             data.setResponseMessage(response.b.getResponseMessage());
             data.setError(response.b.getError());
         }
-        this.liveData.k(data);
+        this.liveData.setValue(data);
     }
 
     @Override
@@ -42,6 +42,6 @@ public final class EmergencyContactListCallback implements dn.d_2<EmergencyConta
         data.setResponseCode(100);
         data.setResponseMessage("Check your internet connection.");
 
-        this.liveData.k(data);
+        this.liveData.setValue(data);
     }
 }

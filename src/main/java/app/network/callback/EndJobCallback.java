@@ -1,6 +1,6 @@
 package app.network.callback;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import com.mm.mti.driver.data.model.endJob.EndJobResponse;
 import app.retrofit.a0_2;
 import app.retrofit.b_2;
@@ -13,7 +13,7 @@ import retrofit2.Response;
  * fields, never response.b.
  */
 public final class EndJobCallback implements d_2<EndJobResponse> {
-    public EndJobCallback(s_2<EndJobResponse> liveData) {
+    public EndJobCallback(MutableLiveData<EndJobResponse> liveData) {
         this.liveData = liveData;
     }
 
@@ -46,7 +46,7 @@ public final class EndJobCallback implements d_2<EndJobResponse> {
                 Object errorBody = response.b;
                 i_2.c(errorBody);
                 endJobResponse.setError(((EndJobResponse) errorBody).getError());
-                this.liveData.k(endJobResponse);
+                this.liveData.setValue(endJobResponse);
                 return;
             }
         }
@@ -55,7 +55,7 @@ public final class EndJobCallback implements d_2<EndJobResponse> {
             if (fallbackBody == null) {
                 // With no body only the empty message is handed to liveData.
                 endJobResponse.setResponseMessage("Response is empty");
-                this.liveData.k(endJobResponse);
+                this.liveData.setValue(endJobResponse);
                 return;
             }
             i_2.c(fallbackBody);
@@ -79,7 +79,7 @@ public final class EndJobCallback implements d_2<EndJobResponse> {
             i_2.c(errorBody);
             endJobResponse.setError(((EndJobResponse) errorBody).getError());
         }
-        this.liveData.k(endJobResponse);
+        this.liveData.setValue(endJobResponse);
     }
 
     /**
@@ -92,8 +92,8 @@ public final class EndJobCallback implements d_2<EndJobResponse> {
         EndJobResponse endJobResponse = new EndJobResponse();
         endJobResponse.setResponseCode(100);
         endJobResponse.setResponseMessage("Check your internet connection.");
-        this.liveData.k(endJobResponse);
+        this.liveData.setValue(endJobResponse);
     }
 
-    public final s_2<EndJobResponse> liveData;
+    public final MutableLiveData<EndJobResponse> liveData;
 }

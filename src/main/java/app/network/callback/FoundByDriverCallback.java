@@ -1,6 +1,6 @@
 package app.network.callback;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import com.mm.mti.driver.data.model.lostAndFound.FoundByDriverResponse;
 import app.retrofit.a0_2;
 import app.retrofit.b_2;
@@ -8,9 +8,9 @@ import app.retrofit.d_2;
 
 public final class FoundByDriverCallback implements d_2<FoundByDriverResponse> {
 
-    public final s_2<FoundByDriverResponse> liveData;
+    public final MutableLiveData<FoundByDriverResponse> liveData;
 
-    public FoundByDriverCallback(s_2<FoundByDriverResponse> liveData) {
+    public FoundByDriverCallback(MutableLiveData<FoundByDriverResponse> liveData) {
         this.liveData = liveData;
     }
 
@@ -22,10 +22,10 @@ public final class FoundByDriverCallback implements d_2<FoundByDriverResponse> {
         if(response.b != null && response.b.getResponseCode()==1){
             // A new object is sent, built from the body's code, message, data and error.
             navigationData = (new FoundByDriverResponse(response.b.getResponseCode(), response.b.getResponseMessage(), response.b.getData(), response.b.getError()));
-            this.liveData.k(navigationData);
+            this.liveData.setValue(navigationData);
         }else {
             navigationData = response.b != null ? (new FoundByDriverResponse(response.b.getResponseCode(), response.b.getResponseMessage(), response.b.getData(), response.b.getError())) : (new FoundByDriverResponse(0, "Response is empty", null, null));
-            this.liveData.k(navigationData);
+            this.liveData.setValue(navigationData);
         }
     }
 
@@ -34,6 +34,6 @@ public final class FoundByDriverCallback implements d_2<FoundByDriverResponse> {
         // Failure sends a response from the no-argument constructor; no code or message is set
         // here.
         FoundByDriverResponse navigationData = (new FoundByDriverResponse());
-        this.liveData.k(navigationData);
+        this.liveData.setValue(navigationData);
     }
 }

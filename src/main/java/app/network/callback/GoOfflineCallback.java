@@ -1,6 +1,6 @@
 package app.network.callback;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import com.mm.mti.driver.data.model.goOffline.GoOfflineResponse;
 import app.retrofit.a0_2;
 import app.retrofit.b_2;
@@ -13,9 +13,9 @@ import retrofit2.Response;
  * carried over; no data field is set.
  */
 public final class GoOfflineCallback implements d_2<GoOfflineResponse> {
-    public final s_2<GoOfflineResponse> liveData;
+    public final MutableLiveData<GoOfflineResponse> liveData;
 
-    public GoOfflineCallback(s_2<GoOfflineResponse> liveData) {
+    public GoOfflineCallback(MutableLiveData<GoOfflineResponse> liveData) {
         this.liveData = liveData;
     }
 
@@ -34,7 +34,7 @@ public final class GoOfflineCallback implements d_2<GoOfflineResponse> {
         } else if (response.b == null) {
             if (response.b == null) {
                 data.setResponseMessage("Response is empty");
-                liveData.k(data);
+                liveData.setValue(data);
                 return;
             }
             data.setResponseCode(response.b.getResponseCode());
@@ -47,7 +47,7 @@ public final class GoOfflineCallback implements d_2<GoOfflineResponse> {
 
         }
 
-        liveData.k(data);
+        liveData.setValue(data);
     }
 
     /**
@@ -59,6 +59,6 @@ public final class GoOfflineCallback implements d_2<GoOfflineResponse> {
         resource.setResponseCode(100);
         resource.setResponseMessage("Check your internet connection.");
 
-        liveData.k(resource);
+        liveData.setValue(resource);
     }
 }

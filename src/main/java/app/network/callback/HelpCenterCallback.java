@@ -1,6 +1,6 @@
 package app.network.callback;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import com.mm.mti.driver.data.model.helpCenter.HelpCenterResponse;
 import app.retrofit.a0_2;
 import app.retrofit.b_2;
@@ -12,9 +12,9 @@ import retrofit2.Response;
  * Posts a fresh HelpCenterResponse built from response.b rather than the received object.
  */
 public final class HelpCenterCallback implements d_2<HelpCenterResponse> {
-    public final s_2<HelpCenterResponse> liveData;
+    public final MutableLiveData<HelpCenterResponse> liveData;
 
-    public HelpCenterCallback(s_2<HelpCenterResponse> liveData) {
+    public HelpCenterCallback(MutableLiveData<HelpCenterResponse> liveData) {
         this.liveData = liveData;
     }
 
@@ -35,7 +35,7 @@ public final class HelpCenterCallback implements d_2<HelpCenterResponse> {
         } else if (response.b == null) {
             if (response.b == null) {
                 data.setResponseMessage("Response is empty");
-                liveData.k(data);
+                liveData.setValue(data);
                 return;
             }
             data.setResponseCode(response.b.getResponseCode());
@@ -48,7 +48,7 @@ public final class HelpCenterCallback implements d_2<HelpCenterResponse> {
 
         }
 
-        liveData.k(data);
+        liveData.setValue(data);
     }
 
     /**
@@ -60,6 +60,6 @@ public final class HelpCenterCallback implements d_2<HelpCenterResponse> {
         resource.setResponseCode(100);
         resource.setResponseMessage("Check your internet connection.");
 
-        liveData.k(resource);
+        liveData.setValue(resource);
     }
 }

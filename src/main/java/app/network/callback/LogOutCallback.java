@@ -1,6 +1,6 @@
 package app.network.callback;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import com.mm.mti.driver.data.model.logout.LogOutResponse;
 import app.retrofit.a0_2;
 import app.retrofit.b_2;
@@ -12,9 +12,9 @@ import retrofit2.Response;
  * Posts a copy holding only code, message and error from response.b, never the received object.
  */
 public final class LogOutCallback implements d_2<LogOutResponse> {
-    public final s_2<LogOutResponse> liveData;
+    public final MutableLiveData<LogOutResponse> liveData;
 
-    public LogOutCallback(s_2<LogOutResponse> liveData) {
+    public LogOutCallback(MutableLiveData<LogOutResponse> liveData) {
         this.liveData = liveData;
     }
 
@@ -33,7 +33,7 @@ public final class LogOutCallback implements d_2<LogOutResponse> {
         } else if (response.b == null) {
             if (response.b == null) {
                 data.setResponseMessage("Response is empty");
-                liveData.k(data);
+                liveData.setValue(data);
                 return;
             }
             data.setResponseCode(response.b.getResponseCode());
@@ -46,7 +46,7 @@ public final class LogOutCallback implements d_2<LogOutResponse> {
 
         }
 
-        liveData.k(data);
+        liveData.setValue(data);
     }
 
     /**
@@ -58,6 +58,6 @@ public final class LogOutCallback implements d_2<LogOutResponse> {
         resource.setResponseCode(100);
         resource.setResponseMessage("Check your internet connection.");
 
-        liveData.k(resource);
+        liveData.setValue(resource);
     }
 }

@@ -1,6 +1,6 @@
 package app.network.callback;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import com.mm.mti.driver.data.model.lostAndFound.BookingListForLostAndFoundResponse;
 import app.retrofit.a0_2;
 import app.retrofit.b_2;
@@ -8,9 +8,9 @@ import app.retrofit.d_2;
 
 public final class LostAndFoundBookingCallback implements d_2<BookingListForLostAndFoundResponse> {
 
-    public final s_2<BookingListForLostAndFoundResponse> liveData;
+    public final MutableLiveData<BookingListForLostAndFoundResponse> liveData;
 
-    public LostAndFoundBookingCallback(s_2<BookingListForLostAndFoundResponse> liveData) {
+    public LostAndFoundBookingCallback(MutableLiveData<BookingListForLostAndFoundResponse> liveData) {
         this.liveData = liveData;
     }
 
@@ -22,12 +22,12 @@ public final class LostAndFoundBookingCallback implements d_2<BookingListForLost
         if(response.b != null && response.b.getResponseCode()==1){
             // A new object is sent, built from the body's code, message, data and error.
             navigationData = (new BookingListForLostAndFoundResponse(response.b.getResponseCode(), response.b.getResponseMessage(), response.b.getData(), response.b.getError()));
-            this.liveData.k(navigationData);
+            this.liveData.setValue(navigationData);
         }else if (response.b != null) {
             navigationData = (new BookingListForLostAndFoundResponse(response.b.getResponseCode(), response.b.getResponseMessage(), response.b.getData(), response.b.getError()));
-            this.liveData.k(navigationData);
+            this.liveData.setValue(navigationData);
         }else {
-            this.liveData.k(new BookingListForLostAndFoundResponse());
+            this.liveData.setValue(new BookingListForLostAndFoundResponse());
         }
     }
 
@@ -36,6 +36,6 @@ public final class LostAndFoundBookingCallback implements d_2<BookingListForLost
         // Failure sends a response from the no-argument constructor; no code or message is set
         // here.
         BookingListForLostAndFoundResponse navigationData = (new BookingListForLostAndFoundResponse());
-        this.liveData.k(navigationData);
+        this.liveData.setValue(navigationData);
     }
 }

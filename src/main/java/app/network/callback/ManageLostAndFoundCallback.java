@@ -2,18 +2,18 @@ package app.network.callback;
 
 import com.mm.mti.driver.data.model.lostAndFound.ManageLostAndFoundResponse;
 import com.mm.mti.driver.model.ManageLostAndFoundModel;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import app.retrofit.a0_2;
 import app.retrofit.b_2;
 import app.retrofit.d_2;
 
 
 /**
- * Passes the body to liveData.k as a new ManageLostAndFoundResponse holding its code, message,
+ * Passes the body to liveData.setValue as a new ManageLostAndFoundResponse holding its code, message,
  * data and error.
  */
 public final class ManageLostAndFoundCallback implements d_2<ManageLostAndFoundResponse> {
-    public final s_2<ManageLostAndFoundResponse> liveData;
+    public final MutableLiveData<ManageLostAndFoundResponse> liveData;
 
     @Override
     public final void q(b_2<ManageLostAndFoundResponse> call, a0_2<ManageLostAndFoundResponse> response) {
@@ -23,21 +23,21 @@ public final class ManageLostAndFoundCallback implements d_2<ManageLostAndFoundR
                 int responseCode = response.b.getResponseCode();
                 String responseMessage = response.b.getResponseMessage();
                 ManageLostAndFoundModel data = response.b.getData();
-                this.liveData.k(new ManageLostAndFoundResponse(responseCode, responseMessage, data, response.b.getError()));
+                this.liveData.setValue(new ManageLostAndFoundResponse(responseCode, responseMessage, data, response.b.getError()));
                 return;
             }
         }
         if (response.b == null) {
-            this.liveData.k(new ManageLostAndFoundResponse(0, "Response is empty", null, null));
+            this.liveData.setValue(new ManageLostAndFoundResponse(0, "Response is empty", null, null));
             return;
         }
         int responseCode2 = response.b.getResponseCode();
         String responseMessage2 = response.b.getResponseMessage();
         ManageLostAndFoundModel data2 = response.b.getData();
-        this.liveData.k(new ManageLostAndFoundResponse(responseCode2, responseMessage2, data2, response.b.getError()));
+        this.liveData.setValue(new ManageLostAndFoundResponse(responseCode2, responseMessage2, data2, response.b.getError()));
     }
 
-    public ManageLostAndFoundCallback(s_2<ManageLostAndFoundResponse> liveData) {
+    public ManageLostAndFoundCallback(MutableLiveData<ManageLostAndFoundResponse> liveData) {
         this.liveData = liveData;
     }
 

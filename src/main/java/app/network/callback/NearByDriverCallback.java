@@ -1,6 +1,6 @@
 package app.network.callback;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import com.mm.mti.driver.data.model.nearByDriver.NearByDriverResponse;
 import app.retrofit.a0_2;
 import app.retrofit.b_2;
@@ -12,7 +12,7 @@ import retrofit2.Response;
  * object rather than response.b itself.
  */
 public final class NearByDriverCallback implements d_2<NearByDriverResponse> {
-    public final s_2<NearByDriverResponse> liveData;
+    public final MutableLiveData<NearByDriverResponse> liveData;
 
     @Override
     public final void q(
@@ -28,7 +28,7 @@ public final class NearByDriverCallback implements d_2<NearByDriverResponse> {
                 result.setResponseMessage((response.b).getResponseMessage());
                 result.setData((response.b).getData());
                 result.setError((response.b).getError());
-                this.liveData.k(result);
+                this.liveData.setValue(result);
                 return;
             }
         }
@@ -38,7 +38,7 @@ public final class NearByDriverCallback implements d_2<NearByDriverResponse> {
         if (body == null) {
             if (body == null) {
                 result.setResponseMessage("Response is empty");
-                this.liveData.k(result);
+                this.liveData.setValue(result);
                 return;
             }
 
@@ -52,10 +52,10 @@ public final class NearByDriverCallback implements d_2<NearByDriverResponse> {
             result.setError((response.b).getError());
         }
 
-        this.liveData.k(result);
+        this.liveData.setValue(result);
     }
 
-    public NearByDriverCallback(s_2<NearByDriverResponse> liveData) {
+    public NearByDriverCallback(MutableLiveData<NearByDriverResponse> liveData) {
         this.liveData = liveData;
     }
 
@@ -65,6 +65,6 @@ public final class NearByDriverCallback implements d_2<NearByDriverResponse> {
         // Code 100 and the fixed text mark the Throwable path. The Throwable t is not kept.
         result.setResponseCode(100);
         result.setResponseMessage("Check your internet connection.");
-        this.liveData.k(result);
+        this.liveData.setValue(result);
     }
 }

@@ -1,6 +1,6 @@
 package app.network.callback;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import com.mm.mti.driver.data.model.notification.NotificationResponse;
 import app.retrofit.a0_2;
 import app.retrofit.b_2;
@@ -8,7 +8,7 @@ import app.retrofit.d_2;
 import retrofit2.Response;
 
 public final class NotificationCallback implements d_2<NotificationResponse> {
-    public final s_2<NotificationResponse> liveData;
+    public final MutableLiveData<NotificationResponse> liveData;
 
     @Override
     public final void q(
@@ -22,7 +22,7 @@ public final class NotificationCallback implements d_2<NotificationResponse> {
                 result.setResponseMessage((response.b).getResponseMessage());
                 result.setData((response.b).getData());
                 result.setError((response.b).getError());
-                this.liveData.k(result);
+                this.liveData.setValue(result);
                 return;
             }
         }
@@ -34,7 +34,7 @@ public final class NotificationCallback implements d_2<NotificationResponse> {
                 result.setResponseCode((response.b).getResponseCode());
                 result.setResponseMessage((response.b).getResponseMessage());
                 result.setError((response.b).getError());
-                this.liveData.k(result);
+                this.liveData.setValue(result);
                 return;
             }
         }
@@ -43,7 +43,7 @@ public final class NotificationCallback implements d_2<NotificationResponse> {
         // Reached only with a null body or code 0. A null body posts only "Response is empty".
         if (body == null) {
             result.setResponseMessage("Response is empty");
-            this.liveData.k(result);
+            this.liveData.setValue(result);
             return;
         }
 
@@ -51,10 +51,10 @@ public final class NotificationCallback implements d_2<NotificationResponse> {
         result.setError((response.b).getError());
         // For code 0 the server's message is replaced by this fixed text, and data is not copied.
         result.setResponseMessage("Response is empty");
-        this.liveData.k(result);
+        this.liveData.setValue(result);
     }
 
-    public NotificationCallback(s_2<NotificationResponse> liveData) {
+    public NotificationCallback(MutableLiveData<NotificationResponse> liveData) {
         this.liveData = liveData;
     }
 
@@ -64,6 +64,6 @@ public final class NotificationCallback implements d_2<NotificationResponse> {
         // Code 100 marks the Throwable path. The Throwable t is dropped.
         result.setResponseCode(100);
         result.setResponseMessage("Check your internet connection.");
-        this.liveData.k(result);
+        this.liveData.setValue(result);
     }
 }

@@ -1,6 +1,6 @@
 package app.network.callback;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import com.mm.mti.driver.data.model.notification.NotificationDetailResponse;
 import app.retrofit.a0_2;
 import app.retrofit.b_2;
@@ -13,7 +13,7 @@ import retrofit2.Response;
  */
 public final class NotificationDetailCallback implements d_2<NotificationDetailResponse> {
 
-    public NotificationDetailCallback(s_2<NotificationDetailResponse> liveData) {
+    public NotificationDetailCallback(MutableLiveData<NotificationDetailResponse> liveData) {
         this.liveData = liveData;
     }
 
@@ -27,7 +27,7 @@ public final class NotificationDetailCallback implements d_2<NotificationDetailR
                     result.setResponseMessage(response.b.getResponseMessage());
                     result.setData(response.b.getData());
                     result.setError(response.b.getError());
-                    this.liveData.k(result);
+                    this.liveData.setValue(result);
                     return;
             }
         }
@@ -39,7 +39,7 @@ public final class NotificationDetailCallback implements d_2<NotificationDetailR
                     result.setResponseCode(response.b.getResponseCode());
                     result.setResponseMessage(response.b.getResponseMessage());
                     result.setError(response.b.getError());
-                    this.liveData.k(result);
+                    this.liveData.setValue(result);
                     return;
             }
         }
@@ -48,13 +48,13 @@ public final class NotificationDetailCallback implements d_2<NotificationDetailR
         // is empty" text. Code 0 gets that text in place of the server message.
         if(response.b == null){
             result.setResponseMessage("Response is empty");
-            this.liveData.k(result);
+            this.liveData.setValue(result);
             return;
         } else {
             result.setResponseCode(response.b.getResponseCode());
             result.setError(response.b.getError());
             result.setResponseMessage("Response is empty");
-            this.liveData.k(result);
+            this.liveData.setValue(result);
         }
     }
 
@@ -64,8 +64,8 @@ public final class NotificationDetailCallback implements d_2<NotificationDetailR
         // Code 100 with the fixed message marks the Throwable path. The Throwable t is not kept.
         result.setResponseCode(100);
         result.setResponseMessage("Check your internet connection.");
-        this.liveData.k(result);
+        this.liveData.setValue(result);
     }
 
-    public final s_2<NotificationDetailResponse> liveData;
+    public final MutableLiveData<NotificationDetailResponse> liveData;
 }

@@ -1,7 +1,7 @@
 package app.network.callback;
 
 import com.mm.mti.driver.data.model.register.OTPResponse;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import app.retrofit.a0_2;
 import app.retrofit.b_2;
 import app.retrofit.d_2;
@@ -12,7 +12,7 @@ import retrofit2.Response;
  * Copies only code, message and error into a new OTPResponse. Data is never carried over.
  */
 public final class OtpCallback2 implements d_2<OTPResponse> {
-    public final s_2<OTPResponse> liveData;
+    public final MutableLiveData<OTPResponse> liveData;
 
     @Override
     public final void q(b_2<OTPResponse> call, a0_2<OTPResponse> response) {
@@ -21,7 +21,7 @@ public final class OtpCallback2 implements d_2<OTPResponse> {
         if (response.b == null) {
             if (response.b == null) {
                 oTPResponse.setResponseMessage("Response is empty");
-                this.liveData.k(oTPResponse);
+                this.liveData.setValue(oTPResponse);
                 return;
             }
             oTPResponse.setResponseCode(response.b.getResponseCode());
@@ -31,10 +31,10 @@ public final class OtpCallback2 implements d_2<OTPResponse> {
             oTPResponse.setResponseMessage(response.b.getResponseMessage());
         }
         oTPResponse.setError(response.b.getError());
-        this.liveData.k(oTPResponse);
+        this.liveData.setValue(oTPResponse);
     }
 
-    public OtpCallback2(s_2<OTPResponse> liveData) {
+    public OtpCallback2(MutableLiveData<OTPResponse> liveData) {
         this.liveData = liveData;
     }
 
@@ -43,6 +43,6 @@ public final class OtpCallback2 implements d_2<OTPResponse> {
         OTPResponse oTPResponse = new OTPResponse();
         oTPResponse.setResponseCode(100);
         oTPResponse.setResponseMessage("Check your internet connection.");
-        this.liveData.k(oTPResponse);
+        this.liveData.setValue(oTPResponse);
     }
 }

@@ -1,6 +1,6 @@
 package app.network.callback;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import com.mm.mti.driver.data.model.payment.ErrorVO;
 import com.mm.mti.driver.data.vos.PaymentHistoryModel;
 import com.mm.mti.driver.network.response.BaseObjectResponse;
@@ -12,9 +12,9 @@ import retrofit2.Response;
 
 
 public final class PaymentHistoryCallback implements dn.d_2<PaymentHistoryResponse> {
-    public final s_2<PaymentHistoryResponse> liveData;
+    public final MutableLiveData<PaymentHistoryResponse> liveData;
 
-    public PaymentHistoryCallback(s_2<PaymentHistoryResponse> mutableLiveData) {
+    public PaymentHistoryCallback(MutableLiveData<PaymentHistoryResponse> mutableLiveData) {
         this.liveData = mutableLiveData;
     }
 
@@ -30,28 +30,28 @@ public final class PaymentHistoryCallback implements dn.d_2<PaymentHistoryRespon
             data.setResponseMessage(response.b.getResponseMessage());
             data.setData(response.b.getData());
             data.setError(response.b.getError());
-            ((s_2) this.liveData).k(data);
+            ((MutableLiveData) this.liveData).setValue(data);
             return;
         }
         if (response.b != null && !j_2.f1(String.valueOf(response.b.getResponseCode()))) {
             data.setResponseCode(response.b.getResponseCode());
             data.setResponseMessage(response.b.getResponseMessage());
             data.setError(data.getError());
-            ((s_2) this.liveData).k(data);
+            ((MutableLiveData) this.liveData).setValue(data);
             return;
         }
         // With no body only "Response is empty" is published. Otherwise the body's code goes out
         // with that text instead of its message, and without its data.
         if (response.b == null) {
             data.setResponseMessage("Response is empty");
-            ((s_2) this.liveData).k(data);
+            ((MutableLiveData) this.liveData).setValue(data);
             return;
         }
 
         data.setResponseCode(response.b.getResponseCode());
         data.setError(data.getError());
         data.setResponseMessage("Response is empty");
-        ((s_2) this.liveData).k(data);
+        ((MutableLiveData) this.liveData).setValue(data);
     }
 
     @Override
@@ -61,6 +61,6 @@ public final class PaymentHistoryCallback implements dn.d_2<PaymentHistoryRespon
         data.setResponseCode(100);
         data.setResponseMessage("Check your internet connection.");
         data.setError(data.getError());
-        ((s_2) this.liveData).i(data);
+        ((MutableLiveData) this.liveData).postValue(data);
     }
 }

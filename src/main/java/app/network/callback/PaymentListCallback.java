@@ -1,6 +1,6 @@
 package app.network.callback;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import com.mm.mti.driver.data.model.payment.ErrorVO;
 import com.mm.mti.driver.data.model.payment.PaymentListModel;
 import com.mm.mti.driver.network.response.BaseObjectResponse;
@@ -12,9 +12,9 @@ import retrofit2.Response;
 
 
 public final class PaymentListCallback implements dn.d_2<PaymentListResponse> {
-    public final s_2<PaymentListResponse> liveData;
+    public final MutableLiveData<PaymentListResponse> liveData;
 
-    public PaymentListCallback(s_2<PaymentListResponse> mutableLiveData) {
+    public PaymentListCallback(MutableLiveData<PaymentListResponse> mutableLiveData) {
         this.liveData = mutableLiveData;
     }
 
@@ -29,28 +29,28 @@ public final class PaymentListCallback implements dn.d_2<PaymentListResponse> {
             data.setResponseMessage(response.b.getResponseMessage());
             data.setData(response.b.getData());
             data.setError(response.b.getError());
-            ((s_2) this.liveData).k(data);
+            ((MutableLiveData) this.liveData).setValue(data);
             return;
         }
         if (response.b != null && !j_2.f1(String.valueOf(response.b.getResponseCode()))) {
             data.setResponseCode(response.b.getResponseCode());
             data.setResponseMessage(response.b.getResponseMessage());
             data.setError(data.getError());
-            ((s_2) this.liveData).k(data);
+            ((MutableLiveData) this.liveData).setValue(data);
             return;
         }
         // With no body only "Response is empty" is published. Otherwise the body's code goes out
         // with that text instead of its message, and without data.
         if (response.b == null) {
             data.setResponseMessage("Response is empty");
-            ((s_2) this.liveData).k(data);
+            ((MutableLiveData) this.liveData).setValue(data);
             return;
         }
 
         data.setResponseCode(response.b.getResponseCode());
         data.setError(data.getError());
         data.setResponseMessage("Response is empty");
-        ((s_2) this.liveData).k(data);
+        ((MutableLiveData) this.liveData).setValue(data);
     }
 
     @Override
@@ -60,6 +60,6 @@ public final class PaymentListCallback implements dn.d_2<PaymentListResponse> {
         data.setResponseCode(100);
         data.setResponseMessage("Check your internet connection.");
         data.setError(data.getError());
-        ((s_2) this.liveData).k(data);
+        ((MutableLiveData) this.liveData).setValue(data);
     }
 }

@@ -1,6 +1,6 @@
 package app.network.callback;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import com.mm.mti.driver.data.model.ratingPassenger.RatingPassengerResponse;
 import app.retrofit.a0_2;
 import app.retrofit.b_2;
@@ -13,7 +13,7 @@ import retrofit2.Response;
  * observers see what a new object holds.
  */
 public final class RatingPassengerCallback implements d_2<RatingPassengerResponse> {
-    public RatingPassengerCallback(s_2<RatingPassengerResponse> liveData) {
+    public RatingPassengerCallback(MutableLiveData<RatingPassengerResponse> liveData) {
         this.liveData = liveData;
     }
 
@@ -44,7 +44,7 @@ public final class RatingPassengerCallback implements d_2<RatingPassengerRespons
                 Object errorBody = response.b;
                 i_2.c(errorBody);
                 ratingPassengerResponse.setError(((RatingPassengerResponse) errorBody).getError());
-                this.liveData.k(ratingPassengerResponse);
+                this.liveData.setValue(ratingPassengerResponse);
                 return;
             }
         }
@@ -53,7 +53,7 @@ public final class RatingPassengerCallback implements d_2<RatingPassengerRespons
             if (fallbackBody == null) {
                 // With no body only the empty message is handed to liveData.
                 ratingPassengerResponse.setResponseMessage("Response is empty");
-                this.liveData.k(ratingPassengerResponse);
+                this.liveData.setValue(ratingPassengerResponse);
                 return;
             }
             i_2.c(fallbackBody);
@@ -75,7 +75,7 @@ public final class RatingPassengerCallback implements d_2<RatingPassengerRespons
             i_2.c(errorBody);
             ratingPassengerResponse.setError(((RatingPassengerResponse) errorBody).getError());
         }
-        this.liveData.k(ratingPassengerResponse);
+        this.liveData.setValue(ratingPassengerResponse);
     }
 
     /**
@@ -88,8 +88,8 @@ public final class RatingPassengerCallback implements d_2<RatingPassengerRespons
         RatingPassengerResponse ratingPassengerResponse = new RatingPassengerResponse();
         ratingPassengerResponse.setResponseCode(100);
         ratingPassengerResponse.setResponseMessage("Check your internet connection.");
-        this.liveData.k(ratingPassengerResponse);
+        this.liveData.setValue(ratingPassengerResponse);
     }
 
-    public final s_2<RatingPassengerResponse> liveData;
+    public final MutableLiveData<RatingPassengerResponse> liveData;
 }

@@ -2,18 +2,18 @@ package app.network.callback;
 
 import com.mm.mti.driver.data.model.lostAndFound.ReceivedByDriverResponse;
 import com.mm.mti.driver.model.ReceivedByDriverModel;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import app.retrofit.a0_2;
 import app.retrofit.b_2;
 import app.retrofit.d_2;
 
 
 /**
- * Passes the body to liveData.k as a new ReceivedByDriverResponse with its code, message, data and
+ * Passes the body to liveData.setValue as a new ReceivedByDriverResponse with its code, message, data and
  * error.
  */
 public final class ReceivedByDriverCallback implements d_2<ReceivedByDriverResponse> {
-    public final s_2<ReceivedByDriverResponse> liveData;
+    public final MutableLiveData<ReceivedByDriverResponse> liveData;
 
     @Override
     public final void q(b_2<ReceivedByDriverResponse> call, a0_2<ReceivedByDriverResponse> response) {
@@ -23,21 +23,21 @@ public final class ReceivedByDriverCallback implements d_2<ReceivedByDriverRespo
                 int responseCode = response.b.getResponseCode();
                 String responseMessage = response.b.getResponseMessage();
                 ReceivedByDriverModel data = response.b.getData();
-                this.liveData.k(new ReceivedByDriverResponse(responseCode, responseMessage, data, response.b.getError()));
+                this.liveData.setValue(new ReceivedByDriverResponse(responseCode, responseMessage, data, response.b.getError()));
                 return;
             }
         }
         if (response.b == null) {
-            this.liveData.k(new ReceivedByDriverResponse(0, "Response is empty", null, null));
+            this.liveData.setValue(new ReceivedByDriverResponse(0, "Response is empty", null, null));
             return;
         }
         int responseCode2 = response.b.getResponseCode();
         String responseMessage2 = response.b.getResponseMessage();
         ReceivedByDriverModel data2 = response.b.getData();
-        this.liveData.k(new ReceivedByDriverResponse(responseCode2, responseMessage2, data2, response.b.getError()));
+        this.liveData.setValue(new ReceivedByDriverResponse(responseCode2, responseMessage2, data2, response.b.getError()));
     }
 
-    public ReceivedByDriverCallback(s_2<ReceivedByDriverResponse> liveData) {
+    public ReceivedByDriverCallback(MutableLiveData<ReceivedByDriverResponse> liveData) {
         this.liveData = liveData;
     }
 

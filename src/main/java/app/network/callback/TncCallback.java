@@ -1,6 +1,6 @@
 package app.network.callback;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import com.mm.mti.driver.data.model.register.TNCResponse;
 import app.retrofit.a0_2;
 import app.retrofit.b_2;
@@ -9,9 +9,9 @@ import retrofit2.Response;
 
 public final class TncCallback implements d_2<TNCResponse> {
 
-    public final s_2<TNCResponse> liveData;
+    public final MutableLiveData<TNCResponse> liveData;
 
-    public TncCallback(s_2<TNCResponse> liveData) {
+    public TncCallback(MutableLiveData<TNCResponse> liveData) {
         this.liveData = liveData;
     }
 
@@ -25,7 +25,7 @@ public final class TncCallback implements d_2<TNCResponse> {
             navigationData.setResponseMessage(response.b.getResponseMessage());
             navigationData.setData(response.b.getData());
             navigationData.setError(response.b.getError());
-            this.liveData.k(navigationData);
+            this.liveData.setValue(navigationData);
             return;
         } else {
             // No body: liveData gets a result carrying the "Response is empty" message for this
@@ -34,7 +34,7 @@ public final class TncCallback implements d_2<TNCResponse> {
 
                 if (response.b == null) {
                     navigationData.setResponseMessage("Response is empty");
-                    this.liveData.k(navigationData);
+                    this.liveData.setValue(navigationData);
                     return;
                 }
 
@@ -49,7 +49,7 @@ public final class TncCallback implements d_2<TNCResponse> {
                 navigationData.setError(response.b.getError());
             }
 
-            this.liveData.k(navigationData);
+            this.liveData.setValue(navigationData);
         }
     }
 
@@ -60,6 +60,6 @@ public final class TncCallback implements d_2<TNCResponse> {
         navigationData.setResponseCode(100);
         navigationData.setResponseMessage("Check your internet connection.");
         navigationData.setError(navigationData.getError());
-        this.liveData.k(navigationData);
+        this.liveData.setValue(navigationData);
     }
 }

@@ -1,6 +1,6 @@
 package app.network.callback;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import com.mm.mti.driver.data.model.register.TokenResponse;
 import app.retrofit.a0_2;
 import app.retrofit.b_2;
@@ -9,9 +9,9 @@ import retrofit2.Response;
 
 public final class TokenCallback implements d_2<TokenResponse> {
 
-    public final s_2<TokenResponse> liveData;
+    public final MutableLiveData<TokenResponse> liveData;
 
-    public TokenCallback(s_2<TokenResponse> liveData) {
+    public TokenCallback(MutableLiveData<TokenResponse> liveData) {
         this.liveData = liveData;
     }
 
@@ -24,14 +24,14 @@ public final class TokenCallback implements d_2<TokenResponse> {
             navigationData.setResponseCode(response.b.getResponseCode());
             navigationData.setResponseMessage(response.b.getResponseMessage());
             navigationData.setError(response.b.getError());
-            this.liveData.k(navigationData);
+            this.liveData.setValue(navigationData);
             return;
         } else {
             // No body: liveData gets a result whose message is "Response is empty".
             if (response.b == null) {
                 if (response.b == null) {
                     navigationData.setResponseMessage("Response is empty");
-                    this.liveData.k(navigationData);
+                    this.liveData.setValue(navigationData);
                     return;
                 }
 
@@ -46,7 +46,7 @@ public final class TokenCallback implements d_2<TokenResponse> {
                 navigationData.setError(response.b.getError());
             }
 
-            this.liveData.k(navigationData);
+            this.liveData.setValue(navigationData);
         }
     }
 
@@ -56,6 +56,6 @@ public final class TokenCallback implements d_2<TokenResponse> {
         // Failure path: code 100 and a fixed message, with error left unset.
         navigationData.setResponseCode(100);
         navigationData.setResponseMessage("Check your internet connection.");
-        this.liveData.k(navigationData);
+        this.liveData.setValue(navigationData);
     }
 }

@@ -1,6 +1,6 @@
 package app.network.callback;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import com.mm.mti.driver.network.response.TopUpBalanceResponse;
 import app.retrofit.a0_2;
 import app.retrofit.b_2;
@@ -14,7 +14,7 @@ import retrofit2.Response;
  * fields, never response.b itself.
  */
 public final class TopUpBalanceCallback implements d_2<TopUpBalanceResponse> {
-    public TopUpBalanceCallback(s_2<TopUpBalanceResponse> liveData) {
+    public TopUpBalanceCallback(MutableLiveData<TopUpBalanceResponse> liveData) {
         this.liveData = liveData;
     }
 
@@ -47,7 +47,7 @@ public final class TopUpBalanceCallback implements d_2<TopUpBalanceResponse> {
                 Object errorBody = response.b;
                 i_2.c(errorBody);
                 topUpBalanceResponse.setError(((TopUpBalanceResponse) errorBody).getError());
-                this.liveData.k(topUpBalanceResponse);
+                this.liveData.setValue(topUpBalanceResponse);
                 return;
             }
         }
@@ -62,7 +62,7 @@ public final class TopUpBalanceCallback implements d_2<TopUpBalanceResponse> {
                 i_2.c(messageBody);
                 topUpBalanceResponse.setResponseMessage(((TopUpBalanceResponse) messageBody).getResponseMessage());
                 topUpBalanceResponse.setError(topUpBalanceResponse.getError());
-                this.liveData.k(topUpBalanceResponse);
+                this.liveData.setValue(topUpBalanceResponse);
                 return;
             }
         }
@@ -74,10 +74,10 @@ public final class TopUpBalanceCallback implements d_2<TopUpBalanceResponse> {
             topUpBalanceResponse.setResponseCode(((TopUpBalanceResponse) lastBody).getResponseCode());
             topUpBalanceResponse.setError(topUpBalanceResponse.getError());
             topUpBalanceResponse.setResponseMessage("Response is empty");
-            this.liveData.k(topUpBalanceResponse);
+            this.liveData.setValue(topUpBalanceResponse);
         } else {
             topUpBalanceResponse.setResponseMessage("Response is empty");
-            this.liveData.k(topUpBalanceResponse);
+            this.liveData.setValue(topUpBalanceResponse);
         }
     }
 
@@ -92,8 +92,8 @@ public final class TopUpBalanceCallback implements d_2<TopUpBalanceResponse> {
         topUpBalanceResponse.setResponseCode(100);
         topUpBalanceResponse.setResponseMessage("Check your internet connection.");
         topUpBalanceResponse.setError(topUpBalanceResponse.getError());
-        this.liveData.k(topUpBalanceResponse);
+        this.liveData.setValue(topUpBalanceResponse);
     }
 
-    public final s_2<TopUpBalanceResponse> liveData;
+    public final MutableLiveData<TopUpBalanceResponse> liveData;
 }

@@ -1,6 +1,6 @@
 package app.network.callback;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import app.network.api.DriverApi;
 
 /**
@@ -18,7 +18,7 @@ public final class TripRepository {
         this.apiService = driverApi;
         this.api = driverApi;
         // The created live data is not kept.
-        new s_2<>();
+        new MutableLiveData<>();
     }
 
     public static final class Lock {

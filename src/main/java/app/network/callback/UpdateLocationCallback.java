@@ -1,6 +1,6 @@
 package app.network.callback;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import com.mm.mti.driver.data.model.currentLocation.UpdateCurrentLocationResponse;
 import app.retrofit.a0_2;
 import app.retrofit.b_2;
@@ -9,9 +9,9 @@ import retrofit2.Response;
 
 public final class UpdateLocationCallback implements d_2<UpdateCurrentLocationResponse> {
 
-    public final s_2<UpdateCurrentLocationResponse> liveData;
+    public final MutableLiveData<UpdateCurrentLocationResponse> liveData;
 
-    public UpdateLocationCallback(s_2<UpdateCurrentLocationResponse> liveData) {
+    public UpdateLocationCallback(MutableLiveData<UpdateCurrentLocationResponse> liveData) {
         this.liveData = liveData;
     }
 
@@ -25,14 +25,14 @@ public final class UpdateLocationCallback implements d_2<UpdateCurrentLocationRe
             navigationData.setResponseCode(response.b.getResponseCode());
             navigationData.setResponseMessage(response.b.getResponseMessage());
             navigationData.setError(response.b.getError());
-            this.liveData.k(navigationData);
+            this.liveData.setValue(navigationData);
             return;
         } else {
             // No body: only the "Response is empty" message is posted.
             if (response.b == null) {
                 if (response.b == null) {
                     navigationData.setResponseMessage("Response is empty");
-                    this.liveData.k(navigationData);
+                    this.liveData.setValue(navigationData);
                     return;
                 }
 
@@ -47,7 +47,7 @@ public final class UpdateLocationCallback implements d_2<UpdateCurrentLocationRe
                 navigationData.setError(response.b.getError());
             }
 
-            this.liveData.k(navigationData);
+            this.liveData.setValue(navigationData);
         }
     }
 
@@ -58,6 +58,6 @@ public final class UpdateLocationCallback implements d_2<UpdateCurrentLocationRe
         // server error here.
         navigationData.setResponseCode(100);
         navigationData.setResponseMessage("Check your internet connection.");
-        this.liveData.k(navigationData);
+        this.liveData.setValue(navigationData);
     }
 }

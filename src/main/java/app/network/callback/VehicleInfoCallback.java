@@ -1,7 +1,7 @@
 package app.network.callback;
 
 import com.mm.mti.driver.data.model.register.VehicleInfoResponse;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import app.retrofit.a0_2;
 import app.retrofit.b_2;
 import app.retrofit.d_2;
@@ -9,10 +9,10 @@ import retrofit2.Response;
 
 
 /**
- * Copies a VehicleInfoResponse body into a new object for liveData.k.
+ * Copies a VehicleInfoResponse body into a new object for liveData.setValue.
  */
 public final class VehicleInfoCallback implements d_2<VehicleInfoResponse> {
-    public final s_2<VehicleInfoResponse> liveData;
+    public final MutableLiveData<VehicleInfoResponse> liveData;
 
     @Override
     public final void q(b_2<VehicleInfoResponse> call, a0_2<VehicleInfoResponse> response) {
@@ -27,7 +27,7 @@ public final class VehicleInfoCallback implements d_2<VehicleInfoResponse> {
                 vehicleInfoResponse.setResponseMessage(response.b.getResponseMessage());
                 vehicleInfoResponse.setData(response.b.getData());
                 vehicleInfoResponse.setError(response.b.getError());
-                this.liveData.k(vehicleInfoResponse);
+                this.liveData.setValue(vehicleInfoResponse);
                 return;
             }
         }
@@ -35,7 +35,7 @@ public final class VehicleInfoCallback implements d_2<VehicleInfoResponse> {
         if (response.b == null) {
             if (response.b == null) {
                 vehicleInfoResponse.setResponseMessage("Response is empty");
-                this.liveData.k(vehicleInfoResponse);
+                this.liveData.setValue(vehicleInfoResponse);
                 return;
             }
             vehicleInfoResponse.setResponseCode(response.b.getResponseCode());
@@ -47,10 +47,10 @@ public final class VehicleInfoCallback implements d_2<VehicleInfoResponse> {
             vehicleInfoResponse.setResponseMessage(response.b.getResponseMessage());
             vehicleInfoResponse.setError(response.b.getError());
         }
-        this.liveData.k(vehicleInfoResponse);
+        this.liveData.setValue(vehicleInfoResponse);
     }
 
-    public VehicleInfoCallback(s_2<VehicleInfoResponse> liveData) {
+    public VehicleInfoCallback(MutableLiveData<VehicleInfoResponse> liveData) {
         this.liveData = liveData;
     }
 
@@ -60,6 +60,6 @@ public final class VehicleInfoCallback implements d_2<VehicleInfoResponse> {
         vehicleInfoResponse.setResponseCode(100);
         vehicleInfoResponse.setResponseMessage("Check your internet connection.");
         vehicleInfoResponse.setError(vehicleInfoResponse.getError());
-        this.liveData.k(vehicleInfoResponse);
+        this.liveData.setValue(vehicleInfoResponse);
     }
 }

@@ -1,6 +1,6 @@
 package app.network.callback;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import com.mm.mti.driver.data.model.payment.ErrorVO;
 import com.mm.mti.driver.data.vos.WalletHistoryModel;
 import com.mm.mti.driver.network.response.BaseObjectResponse;
@@ -17,7 +17,7 @@ import retrofit2.Response;
  * object.
  */
 public final class WalletHistoryCallback implements d_2<WalletHistoryResponse> {
-    public WalletHistoryCallback(s_2<WalletHistoryResponse> liveData) {
+    public WalletHistoryCallback(MutableLiveData<WalletHistoryResponse> liveData) {
         this.liveData = liveData;
     }
 
@@ -25,8 +25,8 @@ public final class WalletHistoryCallback implements d_2<WalletHistoryResponse> {
     public final void q(b_2<WalletHistoryResponse> call, a0_2<WalletHistoryResponse> response) {
         i_2.f(call, "call");
         i_2.f(response, "response");
-        // Declared as BaseObjectResponse but built as WalletHistoryResponse. The raw s_2 casts
-        // before each k call let it pass to liveData, whose type argument is
+        // Declared as BaseObjectResponse but built as WalletHistoryResponse. The raw MutableLiveData casts
+        // before each setValue call let it pass to liveData, whose type argument is
         // WalletHistoryResponse.
         BaseObjectResponse baseObjectResponse = new WalletHistoryResponse();
         Object body = response.b;
@@ -47,7 +47,7 @@ public final class WalletHistoryCallback implements d_2<WalletHistoryResponse> {
                 Object errorBody = response.b;
                 i_2.c(errorBody);
                 baseObjectResponse.setError(((WalletHistoryResponse) errorBody).getError());
-                ((s_2) this.liveData).k(baseObjectResponse);
+                ((MutableLiveData) this.liveData).setValue(baseObjectResponse);
                 return;
             }
         }
@@ -63,7 +63,7 @@ public final class WalletHistoryCallback implements d_2<WalletHistoryResponse> {
                 i_2.c(messageBody);
                 baseObjectResponse.setResponseMessage(((WalletHistoryResponse) messageBody).getResponseMessage());
                 baseObjectResponse.setError(baseObjectResponse.getError());
-                ((s_2) this.liveData).k(baseObjectResponse);
+                ((MutableLiveData) this.liveData).setValue(baseObjectResponse);
                 return;
             }
         }
@@ -73,14 +73,14 @@ public final class WalletHistoryCallback implements d_2<WalletHistoryResponse> {
         if (lastBody == null) {
             // With no body, only the empty message is handed to liveData.
             baseObjectResponse.setResponseMessage("Response is empty");
-            ((s_2) this.liveData).k(baseObjectResponse);
+            ((MutableLiveData) this.liveData).setValue(baseObjectResponse);
             return;
         }
         i_2.c(lastBody);
         baseObjectResponse.setResponseCode(((WalletHistoryResponse) lastBody).getResponseCode());
         baseObjectResponse.setError(baseObjectResponse.getError());
         baseObjectResponse.setResponseMessage("Response is empty");
-        ((s_2) this.liveData).k(baseObjectResponse);
+        ((MutableLiveData) this.liveData).setValue(baseObjectResponse);
     }
 
     /**
@@ -94,8 +94,8 @@ public final class WalletHistoryCallback implements d_2<WalletHistoryResponse> {
         baseObjectResponse.setResponseCode(100);
         baseObjectResponse.setResponseMessage("Check your internet connection.");
         baseObjectResponse.setError(baseObjectResponse.getError());
-        ((s_2) this.liveData).k(baseObjectResponse);
+        ((MutableLiveData) this.liveData).setValue(baseObjectResponse);
     }
 
-    public final s_2<WalletHistoryResponse> liveData;
+    public final MutableLiveData<WalletHistoryResponse> liveData;
 }

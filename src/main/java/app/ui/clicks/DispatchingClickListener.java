@@ -1,6 +1,6 @@
 package app.ui.clicks;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import app.dialog.CancelBookingDialog;
 import app.dialog.ConfirmationDialog;
 import app.dialog.MessageDialog2;
@@ -26,7 +26,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -160,7 +159,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 EmergencyContactViewModel viewModel = (EmergencyContactViewModel) addContactActivity.getViewModel();
                 // A fresh LiveData has no value, so the observer attached below only receives the
                 // result of this submit, not one left over from an earlier tap.
-                viewModel.addEmergencyContactResponse = new s_2<>();
+                viewModel.addEmergencyContactResponse = new MutableLiveData<>();
                 CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel),
                         new AddEmergencyContactCoroutine(viewModel, addContactRequest, null));
                 ((EmergencyContactViewModel) addContactActivity.getViewModel())
@@ -261,7 +260,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     }
 
                     PaymentViewModel paymentViewModel = paymentActivity.getViewModel();
-                    s_2 topUpBalanceResponse = paymentViewModel.topUpBalanceResponse;
+                    MutableLiveData topUpBalanceResponse = paymentViewModel.topUpBalanceResponse;
                     // Lazily creates the shared client on first use; every later call reuses the
                     // same instance.
                     if (ApiClient.instance == null) {
@@ -318,7 +317,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     }
 
                     CashOutViewModel cashOutViewModel = topUpActivity.getViewModel();
-                    s_2 topUpCreditWallet = cashOutViewModel.topupCreditFromWalletResponse;
+                    MutableLiveData topUpCreditWallet = cashOutViewModel.topupCreditFromWalletResponse;
                     // Same lazy creation of the shared client as in case 10.
                     if (ApiClient.instance == null) {
                         ApiClient.instance = new ApiClient();

@@ -11,7 +11,6 @@ import android.os.Bundle
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.s_2
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.viewModelScope
 import androidx.viewpager.widget.ViewPager
@@ -94,7 +93,7 @@ class LostAndFoundActivity : DriverBaseActivity(), LostAndFoundAdapter.LostAndFo
         val viewModel = requestViewModel
         // Each call swaps in a new LiveData, so the observer below only sees this request's result
         // and never a value kept from an earlier load.
-        viewModel.lostAndFoundListResponse = s_2()
+        viewModel.lostAndFoundListResponse = MutableLiveData()
         viewModel.viewModelScope.launch {
             // postValue can be called from any thread, so it does not depend on where the
             // repository call resumes.
@@ -133,7 +132,7 @@ class LostAndFoundActivity : DriverBaseActivity(), LostAndFoundAdapter.LostAndFo
         )
 
         val viewModel = requestViewModel
-        viewModel.receivedByDriverResponse = s_2()
+        viewModel.receivedByDriverResponse = MutableLiveData()
         viewModel.viewModelScope.launch {
             viewModel.receivedByDriverResponse.postValue(viewModel.repository.receivedByDriver(request))
         }
@@ -147,7 +146,7 @@ class LostAndFoundActivity : DriverBaseActivity(), LostAndFoundAdapter.LostAndFo
         )
 
         val viewModel = requestViewModel
-        viewModel.foundByDriverResponse = s_2()
+        viewModel.foundByDriverResponse = MutableLiveData()
         viewModel.viewModelScope.launch {
             viewModel.foundByDriverResponse.postValue(viewModel.repository.foundByDriver(request))
         }

@@ -1,10 +1,9 @@
 package com.mm.mti.driver.activity
 
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -31,7 +30,7 @@ class PaymentListActivity : DriverBaseActivity() {
         // The safe call does nothing if the layout has no vpLoading view.
         findViewById<View>(R.id.vpLoading)?.visibility = View.VISIBLE
 
-        viewModel.paymentListResponse = s_2()
+        viewModel.paymentListResponse = MutableLiveData()
         CrashLogger.launch(viewModel.viewModelScope,
             GetPaymentListCoroutine(viewModel, null)
         )

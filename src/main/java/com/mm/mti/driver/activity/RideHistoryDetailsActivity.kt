@@ -1,6 +1,6 @@
 package com.mm.mti.driver.activity
 
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -9,7 +9,6 @@ import android.graphics.drawable.Drawable
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -87,7 +86,7 @@ class RideHistoryDetailsActivity : DriverBaseActivity(), OnMapReadyCallback {
 
         // A fresh LiveData is set before observing, so a value held by a retained ViewModel is not
         // replayed into this screen.
-        viewModel.bookingHistoryDetailsResponse = s_2()
+        viewModel.bookingHistoryDetailsResponse = MutableLiveData()
         viewModel.viewModelScope.launch {
             viewModel.fetchBookingHistoryDetails(bookingHistoryDetailsRequest)
         }

@@ -12,7 +12,7 @@ import com.mm.mti.driver.network.response.WalletTopUpCreditResponse
 import app.network.callback.CashOutHistoryCallback
 import repository.CashOutRepository
 import app.network.callback.WalletTopUpCreditCallback
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Each fetch hands one of these LiveData fields to its callback, so the server result lands in the
@@ -20,10 +20,10 @@ import androidx.lifecycle.s_2
  */
 class CashOutViewModel(@JvmField val repository: CashOutRepository) : ViewModel(), LifecycleObserver {
 
-    @JvmField var cashOutResponse = s_2<CashOutResponse>()
-    var cashOutHistoryResponse = s_2<CashOutHistoryResponse>()
-    @JvmField var topupCreditFromWalletResponse = s_2<TopupCreditFromWalletResponse>()
-    var walletTopUpResponse = s_2<WalletTopUpCreditResponse>()
+    @JvmField var cashOutResponse = MutableLiveData<CashOutResponse>()
+    var cashOutHistoryResponse = MutableLiveData<CashOutHistoryResponse>()
+    @JvmField var topupCreditFromWalletResponse = MutableLiveData<TopupCreditFromWalletResponse>()
+    var walletTopUpResponse = MutableLiveData<WalletTopUpCreditResponse>()
 
     fun fetchCashOutHistory(request: CashOutListRequest) {
         // The !! throws NullPointerException when driverApi is null, before any request is queued

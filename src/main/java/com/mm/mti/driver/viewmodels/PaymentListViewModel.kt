@@ -8,13 +8,13 @@ import com.mm.mti.driver.network.response.PaymentHistoryResponse
 import com.mm.mti.driver.network.response.PaymentListResponse
 import app.network.callback.PaymentHistoryCallback
 import repository.PaymentListRepository
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 
 class PaymentListViewModel(@JvmField val repository: PaymentListRepository) : ViewModel(), LifecycleObserver {
 
     @JvmField
-    var paymentListResponse = s_2<PaymentListResponse>()
-    var paymentHistoryResponse = s_2<PaymentHistoryResponse>()
+    var paymentListResponse = MutableLiveData<PaymentListResponse>()
+    var paymentHistoryResponse = MutableLiveData<PaymentHistoryResponse>()
 
     fun fetchPaymentHistory(request: PaymentHistoryRequest) {
         // The callback is given paymentHistoryResponse, so the result arrives in the field

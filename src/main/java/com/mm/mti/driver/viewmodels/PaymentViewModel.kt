@@ -8,12 +8,12 @@ import com.mm.mti.driver.network.response.TopUpBalanceResponse
 import com.mm.mti.driver.network.response.WalletHistoryResponse
 import repository.PaymentRepository
 import app.network.callback.WalletHistoryCallback
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 
 class PaymentViewModel(val paymentRepository: PaymentRepository) : ViewModel(), LifecycleObserver {
 
-    @JvmField var topUpBalanceResponse = s_2<TopUpBalanceResponse>()
-    var walletHistoryResponse = s_2<WalletHistoryResponse>()
+    @JvmField var topUpBalanceResponse = MutableLiveData<TopUpBalanceResponse>()
+    var walletHistoryResponse = MutableLiveData<WalletHistoryResponse>()
 
     fun fetchWalletHistory(request: WalletHistoryRequest) {
         // The callback is given walletHistoryResponse, so the result arrives in the field
