@@ -17,7 +17,7 @@ import java.util.concurrent.Executor;
  */
 public final class DatabaseConfig {
     public final boolean allowDowngrade;
-    public final boolean allowMainThreadQueries;
+    public final boolean requireMigration;
     public final List<AutoMigrationSpec> autoMigrationSpecs;
     public final Context context;
     public final SqlOpenHelper.Factory openHelperFactory;
@@ -26,23 +26,23 @@ public final class DatabaseConfig {
     public final String name;
     public final Executor queryExecutor;
     public final List<Object> typeConverters;
-    public final boolean isEphemeral;
+    public final boolean allowMainThreadQueries;
     public final int journalMode;
     public final boolean multiInstanceEnabled;
 
     @SuppressLint("LambdaLast")
-    public DatabaseConfig(Context context, String name, SqlOpenHelper.Factory openHelperFactory, androidx.room.RoomDatabase.MigrationContainer migrationContainer, ArrayList migrations, boolean isEphemeral, int journalMode, Executor queryExecutor, Executor executor, boolean allowMainThreadQueries, boolean allowDowngrade) {
+    public DatabaseConfig(Context context, String name, SqlOpenHelper.Factory openHelperFactory, androidx.room.RoomDatabase.MigrationContainer migrationContainer, ArrayList migrations, boolean allowMainThreadQueries, int journalMode, Executor queryExecutor, Executor executor, boolean requireMigration, boolean allowDowngrade) {
         this.openHelperFactory = openHelperFactory;
         this.context = context;
         this.name = name;
         this.migrationContainer = migrationContainer;
         // The caller's list is stored by reference, so later changes to it show through here.
         this.migrations = migrations;
-        this.isEphemeral = isEphemeral;
+        this.allowMainThreadQueries = allowMainThreadQueries;
         this.journalMode = journalMode;
         this.queryExecutor = queryExecutor;
         this.multiInstanceEnabled = false;
-        this.allowMainThreadQueries = allowMainThreadQueries;
+        this.requireMigration = requireMigration;
         this.allowDowngrade = allowDowngrade;
         this.typeConverters = Collections.emptyList();
         this.autoMigrationSpecs = Collections.emptyList();
@@ -53,6 +53,6 @@ public final class DatabaseConfig {
         if (fromVersion > toVersion && this.allowDowngrade) {
             return false;
         }
-        return this.allowMainThreadQueries;
+        return this.requireMigration;
     }
 }
