@@ -43,9 +43,9 @@ import com.mm.mti.driver.data.model.endJob.EndJobRequest
 import com.mm.mti.driver.data.model.register.ErrorToken
 import com.mm.mti.driver.model.BookingDropOffDataModel
 import com.mm.mti.driver.network.response.GeocoderResponse
-import app.retrofit.Call
-import app.retrofit.Callback
-import app.retrofit.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 class DropOffFragment : Fragment(), Callback<GeocoderResponse> {
 

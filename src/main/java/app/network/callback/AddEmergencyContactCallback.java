@@ -2,11 +2,13 @@ package app.network.callback;
 
 import androidx.lifecycle.MutableLiveData;
 import com.mm.mti.driver.data.model.emergency.AddEmergencyContactResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 
 
-public final class AddEmergencyContactCallback implements dn.d_2<AddEmergencyContactResponse> {
+public final class AddEmergencyContactCallback implements Callback<AddEmergencyContactResponse> {
     public final MutableLiveData<AddEmergencyContactResponse> liveData;
 
     public AddEmergencyContactCallback(MutableLiveData<AddEmergencyContactResponse> mutableLiveData) {
@@ -15,28 +17,28 @@ public final class AddEmergencyContactCallback implements dn.d_2<AddEmergencyCon
 
     // Copies the received body into a new response and publishes it
     @Override
-    public void q(dn.b_2<AddEmergencyContactResponse> call, dn.a0_2<AddEmergencyContactResponse> response) {
+    public void onResponse(Call<AddEmergencyContactResponse> call, Response<AddEmergencyContactResponse> response) {
         AddEmergencyContactResponse data = new AddEmergencyContactResponse();
         // A body with a non-null message is copied whole. A body with a null message takes the
         // last branch, which copies everything except data.
-        if (response.b != null && response.b.getResponseMessage() != null) {
+        if (response.body() != null && response.body().getResponseMessage() != null) {
             //success
-            data.setResponseCode(response.b.getResponseCode());
-            data.setResponseMessage(response.b.getResponseMessage());
-            data.setData(response.b.getData());
-            data.setError(response.b.getError());
-        } else if (response.b == null) {
+            data.setResponseCode(response.body().getResponseCode());
+            data.setResponseMessage(response.body().getResponseMessage());
+            data.setData(response.body().getData());
+            data.setError(response.body().getError());
+        } else if (response.body() == null) {
             data.setResponseMessage("Response is empty");
         } else {
-            data.setResponseCode(response.b.getResponseCode());
-            data.setResponseMessage(response.b.getResponseMessage());
-            data.setError(response.b.getError());
+            data.setResponseCode(response.body().getResponseCode());
+            data.setResponseMessage(response.body().getResponseMessage());
+            data.setError(response.body().getError());
         }
         this.liveData.setValue(data);
     }
 
     @Override
-    public void g0(dn.b_2<AddEmergencyContactResponse> call, Throwable t) {
+    public void onFailure(Call<AddEmergencyContactResponse> call, Throwable t) {
         AddEmergencyContactResponse data = new AddEmergencyContactResponse();
 
         data.setResponseCode(100);

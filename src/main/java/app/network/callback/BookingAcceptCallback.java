@@ -2,38 +2,37 @@ package app.network.callback;
 
 import androidx.lifecycle.MutableLiveData;
 import com.mm.mti.driver.data.model.bookingAccept.BookingAcceptResponse;
-import app.retrofit.a0_2;
-import app.retrofit.b_2;
-import app.retrofit.d_2;
 import ui.i_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
  * Copies any non-null body into a new BookingAcceptResponse. Unlike the callbacks that test the
  * message, a null message is passed on here too.
  */
-public final class BookingAcceptCallback implements d_2<BookingAcceptResponse> {
+public final class BookingAcceptCallback implements Callback<BookingAcceptResponse> {
     public BookingAcceptCallback(MutableLiveData<BookingAcceptResponse> liveData) {
         this.liveData = liveData;
     }
 
     @Override
-    public final void q(b_2<BookingAcceptResponse> call, a0_2<BookingAcceptResponse> response) {
+    public final void onResponse(Call<BookingAcceptResponse> call, Response<BookingAcceptResponse> response) {
         i_2.f(call, "call");
         i_2.f(response, "response");
         BookingAcceptResponse bookingAcceptResponse = new BookingAcceptResponse();
-        Object body = response.b;
+        Object body = response.body();
         // All four fields carry over, including data and a message that may be null.
         if (body != null) {
             i_2.c(body);
             bookingAcceptResponse.setResponseCode(((BookingAcceptResponse) body).getResponseCode());
-            Object messageBody = response.b;
+            Object messageBody = response.body();
             i_2.c(messageBody);
             bookingAcceptResponse.setResponseMessage(((BookingAcceptResponse) messageBody).getResponseMessage());
-            Object dataBody = response.b;
+            Object dataBody = response.body();
             i_2.c(dataBody);
             bookingAcceptResponse.setData(((BookingAcceptResponse) dataBody).getData());
-            Object errorBody = response.b;
+            Object errorBody = response.body();
             i_2.c(errorBody);
             bookingAcceptResponse.setError(((BookingAcceptResponse) errorBody).getError());
         } else if (body == null) {
@@ -44,17 +43,17 @@ public final class BookingAcceptCallback implements d_2<BookingAcceptResponse> {
             }
             i_2.c(body);
             bookingAcceptResponse.setResponseCode(((BookingAcceptResponse) body).getResponseCode());
-            Object errorBody = response.b;
+            Object errorBody = response.body();
             i_2.c(errorBody);
             bookingAcceptResponse.setError(((BookingAcceptResponse) errorBody).getError());
             bookingAcceptResponse.setResponseMessage("Response is empty");
         } else {
             i_2.c(body);
             bookingAcceptResponse.setResponseCode(((BookingAcceptResponse) body).getResponseCode());
-            Object messageBody = response.b;
+            Object messageBody = response.body();
             i_2.c(messageBody);
             bookingAcceptResponse.setResponseMessage(((BookingAcceptResponse) messageBody).getResponseMessage());
-            Object errorBody = response.b;
+            Object errorBody = response.body();
             i_2.c(errorBody);
             bookingAcceptResponse.setError(((BookingAcceptResponse) errorBody).getError());
         }
@@ -66,7 +65,7 @@ public final class BookingAcceptCallback implements d_2<BookingAcceptResponse> {
      * Code 100 and the connectivity message, whatever t holds. Data is not set.
      */
     @Override
-    public final void g0(b_2<BookingAcceptResponse> call, Throwable t) {
+    public final void onFailure(Call<BookingAcceptResponse> call, Throwable t) {
         i_2.f(call, "call");
         i_2.f(t, "t");
         BookingAcceptResponse bookingAcceptResponse = new BookingAcceptResponse();

@@ -2,17 +2,16 @@ package app.network.callback;
 
 import androidx.lifecycle.MutableLiveData;
 import com.mm.mti.driver.data.model.bookingDropOff.BookingDropOffResponse;
-import app.retrofit.a0_2;
-import app.retrofit.b_2;
-import app.retrofit.d_2;
 import org.jetbrains.annotations.NotNull;
+import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
  * Builds a new BookingDropOffResponse from each reply before posting it to liveData. Observers
- * never receive response.b itself.
+ * never receive response.body() itself.
  */
-public final class BookingDropOffResultCallback implements d_2<BookingDropOffResponse> {
+public final class BookingDropOffResultCallback implements Callback<BookingDropOffResponse> {
 
     public final MutableLiveData<BookingDropOffResponse> liveData;
 
@@ -21,30 +20,30 @@ public final class BookingDropOffResultCallback implements d_2<BookingDropOffRes
     }
 
     @Override
-    public final void q(@NotNull b_2<BookingDropOffResponse> call, @NotNull a0_2<BookingDropOffResponse> response) {
+    public final void onResponse(@NotNull Call<BookingDropOffResponse> call, @NotNull Response<BookingDropOffResponse> response) {
         final var data = new BookingDropOffResponse();
 
 
-        // When response.b is present, all four fields are copied. When it is null, only the
+        // When response.body() is present, all four fields are copied. When it is null, only the
         // "Response is empty" message is posted.
-        if (response.b != null) {
-            data.setResponseCode(response.b.getResponseCode());
-            data.setResponseMessage(response.b.getResponseMessage());
-            data.setData(response.b.getData());
-            data.setError(response.b.getError());
-        } else if (response.b == null) {
-            if (response.b == null) {
+        if (response.body() != null) {
+            data.setResponseCode(response.body().getResponseCode());
+            data.setResponseMessage(response.body().getResponseMessage());
+            data.setData(response.body().getData());
+            data.setError(response.body().getError());
+        } else if (response.body() == null) {
+            if (response.body() == null) {
                 data.setResponseMessage("Response is empty");
                 liveData.setValue(data);
                 return;
             }
-            data.setResponseCode(response.b.getResponseCode());
-            data.setError(response.b.getError());
+            data.setResponseCode(response.body().getResponseCode());
+            data.setError(response.body().getError());
             data.setResponseMessage("Response is empty");
         } else {
-            data.setResponseCode(response.b.getResponseCode());
-            data.setResponseMessage(response.b.getResponseMessage());
-            data.setError(response.b.getError());
+            data.setResponseCode(response.body().getResponseCode());
+            data.setResponseMessage(response.body().getResponseMessage());
+            data.setError(response.body().getError());
 
         }
 
@@ -56,7 +55,7 @@ public final class BookingDropOffResultCallback implements d_2<BookingDropOffRes
      * connection message and leaves data unset.
      */
     @Override
-    public final void g0(@NotNull b_2<BookingDropOffResponse> call, @NotNull Throwable t) {
+    public final void onFailure(@NotNull Call<BookingDropOffResponse> call, @NotNull Throwable t) {
         final var resource = new BookingDropOffResponse();
         resource.setResponseCode(100);
         resource.setResponseMessage("Check your internet connection.");

@@ -2,17 +2,16 @@ package app.network.callback;
 
 import androidx.lifecycle.MutableLiveData;
 import com.mm.mti.driver.data.model.bookingHistory.BookingHistoryResponse;
-import app.retrofit.a0_2;
-import app.retrofit.b_2;
-import app.retrofit.d_2;
 import ui.i_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
  * Turns each outcome into a new BookingHistoryResponse and hands that to liveData, so observers
- * receive the copied fields and never response.b itself.
+ * receive the copied fields and never response.body() itself.
  */
-public final class BookingHistoryCallback implements d_2<BookingHistoryResponse> {
+public final class BookingHistoryCallback implements Callback<BookingHistoryResponse> {
     public BookingHistoryCallback(MutableLiveData<BookingHistoryResponse> liveData) {
         this.liveData = liveData;
     }
@@ -23,29 +22,29 @@ public final class BookingHistoryCallback implements d_2<BookingHistoryResponse>
      * is handed to liveData.
      */
     @Override
-    public final void q(b_2<BookingHistoryResponse> call, a0_2<BookingHistoryResponse> response) {
+    public final void onResponse(Call<BookingHistoryResponse> call, Response<BookingHistoryResponse> response) {
         i_2.f(call, "call");
         i_2.f(response, "response");
         BookingHistoryResponse bookingHistoryResponse = new BookingHistoryResponse();
-        Object body = response.b;
+        Object body = response.body();
         if (body != null) {
             i_2.c(body);
             ((BookingHistoryResponse) body).getResponseCode();
-            Object checkBody = response.b;
+            Object checkBody = response.body();
             i_2.c(checkBody);
             // The message, not the code, decides the full copy. The code is read just above, but
             // its value is not used.
             if (((BookingHistoryResponse) checkBody).getResponseMessage() != null) {
-                Object codeBody = response.b;
+                Object codeBody = response.body();
                 i_2.c(codeBody);
                 bookingHistoryResponse.setResponseCode(((BookingHistoryResponse) codeBody).getResponseCode());
-                Object messageBody = response.b;
+                Object messageBody = response.body();
                 i_2.c(messageBody);
                 bookingHistoryResponse.setResponseMessage(((BookingHistoryResponse) messageBody).getResponseMessage());
-                Object dataBody = response.b;
+                Object dataBody = response.body();
                 i_2.c(dataBody);
                 bookingHistoryResponse.setData(((BookingHistoryResponse) dataBody).getData());
-                Object errorBody = response.b;
+                Object errorBody = response.body();
                 i_2.c(errorBody);
                 bookingHistoryResponse.setError(((BookingHistoryResponse) errorBody).getError());
                 this.liveData.setValue(bookingHistoryResponse);
@@ -53,7 +52,7 @@ public final class BookingHistoryCallback implements d_2<BookingHistoryResponse>
             }
         }
         // Reached when there is no body, or when the body's message is null.
-        Object fallbackBody = response.b;
+        Object fallbackBody = response.body();
         if (fallbackBody == null) {
             if (fallbackBody == null) {
                 // With no body only the empty message is handed to liveData.
@@ -63,22 +62,22 @@ public final class BookingHistoryCallback implements d_2<BookingHistoryResponse>
             }
             i_2.c(fallbackBody);
             bookingHistoryResponse.setResponseCode(((BookingHistoryResponse) fallbackBody).getResponseCode());
-            Object emptyErrorBody = response.b;
+            Object emptyErrorBody = response.body();
             i_2.c(emptyErrorBody);
             bookingHistoryResponse.setError(((BookingHistoryResponse) emptyErrorBody).getError());
             bookingHistoryResponse.setResponseMessage("Response is empty");
         } else {
             i_2.c(fallbackBody);
             ((BookingHistoryResponse) fallbackBody).getResponseCode();
-            Object codeBody = response.b;
+            Object codeBody = response.body();
             i_2.c(codeBody);
             bookingHistoryResponse.setResponseCode(((BookingHistoryResponse) codeBody).getResponseCode());
-            Object messageBody = response.b;
+            Object messageBody = response.body();
             i_2.c(messageBody);
             // Copied as is, which on this path is null. Data is left as a new
             // BookingHistoryResponse holds it.
             bookingHistoryResponse.setResponseMessage(((BookingHistoryResponse) messageBody).getResponseMessage());
-            Object errorBody = response.b;
+            Object errorBody = response.body();
             i_2.c(errorBody);
             bookingHistoryResponse.setError(((BookingHistoryResponse) errorBody).getError());
         }
@@ -90,7 +89,7 @@ public final class BookingHistoryCallback implements d_2<BookingHistoryResponse>
      * be told apart.
      */
     @Override
-    public final void g0(b_2<BookingHistoryResponse> call, Throwable t) {
+    public final void onFailure(Call<BookingHistoryResponse> call, Throwable t) {
         i_2.f(call, "call");
         i_2.f(t, "t");
         BookingHistoryResponse bookingHistoryResponse = new BookingHistoryResponse();

@@ -2,16 +2,15 @@ package app.network.callback;
 
 import androidx.lifecycle.MutableLiveData;
 import com.mm.mti.driver.data.model.bookingPickUp.BookingPickupResponse;
-import app.retrofit.a0_2;
-import app.retrofit.b_2;
-import app.retrofit.d_2;
 import org.jetbrains.annotations.NotNull;
+import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Copies each reply into a new BookingPickupResponse and posts that copy, never response.b itself.
+ * Copies each reply into a new BookingPickupResponse and posts that copy, never response.body() itself.
  */
-public final class BookingPickupCallback implements d_2<BookingPickupResponse> {
+public final class BookingPickupCallback implements Callback<BookingPickupResponse> {
 
     public final MutableLiveData<BookingPickupResponse> liveData;
 
@@ -20,30 +19,30 @@ public final class BookingPickupCallback implements d_2<BookingPickupResponse> {
     }
 
     @Override
-    public final void q(@NotNull b_2<BookingPickupResponse> call, @NotNull a0_2<BookingPickupResponse> response) {
+    public final void onResponse(@NotNull Call<BookingPickupResponse> call, @NotNull Response<BookingPickupResponse> response) {
         final var data = new BookingPickupResponse();
 
 
-        // Any non-null response.b has code, message, data and error copied. A null response.b
+        // Any non-null response.body() has code, message, data and error copied. A null response.body()
         // posts only the "Response is empty" message.
-        if (response.b != null) {
-            data.setResponseCode(response.b.getResponseCode());
-            data.setResponseMessage(response.b.getResponseMessage());
-            data.setData(response.b.getData());
-            data.setError(response.b.getError());
-        } else if (response.b == null) {
-            if (response.b == null) {
+        if (response.body() != null) {
+            data.setResponseCode(response.body().getResponseCode());
+            data.setResponseMessage(response.body().getResponseMessage());
+            data.setData(response.body().getData());
+            data.setError(response.body().getError());
+        } else if (response.body() == null) {
+            if (response.body() == null) {
                 data.setResponseMessage("Response is empty");
                 liveData.setValue(data);
                 return;
             }
-            data.setResponseCode(response.b.getResponseCode());
-            data.setError(response.b.getError());
+            data.setResponseCode(response.body().getResponseCode());
+            data.setError(response.body().getError());
             data.setResponseMessage("Response is empty");
         } else {
-            data.setResponseCode(response.b.getResponseCode());
-            data.setResponseMessage(response.b.getResponseMessage());
-            data.setError(response.b.getError());
+            data.setResponseCode(response.body().getResponseCode());
+            data.setResponseMessage(response.body().getResponseMessage());
+            data.setError(response.body().getError());
 
         }
 
@@ -55,7 +54,7 @@ public final class BookingPickupCallback implements d_2<BookingPickupResponse> {
      * no data.
      */
     @Override
-    public final void g0(@NotNull b_2<BookingPickupResponse> call, @NotNull Throwable t) {
+    public final void onFailure(@NotNull Call<BookingPickupResponse> call, @NotNull Throwable t) {
         final var resource = new BookingPickupResponse();
         resource.setResponseCode(100);
         resource.setResponseMessage("Check your internet connection.");

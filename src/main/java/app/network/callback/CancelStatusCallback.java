@@ -2,49 +2,48 @@ package app.network.callback;
 
 import com.mm.mti.driver.data.model.bookingCancel.CancelStatusResponse;
 import androidx.lifecycle.MutableLiveData;
-import app.retrofit.a0_2;
-import app.retrofit.b_2;
-import app.retrofit.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 
 /**
  * Copies a CancelStatusResponse body into a new object for liveData.setValue.
  */
-public final class CancelStatusCallback implements d_2<CancelStatusResponse> {
+public final class CancelStatusCallback implements Callback<CancelStatusResponse> {
     public final MutableLiveData<CancelStatusResponse> liveData;
 
     @Override
-    public final void q(b_2<CancelStatusResponse> call, a0_2<CancelStatusResponse> response) {
+    public final void onResponse(Call<CancelStatusResponse> call, Response<CancelStatusResponse> response) {
         CancelStatusResponse cancelStatusResponse = new CancelStatusResponse();
-        if (response.b != null) {
-            response.b.getResponseCode();
+        if (response.body() != null) {
+            response.body().getResponseCode();
             // A non-null message selects the full copy, data included. Otherwise the else branch
             // copies code, message and error, with data left unset.
-            if (response.b.getResponseMessage() != null) {
-                cancelStatusResponse.setResponseCode(response.b.getResponseCode());
-                cancelStatusResponse.setResponseMessage(response.b.getResponseMessage());
-                cancelStatusResponse.setData(response.b.getData());
-                cancelStatusResponse.setError(response.b.getError());
+            if (response.body().getResponseMessage() != null) {
+                cancelStatusResponse.setResponseCode(response.body().getResponseCode());
+                cancelStatusResponse.setResponseMessage(response.body().getResponseMessage());
+                cancelStatusResponse.setData(response.body().getData());
+                cancelStatusResponse.setError(response.body().getError());
                 this.liveData.setValue(cancelStatusResponse);
                 return;
             }
         }
         // A null body posts only the "Response is empty" message.
-        if (response.b == null) {
-            if (response.b == null) {
+        if (response.body() == null) {
+            if (response.body() == null) {
                 cancelStatusResponse.setResponseMessage("Response is empty");
                 this.liveData.setValue(cancelStatusResponse);
                 return;
             }
-            cancelStatusResponse.setResponseCode(response.b.getResponseCode());
-            cancelStatusResponse.setError(response.b.getError());
+            cancelStatusResponse.setResponseCode(response.body().getResponseCode());
+            cancelStatusResponse.setError(response.body().getError());
             cancelStatusResponse.setResponseMessage("Response is empty");
         } else {
-            response.b.getResponseCode();
-            cancelStatusResponse.setResponseCode(response.b.getResponseCode());
-            cancelStatusResponse.setResponseMessage(response.b.getResponseMessage());
-            cancelStatusResponse.setError(response.b.getError());
+            response.body().getResponseCode();
+            cancelStatusResponse.setResponseCode(response.body().getResponseCode());
+            cancelStatusResponse.setResponseMessage(response.body().getResponseMessage());
+            cancelStatusResponse.setError(response.body().getError());
         }
         this.liveData.setValue(cancelStatusResponse);
     }
@@ -54,7 +53,7 @@ public final class CancelStatusCallback implements d_2<CancelStatusResponse> {
     }
 
     @Override
-    public final void g0(b_2<CancelStatusResponse> call, Throwable th) {
+    public final void onFailure(Call<CancelStatusResponse> call, Throwable th) {
         CancelStatusResponse cancelStatusResponse = new CancelStatusResponse();
         cancelStatusResponse.setResponseCode(100);
         cancelStatusResponse.setResponseMessage("Check your internet connection.");

@@ -2,17 +2,16 @@ package app.network.callback;
 
 import androidx.lifecycle.MutableLiveData;
 import com.mm.mti.driver.data.model.checkBookingStatus.CheckBookingStatusResponse;
-import app.retrofit.a0_2;
-import app.retrofit.b_2;
-import app.retrofit.d_2;
 import org.jetbrains.annotations.NotNull;
+import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Posts a new CheckBookingStatusResponse copied from response.b, so observers never share the
+ * Posts a new CheckBookingStatusResponse copied from response.body(), so observers never share the
  * received object.
  */
-public final class CheckBookingStatusCallback implements d_2<CheckBookingStatusResponse> {
+public final class CheckBookingStatusCallback implements Callback<CheckBookingStatusResponse> {
     public final MutableLiveData<CheckBookingStatusResponse> liveData;
 
     public CheckBookingStatusCallback(MutableLiveData<CheckBookingStatusResponse> liveData) {
@@ -20,30 +19,30 @@ public final class CheckBookingStatusCallback implements d_2<CheckBookingStatusR
     }
 
     @Override
-    public final void q(@NotNull b_2<CheckBookingStatusResponse> call, @NotNull a0_2<CheckBookingStatusResponse> response) {
+    public final void onResponse(@NotNull Call<CheckBookingStatusResponse> call, @NotNull Response<CheckBookingStatusResponse> response) {
         final var data = new CheckBookingStatusResponse();
 
 
-        // All four fields are copied whenever response.b is non-null, including a null message or
-        // data. A null response.b posts only the "Response is empty" message.
-        if (response.b != null) {
-            data.setResponseCode(response.b.getResponseCode());
-            data.setResponseMessage(response.b.getResponseMessage());
-            data.setData(response.b.getData());
-            data.setError(response.b.getError());
-        } else if (response.b == null) {
-            if (response.b == null) {
+        // All four fields are copied whenever response.body() is non-null, including a null message or
+        // data. A null response.body() posts only the "Response is empty" message.
+        if (response.body() != null) {
+            data.setResponseCode(response.body().getResponseCode());
+            data.setResponseMessage(response.body().getResponseMessage());
+            data.setData(response.body().getData());
+            data.setError(response.body().getError());
+        } else if (response.body() == null) {
+            if (response.body() == null) {
                 data.setResponseMessage("Response is empty");
                 liveData.setValue(data);
                 return;
             }
-            data.setResponseCode(response.b.getResponseCode());
-            data.setError(response.b.getError());
+            data.setResponseCode(response.body().getResponseCode());
+            data.setError(response.body().getError());
             data.setResponseMessage("Response is empty");
         } else {
-            data.setResponseCode(response.b.getResponseCode());
-            data.setResponseMessage(response.b.getResponseMessage());
-            data.setError(response.b.getError());
+            data.setResponseCode(response.body().getResponseCode());
+            data.setResponseMessage(response.body().getResponseMessage());
+            data.setError(response.body().getError());
 
         }
 
@@ -54,7 +53,7 @@ public final class CheckBookingStatusCallback implements d_2<CheckBookingStatusR
      * t is ignored. Any failure posts code 100, the fixed connection message, and unset data.
      */
     @Override
-    public final void g0(@NotNull b_2<CheckBookingStatusResponse> call, @NotNull Throwable t) {
+    public final void onFailure(@NotNull Call<CheckBookingStatusResponse> call, @NotNull Throwable t) {
         final var resource = new CheckBookingStatusResponse();
         resource.setResponseCode(100);
         resource.setResponseMessage("Check your internet connection.");

@@ -2,33 +2,32 @@ package app.network.callback;
 
 import androidx.lifecycle.MutableLiveData;
 import com.mm.mti.driver.data.model.checkBookingStatus.CheckBookingStatusResponse;
-import app.retrofit.a0_2;
-import app.retrofit.b_2;
-import app.retrofit.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
  * Copies the reply into a new CheckBookingStatusResponse for liveData rather than handing over
- * response.b.
+ * response.body().
  */
-public final class CheckBookingStatusCallback3 implements d_2<CheckBookingStatusResponse> {
+public final class CheckBookingStatusCallback3 implements Callback<CheckBookingStatusResponse> {
     public final MutableLiveData<CheckBookingStatusResponse> liveData;
 
     @Override
-    public final void q(
-            b_2<CheckBookingStatusResponse> call,
-            a0_2<CheckBookingStatusResponse> response) {
+    public final void onResponse(
+            Call<CheckBookingStatusResponse> call,
+            Response<CheckBookingStatusResponse> response) {
         CheckBookingStatusResponse result = new CheckBookingStatusResponse();
         // Unlike the sibling callbacks, any non-null body is copied in full, data included, even
         // when its message is null.
-        if (response.b != null) {
-            result.setResponseCode((response.b).getResponseCode());
-            result.setResponseMessage((response.b).getResponseMessage());
-            result.setData((response.b).getData());
-            result.setError((response.b).getError());
+        if (response.body() != null) {
+            result.setResponseCode((response.body()).getResponseCode());
+            result.setResponseMessage((response.body()).getResponseMessage());
+            result.setData((response.body()).getData());
+            result.setError((response.body()).getError());
         } else {
-            CheckBookingStatusResponse body = response.b;
-            // A null response.b posts only the "Response is empty" message.
+            CheckBookingStatusResponse body = response.body();
+            // A null response.body() posts only the "Response is empty" message.
             if (body == null) {
                 if (body == null) {
                     result.setResponseMessage("Response is empty");
@@ -36,13 +35,13 @@ public final class CheckBookingStatusCallback3 implements d_2<CheckBookingStatus
                     return;
                 }
 
-                result.setResponseCode((response.b).getResponseCode());
-                result.setError((response.b).getError());
+                result.setResponseCode((response.body()).getResponseCode());
+                result.setError((response.body()).getError());
                 result.setResponseMessage("Response is empty");
             } else {
-                result.setResponseCode((response.b).getResponseCode());
-                result.setResponseMessage((response.b).getResponseMessage());
-                result.setError((response.b).getError());
+                result.setResponseCode((response.body()).getResponseCode());
+                result.setResponseMessage((response.body()).getResponseMessage());
+                result.setError((response.body()).getError());
             }
         }
 
@@ -54,7 +53,7 @@ public final class CheckBookingStatusCallback3 implements d_2<CheckBookingStatus
     }
 
     @Override
-    public final void g0(b_2<CheckBookingStatusResponse> call, Throwable t) {
+    public final void onFailure(Call<CheckBookingStatusResponse> call, Throwable t) {
         CheckBookingStatusResponse result = new CheckBookingStatusResponse();
         // Code 100 with the fixed message marks the Throwable path. The Throwable t is not passed
         // on.

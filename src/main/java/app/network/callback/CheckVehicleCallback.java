@@ -2,16 +2,15 @@ package app.network.callback;
 
 import androidx.lifecycle.MutableLiveData;
 import com.mm.mti.driver.data.model.register.CheckVehicleResponse;
-import app.retrofit.a0_2;
-import app.retrofit.b_2;
-import app.retrofit.d_2;
 import org.jetbrains.annotations.NotNull;
+import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
  * Here each branch posts to liveData itself, so any one reply causes at most one post.
  */
-public final class CheckVehicleCallback implements d_2<CheckVehicleResponse> {
+public final class CheckVehicleCallback implements Callback<CheckVehicleResponse> {
 
     public final MutableLiveData<CheckVehicleResponse> liveData;
 
@@ -20,31 +19,31 @@ public final class CheckVehicleCallback implements d_2<CheckVehicleResponse> {
     }
 
     @Override
-    public final void q(@NotNull b_2<CheckVehicleResponse> call, @NotNull a0_2<CheckVehicleResponse> response) {
+    public final void onResponse(@NotNull Call<CheckVehicleResponse> call, @NotNull Response<CheckVehicleResponse> response) {
         final var data = new CheckVehicleResponse();
         // The first two branches copy the same four fields. A null data is passed through as null,
-        // not replaced by a placeholder. A null response.b posts only the "Response is empty"
+        // not replaced by a placeholder. A null response.body() posts only the "Response is empty"
         // message.
-        if (response.b != null && response.b.getData() != null) {
-            data.setResponseCode(response.b.getResponseCode());
-            data.setResponseMessage(response.b.getResponseMessage());
-            data.setData(response.b.getData());
-            data.setError(response.b.getError());
+        if (response.body() != null && response.body().getData() != null) {
+            data.setResponseCode(response.body().getResponseCode());
+            data.setResponseMessage(response.body().getResponseMessage());
+            data.setData(response.body().getData());
+            data.setError(response.body().getError());
             liveData.setValue(data);
-        } else if (response.b != null && response.b.getData() == null) {
-            data.setResponseCode(response.b.getResponseCode());
-            data.setResponseMessage(response.b.getResponseMessage());
-            data.setData(response.b.getData());
-            data.setError(response.b.getError());
+        } else if (response.body() != null && response.body().getData() == null) {
+            data.setResponseCode(response.body().getResponseCode());
+            data.setResponseMessage(response.body().getResponseMessage());
+            data.setData(response.body().getData());
+            data.setError(response.body().getError());
             liveData.setValue(data);
-        } else if (response.b == null) {
+        } else if (response.body() == null) {
             data.setResponseMessage("Response is empty");
             liveData.setValue(data);
             return;
         } else {
-            data.setResponseCode(response.b.getResponseCode());
+            data.setResponseCode(response.body().getResponseCode());
             data.setResponseMessage("Response is empty");
-            data.setError(response.b.getError());
+            data.setError(response.body().getError());
             data.setData(null);
             liveData.setValue(data);
         }
@@ -55,7 +54,7 @@ public final class CheckVehicleCallback implements d_2<CheckVehicleResponse> {
      * left unset.
      */
     @Override
-    public final void g0(@NotNull b_2<CheckVehicleResponse> call, @NotNull Throwable t) {
+    public final void onFailure(@NotNull Call<CheckVehicleResponse> call, @NotNull Throwable t) {
         CheckVehicleResponse resource = new CheckVehicleResponse();
         resource.setResponseCode(100);
         resource.setResponseMessage("Check your internet connection.");

@@ -2,40 +2,39 @@ package app.network.callback;
 
 import androidx.lifecycle.MutableLiveData;
 import com.mm.mti.driver.data.model.currentBookingList.CurrentBookingListResponse;
-import app.retrofit.a0_2;
-import app.retrofit.b_2;
-import app.retrofit.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
  * Copies the reply into a new CurrentBookingListResponse for liveData, so observers never receive
- * response.b itself.
+ * response.body() itself.
  */
-public final class CurrentBookingListCallback implements d_2<CurrentBookingListResponse> {
+public final class CurrentBookingListCallback implements Callback<CurrentBookingListResponse> {
     public final MutableLiveData<CurrentBookingListResponse> liveData;
 
     @Override
-    public final void q(
-            b_2<CurrentBookingListResponse> call,
-            a0_2<CurrentBookingListResponse> response
+    public final void onResponse(
+            Call<CurrentBookingListResponse> call,
+            Response<CurrentBookingListResponse> response
     ) {
         CurrentBookingListResponse result = new CurrentBookingListResponse();
-        if (response.b != null) {
-            response.b.getResponseCode();
+        if (response.body() != null) {
+            response.body().getResponseCode();
             // A non-null message is what lets the booking data through. A body with a null message
             // goes on with code and error only, and its data is lost.
-            if ((response.b).getResponseMessage() != null) {
-                result.setResponseCode((response.b).getResponseCode());
-                result.setResponseMessage((response.b).getResponseMessage());
-                result.setData((response.b).getData());
-                result.setError((response.b).getError());
+            if ((response.body()).getResponseMessage() != null) {
+                result.setResponseCode((response.body()).getResponseCode());
+                result.setResponseMessage((response.body()).getResponseMessage());
+                result.setData((response.body()).getData());
+                result.setError((response.body()).getError());
                 this.liveData.setValue(result);
                 return;
             }
         }
 
-        CurrentBookingListResponse body = response.b;
-        // A null response.b posts only the "Response is empty" message.
+        CurrentBookingListResponse body = response.body();
+        // A null response.body() posts only the "Response is empty" message.
         if (body == null) {
             if (body == null) {
                 result.setResponseMessage("Response is empty");
@@ -43,14 +42,14 @@ public final class CurrentBookingListCallback implements d_2<CurrentBookingListR
                 return;
             }
 
-            result.setResponseCode((response.b).getResponseCode());
-            result.setError((response.b).getError());
+            result.setResponseCode((response.body()).getResponseCode());
+            result.setError((response.body()).getError());
             result.setResponseMessage("Response is empty");
         } else {
-            response.b.getResponseCode();
-            result.setResponseCode((response.b).getResponseCode());
-            result.setResponseMessage((response.b).getResponseMessage());
-            result.setError((response.b).getError());
+            response.body().getResponseCode();
+            result.setResponseCode((response.body()).getResponseCode());
+            result.setResponseMessage((response.body()).getResponseMessage());
+            result.setError((response.body()).getError());
         }
 
         this.liveData.setValue(result);
@@ -61,7 +60,7 @@ public final class CurrentBookingListCallback implements d_2<CurrentBookingListR
     }
 
     @Override
-    public final void g0(b_2<CurrentBookingListResponse> call, Throwable t) {
+    public final void onFailure(Call<CurrentBookingListResponse> call, Throwable t) {
         CurrentBookingListResponse result = new CurrentBookingListResponse();
         // Code 100 plus the fixed message marks the Throwable path. The Throwable t is dropped.
         result.setResponseCode(100);

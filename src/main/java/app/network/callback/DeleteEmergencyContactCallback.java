@@ -2,11 +2,13 @@ package app.network.callback;
 
 import androidx.lifecycle.MutableLiveData;
 import com.mm.mti.driver.data.model.emergency.DeleteEmergencyContactResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 
 
-public final class DeleteEmergencyContactCallback implements dn.d_2<DeleteEmergencyContactResponse> {
+public final class DeleteEmergencyContactCallback implements Callback<DeleteEmergencyContactResponse> {
     public final MutableLiveData<DeleteEmergencyContactResponse> liveData;
 
     public DeleteEmergencyContactCallback(MutableLiveData<DeleteEmergencyContactResponse> mutableLiveData) {
@@ -15,35 +17,35 @@ public final class DeleteEmergencyContactCallback implements dn.d_2<DeleteEmerge
 
     // Copies the received body into a new response and publishes it
     @Override
-    public void q(dn.b_2<DeleteEmergencyContactResponse> call, dn.a0_2<DeleteEmergencyContactResponse> response) {
+    public void onResponse(Call<DeleteEmergencyContactResponse> call, Response<DeleteEmergencyContactResponse> response) {
         DeleteEmergencyContactResponse data = new DeleteEmergencyContactResponse();
         // A body with a non-null message copies code, message and error. No branch ever copies
         // data into this response.
-        if (response.b != null && response.b.getResponseMessage() != null) {
+        if (response.body() != null && response.body().getResponseMessage() != null) {
             //success
-            data.setResponseCode(response.b.getResponseCode());
-            data.setResponseMessage(response.b.getResponseMessage());
-            data.setError(response.b.getError());
-        } else if (response.b == null) {
-            if (response.b == null) {
+            data.setResponseCode(response.body().getResponseCode());
+            data.setResponseMessage(response.body().getResponseMessage());
+            data.setError(response.body().getError());
+        } else if (response.body() == null) {
+            if (response.body() == null) {
                 data.setResponseMessage("Response is empty");
                 this.liveData.setValue(data);
                 return;
             }
 
-            data.setResponseCode(response.b.getResponseCode());
-            data.setError(response.b.getError());
+            data.setResponseCode(response.body().getResponseCode());
+            data.setError(response.body().getError());
             data.setResponseMessage("Response is empty");
         } else {
-            data.setResponseCode(response.b.getResponseCode());
-            data.setResponseMessage(response.b.getResponseMessage());
-            data.setError(response.b.getError());
+            data.setResponseCode(response.body().getResponseCode());
+            data.setResponseMessage(response.body().getResponseMessage());
+            data.setError(response.body().getError());
         }
         this.liveData.setValue(data);
     }
 
     @Override
-    public void g0(dn.b_2<DeleteEmergencyContactResponse> call, Throwable t) {
+    public void onFailure(Call<DeleteEmergencyContactResponse> call, Throwable t) {
         DeleteEmergencyContactResponse data = new DeleteEmergencyContactResponse();
 
         data.setResponseCode(100);

@@ -2,16 +2,15 @@ package app.network.callback;
 
 import androidx.lifecycle.MutableLiveData;
 import com.mm.mti.driver.data.model.register.DriverInfoResponse;
-import app.retrofit.a0_2;
-import app.retrofit.b_2;
-import app.retrofit.d_2;
 import org.jetbrains.annotations.NotNull;
+import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Posts a fresh DriverInfoResponse built from response.b rather than the received object.
+ * Posts a fresh DriverInfoResponse built from response.body() rather than the received object.
  */
-public final class DriverInfoCallback implements d_2<DriverInfoResponse> {
+public final class DriverInfoCallback implements Callback<DriverInfoResponse> {
     public final MutableLiveData<DriverInfoResponse> liveData;
 
     public DriverInfoCallback(MutableLiveData<DriverInfoResponse> liveData) {
@@ -19,31 +18,31 @@ public final class DriverInfoCallback implements d_2<DriverInfoResponse> {
     }
 
     @Override
-    public final void q(@NotNull b_2<DriverInfoResponse> call, @NotNull a0_2<DriverInfoResponse> response) {
+    public final void onResponse(@NotNull Call<DriverInfoResponse> call, @NotNull Response<DriverInfoResponse> response) {
         final var data = new DriverInfoResponse();
 
 
-        // A non-null response.b with a null message reaches the last branch. That branch copies
-        // code, message and error but skips data, so observers get null data. A null response.b
+        // A non-null response.body() with a null message reaches the last branch. That branch copies
+        // code, message and error but skips data, so observers get null data. A null response.body()
         // posts only the "Response is empty" message.
-        if (response.b != null && response.b.getResponseMessage() != null) {
-            data.setResponseCode(response.b.getResponseCode());
-            data.setResponseMessage(response.b.getResponseMessage());
-            data.setData(response.b.getData());
-            data.setError(response.b.getError());
-        } else if (response.b == null) {
-            if (response.b == null) {
+        if (response.body() != null && response.body().getResponseMessage() != null) {
+            data.setResponseCode(response.body().getResponseCode());
+            data.setResponseMessage(response.body().getResponseMessage());
+            data.setData(response.body().getData());
+            data.setError(response.body().getError());
+        } else if (response.body() == null) {
+            if (response.body() == null) {
                 data.setResponseMessage("Response is empty");
                 liveData.setValue(data);
                 return;
             }
-            data.setResponseCode(response.b.getResponseCode());
-            data.setError(response.b.getError());
+            data.setResponseCode(response.body().getResponseCode());
+            data.setError(response.body().getError());
             data.setResponseMessage("Response is empty");
         } else {
-            data.setResponseCode(response.b.getResponseCode());
-            data.setResponseMessage(response.b.getResponseMessage());
-            data.setError(response.b.getError());
+            data.setResponseCode(response.body().getResponseCode());
+            data.setResponseMessage(response.body().getResponseMessage());
+            data.setError(response.body().getError());
 
         }
 
@@ -54,7 +53,7 @@ public final class DriverInfoCallback implements d_2<DriverInfoResponse> {
      * Failures all post code 100 and the connection message with no data; t is not read.
      */
     @Override
-    public final void g0(@NotNull b_2<DriverInfoResponse> call, @NotNull Throwable t) {
+    public final void onFailure(@NotNull Call<DriverInfoResponse> call, @NotNull Throwable t) {
         final var resource = new DriverInfoResponse();
         resource.setResponseCode(100);
         resource.setResponseMessage("Check your internet connection.");

@@ -2,29 +2,28 @@ package app.network.callback;
 
 import androidx.lifecycle.MutableLiveData;
 import com.mm.mti.driver.data.model.getDriverInformation.GetDriverInfoResponse;
-import app.retrofit.a0_2;
-import app.retrofit.b_2;
-import app.retrofit.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
  * Copies the reply into a new GetDriverInfoResponse for liveData, with non-null data deciding
  * whether the full reply goes through.
  */
-public final class DriverInfoCallback2 implements d_2<GetDriverInfoResponse> {
+public final class DriverInfoCallback2 implements Callback<GetDriverInfoResponse> {
     public final MutableLiveData<GetDriverInfoResponse> liveData;
 
     @Override
-    public final void q(b_2<GetDriverInfoResponse> call, a0_2<GetDriverInfoResponse> response) {
+    public final void onResponse(Call<GetDriverInfoResponse> call, Response<GetDriverInfoResponse> response) {
         GetDriverInfoResponse res = new GetDriverInfoResponse();
-        if (response.b != null) {
-            response.b.getResponseCode();
-            if (response.b.getResponseMessage() != null) {
-                if (response.b.getData() != null) {
-                    res.setResponseCode(response.b.getResponseCode());
-                    res.setResponseMessage(response.b.getResponseMessage());
-                    res.setData(response.b.getData());
-                    res.setError(response.b.getError());
+        if (response.body() != null) {
+            response.body().getResponseCode();
+            if (response.body().getResponseMessage() != null) {
+                if (response.body().getData() != null) {
+                    res.setResponseCode(response.body().getResponseCode());
+                    res.setResponseMessage(response.body().getResponseMessage());
+                    res.setData(response.body().getData());
+                    res.setError(response.body().getError());
                     this.liveData.setValue(res);
                     return;
                 }
@@ -33,27 +32,27 @@ public final class DriverInfoCallback2 implements d_2<GetDriverInfoResponse> {
 
         // Non-null data alone is enough to copy all four fields, whatever the message is. A
         // null-message body with data still reaches observers in full.
-        if (response.b != null) {
-            response.b.getResponseCode();
-            if (response.b.getData() != null) {
-                res.setResponseCode(response.b.getResponseCode());
-                res.setResponseMessage(response.b.getResponseMessage());
-                res.setData(response.b.getData());
-                res.setError(response.b.getError());
+        if (response.body() != null) {
+            response.body().getResponseCode();
+            if (response.body().getData() != null) {
+                res.setResponseCode(response.body().getResponseCode());
+                res.setResponseMessage(response.body().getResponseMessage());
+                res.setData(response.body().getData());
+                res.setError(response.body().getError());
                 this.liveData.setValue(res);
                 return;
             }
         }
 
-        // Here response.b is null or holds null data. A null body posts the "Response is empty"
+        // Here response.body() is null or holds null data. A null body posts the "Response is empty"
         // text alone. Null data gets the same text in place of the server message.
-        if (response.b == null) {
+        if (response.body() == null) {
             res.setResponseMessage("Response is empty");
             this.liveData.setValue(res);
             return;
         } else {
-            res.setResponseCode(response.b.getResponseCode());
-            res.setError(response.b.getError());
+            res.setResponseCode(response.body().getResponseCode());
+            res.setError(response.body().getError());
             res.setResponseMessage("Response is empty");
             this.liveData.setValue(res);
         }
@@ -64,7 +63,7 @@ public final class DriverInfoCallback2 implements d_2<GetDriverInfoResponse> {
     }
 
     @Override
-    public final void g0(b_2<GetDriverInfoResponse> call, Throwable t) {
+    public final void onFailure(Call<GetDriverInfoResponse> call, Throwable t) {
         GetDriverInfoResponse result = new GetDriverInfoResponse();
         // Code 100 marks the Throwable path. The Throwable t is dropped.
         result.setResponseCode(100);

@@ -2,11 +2,13 @@ package app.network.callback;
 
 import androidx.lifecycle.MutableLiveData;
 import com.mm.mti.driver.data.model.emergency.EmergencyContactListResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 
 
-public final class EmergencyContactListCallback implements dn.d_2<EmergencyContactListResponse> {
+public final class EmergencyContactListCallback implements Callback<EmergencyContactListResponse> {
     public final MutableLiveData<EmergencyContactListResponse> liveData;
 
     public EmergencyContactListCallback(MutableLiveData<EmergencyContactListResponse> mutableLiveData) {
@@ -15,28 +17,28 @@ public final class EmergencyContactListCallback implements dn.d_2<EmergencyConta
 
     // Copies the received body into a new response and publishes it
     @Override
-    public void q(dn.b_2<EmergencyContactListResponse> call, dn.a0_2<EmergencyContactListResponse> response) {
+    public void onResponse(Call<EmergencyContactListResponse> call, Response<EmergencyContactListResponse> response) {
         EmergencyContactListResponse data = new EmergencyContactListResponse();
         // A body with a non-null message is copied whole. A body with a null message takes the
         // last branch, which copies everything except data.
-        if (response.b != null && response.b.getResponseMessage() != null) {
+        if (response.body() != null && response.body().getResponseMessage() != null) {
             //success
-            data.setResponseCode(response.b.getResponseCode());
-            data.setResponseMessage(response.b.getResponseMessage());
-            data.setData(response.b.getData());
-            data.setError(response.b.getError());
-        } else if (response.b == null) {
+            data.setResponseCode(response.body().getResponseCode());
+            data.setResponseMessage(response.body().getResponseMessage());
+            data.setData(response.body().getData());
+            data.setError(response.body().getError());
+        } else if (response.body() == null) {
             data.setResponseMessage("Response is empty");
         } else {
-            data.setResponseCode(response.b.getResponseCode());
-            data.setResponseMessage(response.b.getResponseMessage());
-            data.setError(response.b.getError());
+            data.setResponseCode(response.body().getResponseCode());
+            data.setResponseMessage(response.body().getResponseMessage());
+            data.setError(response.body().getError());
         }
         this.liveData.setValue(data);
     }
 
     @Override
-    public void g0(dn.b_2<EmergencyContactListResponse> call, Throwable t) {
+    public void onFailure(Call<EmergencyContactListResponse> call, Throwable t) {
         EmergencyContactListResponse data = new EmergencyContactListResponse();
 
         data.setResponseCode(100);

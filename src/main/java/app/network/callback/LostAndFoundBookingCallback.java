@@ -2,11 +2,11 @@ package app.network.callback;
 
 import androidx.lifecycle.MutableLiveData;
 import com.mm.mti.driver.data.model.lostAndFound.BookingListForLostAndFoundResponse;
-import app.retrofit.a0_2;
-import app.retrofit.b_2;
-import app.retrofit.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class LostAndFoundBookingCallback implements d_2<BookingListForLostAndFoundResponse> {
+public final class LostAndFoundBookingCallback implements Callback<BookingListForLostAndFoundResponse> {
 
     public final MutableLiveData<BookingListForLostAndFoundResponse> liveData;
 
@@ -15,16 +15,16 @@ public final class LostAndFoundBookingCallback implements d_2<BookingListForLost
     }
 
     @Override
-    public void q(b_2<BookingListForLostAndFoundResponse> call, a0_2<BookingListForLostAndFoundResponse> response) {
+    public void onResponse(Call<BookingListForLostAndFoundResponse> call, Response<BookingListForLostAndFoundResponse> response) {
         BookingListForLostAndFoundResponse navigationData;
         // Both branches build the same response, so a code other than 1 is passed on exactly like
         // 1.
-        if(response.b != null && response.b.getResponseCode()==1){
+        if(response.body() != null && response.body().getResponseCode()==1){
             // A new object is sent, built from the body's code, message, data and error.
-            navigationData = (new BookingListForLostAndFoundResponse(response.b.getResponseCode(), response.b.getResponseMessage(), response.b.getData(), response.b.getError()));
+            navigationData = (new BookingListForLostAndFoundResponse(response.body().getResponseCode(), response.body().getResponseMessage(), response.body().getData(), response.body().getError()));
             this.liveData.setValue(navigationData);
-        }else if (response.b != null) {
-            navigationData = (new BookingListForLostAndFoundResponse(response.b.getResponseCode(), response.b.getResponseMessage(), response.b.getData(), response.b.getError()));
+        }else if (response.body() != null) {
+            navigationData = (new BookingListForLostAndFoundResponse(response.body().getResponseCode(), response.body().getResponseMessage(), response.body().getData(), response.body().getError()));
             this.liveData.setValue(navigationData);
         }else {
             this.liveData.setValue(new BookingListForLostAndFoundResponse());
@@ -32,7 +32,7 @@ public final class LostAndFoundBookingCallback implements d_2<BookingListForLost
     }
 
     @Override
-    public void g0(b_2<BookingListForLostAndFoundResponse> call, Throwable t) {
+    public void onFailure(Call<BookingListForLostAndFoundResponse> call, Throwable t) {
         // Failure sends a response from the no-argument constructor; no code or message is set
         // here.
         BookingListForLostAndFoundResponse navigationData = (new BookingListForLostAndFoundResponse());

@@ -3,38 +3,38 @@ package app.network.callback;
 import com.mm.mti.driver.data.model.lostAndFound.ManageLostAndFoundResponse;
 import com.mm.mti.driver.model.ManageLostAndFoundModel;
 import androidx.lifecycle.MutableLiveData;
-import app.retrofit.a0_2;
-import app.retrofit.b_2;
-import app.retrofit.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 
 /**
  * Passes the body to liveData.setValue as a new ManageLostAndFoundResponse holding its code, message,
  * data and error.
  */
-public final class ManageLostAndFoundCallback implements d_2<ManageLostAndFoundResponse> {
+public final class ManageLostAndFoundCallback implements Callback<ManageLostAndFoundResponse> {
     public final MutableLiveData<ManageLostAndFoundResponse> liveData;
 
     @Override
-    public final void q(b_2<ManageLostAndFoundResponse> call, a0_2<ManageLostAndFoundResponse> response) {
-        if (response.b != null) {
+    public final void onResponse(Call<ManageLostAndFoundResponse> call, Response<ManageLostAndFoundResponse> response) {
+        if (response.body() != null) {
             // Code 1 and any other code produce an object with the same four values.
-            if (response.b.getResponseCode() == 1) {
-                int responseCode = response.b.getResponseCode();
-                String responseMessage = response.b.getResponseMessage();
-                ManageLostAndFoundModel data = response.b.getData();
-                this.liveData.setValue(new ManageLostAndFoundResponse(responseCode, responseMessage, data, response.b.getError()));
+            if (response.body().getResponseCode() == 1) {
+                int responseCode = response.body().getResponseCode();
+                String responseMessage = response.body().getResponseMessage();
+                ManageLostAndFoundModel data = response.body().getData();
+                this.liveData.setValue(new ManageLostAndFoundResponse(responseCode, responseMessage, data, response.body().getError()));
                 return;
             }
         }
-        if (response.b == null) {
+        if (response.body() == null) {
             this.liveData.setValue(new ManageLostAndFoundResponse(0, "Response is empty", null, null));
             return;
         }
-        int responseCode2 = response.b.getResponseCode();
-        String responseMessage2 = response.b.getResponseMessage();
-        ManageLostAndFoundModel data2 = response.b.getData();
-        this.liveData.setValue(new ManageLostAndFoundResponse(responseCode2, responseMessage2, data2, response.b.getError()));
+        int responseCode2 = response.body().getResponseCode();
+        String responseMessage2 = response.body().getResponseMessage();
+        ManageLostAndFoundModel data2 = response.body().getData();
+        this.liveData.setValue(new ManageLostAndFoundResponse(responseCode2, responseMessage2, data2, response.body().getError()));
     }
 
     public ManageLostAndFoundCallback(MutableLiveData<ManageLostAndFoundResponse> liveData) {
@@ -42,7 +42,7 @@ public final class ManageLostAndFoundCallback implements d_2<ManageLostAndFoundR
     }
 
     @Override
-    public final void g0(b_2<ManageLostAndFoundResponse> call, Throwable th) {
+    public final void onFailure(Call<ManageLostAndFoundResponse> call, Throwable th) {
         this.liveData.setValue(new ManageLostAndFoundResponse());
     }
 }

@@ -2,39 +2,38 @@ package app.network.callback;
 
 import androidx.lifecycle.MutableLiveData;
 import com.mm.mti.driver.data.model.nearByDriver.NearByDriverResponse;
-import app.retrofit.a0_2;
-import app.retrofit.b_2;
-import app.retrofit.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
  * Copies the reply into a new NearByDriverResponse for liveData, so observers receive a fresh
- * object rather than response.b itself.
+ * object rather than response.body() itself.
  */
-public final class NearByDriverCallback implements d_2<NearByDriverResponse> {
+public final class NearByDriverCallback implements Callback<NearByDriverResponse> {
     public final MutableLiveData<NearByDriverResponse> liveData;
 
     @Override
-    public final void q(
-            b_2<NearByDriverResponse> call,
-            a0_2<NearByDriverResponse> response) {
+    public final void onResponse(
+            Call<NearByDriverResponse> call,
+            Response<NearByDriverResponse> response) {
         NearByDriverResponse result = new NearByDriverResponse();
-        if (response.b != null) {
-            response.b.getResponseCode();
+        if (response.body() != null) {
+            response.body().getResponseCode();
             // Data is copied only when the message is non-null. With a null message the body is
             // still passed on, carrying code and error but no data.
-            if ((response.b).getResponseMessage() != null) {
-                result.setResponseCode((response.b).getResponseCode());
-                result.setResponseMessage((response.b).getResponseMessage());
-                result.setData((response.b).getData());
-                result.setError((response.b).getError());
+            if ((response.body()).getResponseMessage() != null) {
+                result.setResponseCode((response.body()).getResponseCode());
+                result.setResponseMessage((response.body()).getResponseMessage());
+                result.setData((response.body()).getData());
+                result.setError((response.body()).getError());
                 this.liveData.setValue(result);
                 return;
             }
         }
 
-        NearByDriverResponse body = response.b;
-        // A null response.b posts only the "Response is empty" message.
+        NearByDriverResponse body = response.body();
+        // A null response.body() posts only the "Response is empty" message.
         if (body == null) {
             if (body == null) {
                 result.setResponseMessage("Response is empty");
@@ -42,14 +41,14 @@ public final class NearByDriverCallback implements d_2<NearByDriverResponse> {
                 return;
             }
 
-            result.setResponseCode((response.b).getResponseCode());
-            result.setError((response.b).getError());
+            result.setResponseCode((response.body()).getResponseCode());
+            result.setError((response.body()).getError());
             result.setResponseMessage("Response is empty");
         } else {
-            response.b.getResponseCode();
-            result.setResponseCode((response.b).getResponseCode());
-            result.setResponseMessage((response.b).getResponseMessage());
-            result.setError((response.b).getError());
+            response.body().getResponseCode();
+            result.setResponseCode((response.body()).getResponseCode());
+            result.setResponseMessage((response.body()).getResponseMessage());
+            result.setError((response.body()).getError());
         }
 
         this.liveData.setValue(result);
@@ -60,7 +59,7 @@ public final class NearByDriverCallback implements d_2<NearByDriverResponse> {
     }
 
     @Override
-    public final void g0(b_2<NearByDriverResponse> call, Throwable t) {
+    public final void onFailure(Call<NearByDriverResponse> call, Throwable t) {
         NearByDriverResponse result = new NearByDriverResponse();
         // Code 100 and the fixed text mark the Throwable path. The Throwable t is not kept.
         result.setResponseCode(100);

@@ -2,43 +2,42 @@ package app.network.callback;
 
 import androidx.lifecycle.MutableLiveData;
 import com.mm.mti.driver.data.model.notification.NotificationDetailResponse;
-import app.retrofit.a0_2;
-import app.retrofit.b_2;
-import app.retrofit.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
  * Copies the reply into a new NotificationDetailResponse for liveData, choosing which fields to
  * keep by response code.
  */
-public final class NotificationDetailCallback implements d_2<NotificationDetailResponse> {
+public final class NotificationDetailCallback implements Callback<NotificationDetailResponse> {
 
     public NotificationDetailCallback(MutableLiveData<NotificationDetailResponse> liveData) {
         this.liveData = liveData;
     }
 
     @Override
-    public final void q(b_2<NotificationDetailResponse> call, a0_2<NotificationDetailResponse> response) {
+    public final void onResponse(Call<NotificationDetailResponse> call, Response<NotificationDetailResponse> response) {
         NotificationDetailResponse result = new NotificationDetailResponse();
-        if(response.b != null){
+        if(response.body() != null){
             // Only code 1 carries data through to observers.
-            if (response.b.getResponseCode() == 1){
-                    result.setResponseCode(response.b.getResponseCode());
-                    result.setResponseMessage(response.b.getResponseMessage());
-                    result.setData(response.b.getData());
-                    result.setError(response.b.getError());
+            if (response.body().getResponseCode() == 1){
+                    result.setResponseCode(response.body().getResponseCode());
+                    result.setResponseMessage(response.body().getResponseMessage());
+                    result.setData(response.body().getData());
+                    result.setError(response.body().getError());
                     this.liveData.setValue(result);
                     return;
             }
         }
 
-        if(response.b != null){
+        if(response.body() != null){
             // Any other non-zero code, for example 3, keeps the server's message and error but no
             // data.
-            if (response.b.getResponseCode() != 0){
-                    result.setResponseCode(response.b.getResponseCode());
-                    result.setResponseMessage(response.b.getResponseMessage());
-                    result.setError(response.b.getError());
+            if (response.body().getResponseCode() != 0){
+                    result.setResponseCode(response.body().getResponseCode());
+                    result.setResponseMessage(response.body().getResponseMessage());
+                    result.setError(response.body().getError());
                     this.liveData.setValue(result);
                     return;
             }
@@ -46,20 +45,20 @@ public final class NotificationDetailCallback implements d_2<NotificationDetailR
 
         // From here the code is 0 or the body is null. A null body posts only the fixed "Response
         // is empty" text. Code 0 gets that text in place of the server message.
-        if(response.b == null){
+        if(response.body() == null){
             result.setResponseMessage("Response is empty");
             this.liveData.setValue(result);
             return;
         } else {
-            result.setResponseCode(response.b.getResponseCode());
-            result.setError(response.b.getError());
+            result.setResponseCode(response.body().getResponseCode());
+            result.setError(response.body().getError());
             result.setResponseMessage("Response is empty");
             this.liveData.setValue(result);
         }
     }
 
     @Override
-    public final void g0(b_2<NotificationDetailResponse> call, Throwable t) {
+    public final void onFailure(Call<NotificationDetailResponse> call, Throwable t) {
         NotificationDetailResponse result = new NotificationDetailResponse();
         // Code 100 with the fixed message marks the Throwable path. The Throwable t is not kept.
         result.setResponseCode(100);

@@ -5,9 +5,9 @@ import com.mm.mti.driver.data.model.offline.OfflineCalculationModel;
 import com.mm.mti.driver.data.model.register.ErrorToken;
 import com.mm.mti.driver.network.response.BaseObjectResponse;
 import com.mm.mti.driver.network.response.OfflineCalculationPreloadResponse;
-import app.retrofit.Call;
-import app.retrofit.Callback;
-import app.retrofit.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import text.StringUtils;
 import ui.Checks;
 
@@ -33,16 +33,16 @@ public final class OfflineCalculationPreloadCallback implements Callback<Offline
         // A fresh response object is posted in place of the received body, so observers never
         // share the body instance.
         BaseObjectResponse<OfflineCalculationModel, ErrorToken> offlineCalculationPreloadOutput = new OfflineCalculationPreloadResponse();
-        if (offlinePreloadResponse.body != null && !StringUtils.isEmpty(String.valueOf(offlinePreloadResponse.body.getResponseCode())))
+        if (offlinePreloadResponse.body() != null && !StringUtils.isEmpty(String.valueOf(offlinePreloadResponse.body().getResponseCode())))
         {
-            String responseMessage = offlinePreloadResponse.body.getResponseMessage();
+            String responseMessage = offlinePreloadResponse.body().getResponseMessage();
             // Data is carried through only when the message is non-empty. An empty message leads
             // to the next branch, which posts code and message without data.
             if (responseMessage != null && !StringUtils.isEmpty(responseMessage)) {
-                offlineCalculationPreloadOutput.setResponseCode(offlinePreloadResponse.body.getResponseCode());
-                offlineCalculationPreloadOutput.setResponseMessage(offlinePreloadResponse.body.getResponseMessage());
-                offlineCalculationPreloadOutput.setData(offlinePreloadResponse.body.getData());
-                offlineCalculationPreloadOutput.setError(offlinePreloadResponse.body.getError());
+                offlineCalculationPreloadOutput.setResponseCode(offlinePreloadResponse.body().getResponseCode());
+                offlineCalculationPreloadOutput.setResponseMessage(offlinePreloadResponse.body().getResponseMessage());
+                offlineCalculationPreloadOutput.setData(offlinePreloadResponse.body().getData());
+                offlineCalculationPreloadOutput.setError(offlinePreloadResponse.body().getError());
                 ((MutableLiveData) liveData).setValue(offlineCalculationPreloadOutput);
                 return;
             }
@@ -50,24 +50,24 @@ public final class OfflineCalculationPreloadCallback implements Callback<Offline
 
         // Reached when the message is empty: the code and message are still posted, but data stays
         // unset.
-        if (offlinePreloadResponse.body != null
-                && !StringUtils.isEmpty(String.valueOf(offlinePreloadResponse.body.getResponseCode())))
+        if (offlinePreloadResponse.body() != null
+                && !StringUtils.isEmpty(String.valueOf(offlinePreloadResponse.body().getResponseCode())))
         {
-            offlineCalculationPreloadOutput.setResponseCode(offlinePreloadResponse.body.getResponseCode());
-            offlineCalculationPreloadOutput.setResponseMessage(offlinePreloadResponse.body.getResponseMessage());
-            offlineCalculationPreloadOutput.setError(offlinePreloadResponse.body.getError());
+            offlineCalculationPreloadOutput.setResponseCode(offlinePreloadResponse.body().getResponseCode());
+            offlineCalculationPreloadOutput.setResponseMessage(offlinePreloadResponse.body().getResponseMessage());
+            offlineCalculationPreloadOutput.setError(offlinePreloadResponse.body().getError());
             ((MutableLiveData) liveData).setValue(offlineCalculationPreloadOutput);
             return;
         }
 
         // A missing body posts only the "Response is empty" message.
-        if (offlinePreloadResponse.body == null) {
+        if (offlinePreloadResponse.body() == null) {
             offlineCalculationPreloadOutput.setResponseMessage("Response is empty");
             ((MutableLiveData) liveData).setValue(offlineCalculationPreloadOutput);
             return;
         }
 
-        offlineCalculationPreloadOutput.setResponseCode(offlinePreloadResponse.body.getResponseCode());
+        offlineCalculationPreloadOutput.setResponseCode(offlinePreloadResponse.body().getResponseCode());
         offlineCalculationPreloadOutput.setError(offlineCalculationPreloadOutput.getError());
         offlineCalculationPreloadOutput.setResponseMessage("Response is empty");
 

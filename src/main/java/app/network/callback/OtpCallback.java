@@ -2,9 +2,9 @@ package app.network.callback;
 
 import androidx.lifecycle.MutableLiveData;
 import com.mm.mti.driver.data.model.register.OTPResponse;
-import app.retrofit.Call;
-import app.retrofit.Callback;
-import app.retrofit.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import ui.Checks;
 
 /**
@@ -23,25 +23,25 @@ public final class OtpCallback implements Callback<OTPResponse> {
         Checks.checkNotNullParameter(response, "response");
         OTPResponse otpOutput = new OTPResponse();
         // Only the code and message are copied; OTP responses carry no data here.
-        if (response.body != null) {
-            Checks.checkNotNull(response.body);
-            otpOutput.setResponseCode(response.body.getResponseCode());
-            Checks.checkNotNull(response.body);
-            otpOutput.setResponseMessage(response.body.getResponseMessage());
+        if (response.body() != null) {
+            Checks.checkNotNull(response.body());
+            otpOutput.setResponseCode(response.body().getResponseCode());
+            Checks.checkNotNull(response.body());
+            otpOutput.setResponseMessage(response.body().getResponseMessage());
         } else {
-            if (response.body == null) {
+            if (response.body() == null) {
                 otpOutput.setResponseMessage("Response is empty");
                 liveData.setValue(otpOutput);
                 return;
             }
-            Checks.checkNotNull(response.body);
-            otpOutput.setResponseCode(response.body.getResponseCode());
+            Checks.checkNotNull(response.body());
+            otpOutput.setResponseCode(response.body().getResponseCode());
             otpOutput.setResponseMessage("Response is empty");
         }
         // The error list is copied after the branch. This point is reached only with a present
         // body.
-        Checks.checkNotNull(response.body);
-        otpOutput.setError(response.body.getError());
+        Checks.checkNotNull(response.body());
+        otpOutput.setError(response.body().getError());
         liveData.setValue(otpOutput);
     }
 

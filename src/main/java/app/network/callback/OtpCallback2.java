@@ -2,35 +2,34 @@ package app.network.callback;
 
 import com.mm.mti.driver.data.model.register.OTPResponse;
 import androidx.lifecycle.MutableLiveData;
-import app.retrofit.a0_2;
-import app.retrofit.b_2;
-import app.retrofit.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 
 /**
  * Copies only code, message and error into a new OTPResponse. Data is never carried over.
  */
-public final class OtpCallback2 implements d_2<OTPResponse> {
+public final class OtpCallback2 implements Callback<OTPResponse> {
     public final MutableLiveData<OTPResponse> liveData;
 
     @Override
-    public final void q(b_2<OTPResponse> call, a0_2<OTPResponse> response) {
+    public final void onResponse(Call<OTPResponse> call, Response<OTPResponse> response) {
         OTPResponse oTPResponse = new OTPResponse();
         // A null body posts only the "Response is empty" message.
-        if (response.b == null) {
-            if (response.b == null) {
+        if (response.body() == null) {
+            if (response.body() == null) {
                 oTPResponse.setResponseMessage("Response is empty");
                 this.liveData.setValue(oTPResponse);
                 return;
             }
-            oTPResponse.setResponseCode(response.b.getResponseCode());
+            oTPResponse.setResponseCode(response.body().getResponseCode());
             oTPResponse.setResponseMessage("Response is empty");
         } else {
-            oTPResponse.setResponseCode(response.b.getResponseCode());
-            oTPResponse.setResponseMessage(response.b.getResponseMessage());
+            oTPResponse.setResponseCode(response.body().getResponseCode());
+            oTPResponse.setResponseMessage(response.body().getResponseMessage());
         }
-        oTPResponse.setError(response.b.getError());
+        oTPResponse.setError(response.body().getError());
         this.liveData.setValue(oTPResponse);
     }
 
@@ -39,7 +38,7 @@ public final class OtpCallback2 implements d_2<OTPResponse> {
     }
 
     @Override
-    public final void g0(b_2<OTPResponse> call, Throwable th) {
+    public final void onFailure(Call<OTPResponse> call, Throwable th) {
         OTPResponse oTPResponse = new OTPResponse();
         oTPResponse.setResponseCode(100);
         oTPResponse.setResponseMessage("Check your internet connection.");

@@ -6,12 +6,14 @@ import com.mm.mti.driver.data.vos.PaymentHistoryModel;
 import com.mm.mti.driver.network.response.BaseObjectResponse;
 import com.mm.mti.driver.network.response.PaymentHistoryResponse;
 import il.j_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 
 
 
-public final class PaymentHistoryCallback implements dn.d_2<PaymentHistoryResponse> {
+public final class PaymentHistoryCallback implements Callback<PaymentHistoryResponse> {
     public final MutableLiveData<PaymentHistoryResponse> liveData;
 
     public PaymentHistoryCallback(MutableLiveData<PaymentHistoryResponse> mutableLiveData) {
@@ -20,42 +22,42 @@ public final class PaymentHistoryCallback implements dn.d_2<PaymentHistoryRespon
 
     // Copies the received body into a new response and publishes it
     @Override
-    public void q(final dn.b_2<PaymentHistoryResponse> call, final dn.a0_2<PaymentHistoryResponse> response) {
+    public void onResponse(final Call<PaymentHistoryResponse> call, final Response<PaymentHistoryResponse> response) {
         final BaseObjectResponse<PaymentHistoryModel, ErrorVO> data = (BaseObjectResponse)new PaymentHistoryResponse();
         // This branch runs when a body exists and j_2.f1 returns false for the code as a decimal
         // string, for example "200".
-        if (response.b != null && !j_2.f1(String.valueOf(response.b.getResponseCode()))) {
+        if (response.body() != null && !j_2.f1(String.valueOf(response.body().getResponseCode()))) {
             //success
-            data.setResponseCode(response.b.getResponseCode());
-            data.setResponseMessage(response.b.getResponseMessage());
-            data.setData(response.b.getData());
-            data.setError(response.b.getError());
+            data.setResponseCode(response.body().getResponseCode());
+            data.setResponseMessage(response.body().getResponseMessage());
+            data.setData(response.body().getData());
+            data.setError(response.body().getError());
             ((MutableLiveData) this.liveData).setValue(data);
             return;
         }
-        if (response.b != null && !j_2.f1(String.valueOf(response.b.getResponseCode()))) {
-            data.setResponseCode(response.b.getResponseCode());
-            data.setResponseMessage(response.b.getResponseMessage());
+        if (response.body() != null && !j_2.f1(String.valueOf(response.body().getResponseCode()))) {
+            data.setResponseCode(response.body().getResponseCode());
+            data.setResponseMessage(response.body().getResponseMessage());
             data.setError(data.getError());
             ((MutableLiveData) this.liveData).setValue(data);
             return;
         }
         // With no body only "Response is empty" is published. Otherwise the body's code goes out
         // with that text instead of its message, and without its data.
-        if (response.b == null) {
+        if (response.body() == null) {
             data.setResponseMessage("Response is empty");
             ((MutableLiveData) this.liveData).setValue(data);
             return;
         }
 
-        data.setResponseCode(response.b.getResponseCode());
+        data.setResponseCode(response.body().getResponseCode());
         data.setError(data.getError());
         data.setResponseMessage("Response is empty");
         ((MutableLiveData) this.liveData).setValue(data);
     }
 
     @Override
-    public void g0(dn.b_2<PaymentHistoryResponse> call, Throwable t) {
+    public void onFailure(Call<PaymentHistoryResponse> call, Throwable t) {
         final BaseObjectResponse<PaymentHistoryModel, ErrorVO> data = new PaymentHistoryResponse();
 
         data.setResponseCode(100);

@@ -6,12 +6,14 @@ import com.mm.mti.driver.data.model.payment.PaymentListModel;
 import com.mm.mti.driver.network.response.BaseObjectResponse;
 import com.mm.mti.driver.network.response.PaymentListResponse;
 import il.j_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 
 
 
-public final class PaymentListCallback implements dn.d_2<PaymentListResponse> {
+public final class PaymentListCallback implements Callback<PaymentListResponse> {
     public final MutableLiveData<PaymentListResponse> liveData;
 
     public PaymentListCallback(MutableLiveData<PaymentListResponse> mutableLiveData) {
@@ -20,41 +22,41 @@ public final class PaymentListCallback implements dn.d_2<PaymentListResponse> {
 
     // Copies the received body into a new response and publishes it
     @Override
-    public void q(final dn.b_2<PaymentListResponse> call, final dn.a0_2<PaymentListResponse> response) {
+    public void onResponse(final Call<PaymentListResponse> call, final Response<PaymentListResponse> response) {
         final BaseObjectResponse<PaymentListModel, ErrorVO> data = (BaseObjectResponse)new PaymentListResponse();
         // This branch runs when a body exists and j_2.f1 returns false for the code as a decimal
         // string. It publishes code, message and data.
-        if (response.b != null && !j_2.f1(String.valueOf(response.b.getResponseCode()))) {
-            data.setResponseCode(response.b.getResponseCode());
-            data.setResponseMessage(response.b.getResponseMessage());
-            data.setData(response.b.getData());
-            data.setError(response.b.getError());
+        if (response.body() != null && !j_2.f1(String.valueOf(response.body().getResponseCode()))) {
+            data.setResponseCode(response.body().getResponseCode());
+            data.setResponseMessage(response.body().getResponseMessage());
+            data.setData(response.body().getData());
+            data.setError(response.body().getError());
             ((MutableLiveData) this.liveData).setValue(data);
             return;
         }
-        if (response.b != null && !j_2.f1(String.valueOf(response.b.getResponseCode()))) {
-            data.setResponseCode(response.b.getResponseCode());
-            data.setResponseMessage(response.b.getResponseMessage());
+        if (response.body() != null && !j_2.f1(String.valueOf(response.body().getResponseCode()))) {
+            data.setResponseCode(response.body().getResponseCode());
+            data.setResponseMessage(response.body().getResponseMessage());
             data.setError(data.getError());
             ((MutableLiveData) this.liveData).setValue(data);
             return;
         }
         // With no body only "Response is empty" is published. Otherwise the body's code goes out
         // with that text instead of its message, and without data.
-        if (response.b == null) {
+        if (response.body() == null) {
             data.setResponseMessage("Response is empty");
             ((MutableLiveData) this.liveData).setValue(data);
             return;
         }
 
-        data.setResponseCode(response.b.getResponseCode());
+        data.setResponseCode(response.body().getResponseCode());
         data.setError(data.getError());
         data.setResponseMessage("Response is empty");
         ((MutableLiveData) this.liveData).setValue(data);
     }
 
     @Override
-    public void g0(dn.b_2<PaymentListResponse> call, Throwable t) {
+    public void onFailure(Call<PaymentListResponse> call, Throwable t) {
         final BaseObjectResponse<PaymentListModel, ErrorVO> data = new PaymentListResponse();
 
         data.setResponseCode(100);

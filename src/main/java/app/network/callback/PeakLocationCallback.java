@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData;
 import com.mm.mti.driver.data.model.home.PeakLocationModel;
 import com.mm.mti.driver.data.model.home.PeakLocationResponse;
 import com.mm.mti.driver.data.model.register.ErrorToken;
-import app.retrofit.Call;
-import app.retrofit.Callback;
-import app.retrofit.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import ui.Checks;
 import java.util.List;
 
@@ -26,19 +26,19 @@ public final class PeakLocationCallback implements Callback<PeakLocationResponse
         Checks.checkNotNullParameter(call, "call");
         Checks.checkNotNullParameter(response, "response");
         PeakLocationResponse peakLocationResponse;
-        if (response.body != null) {
-            Checks.checkNotNull(response.body);
+        if (response.body() != null) {
+            Checks.checkNotNull(response.body());
             // Only code 1 carries the location data. Any other code posts the message and errors
             // with null data.
-            if (response.body.getResponseCode() == 1) {
-                Checks.checkNotNull(response.body);
-                int responseCode = response.body.getResponseCode();
-                Checks.checkNotNull(response.body);
-                String responseMessage = response.body.getResponseMessage();
-                Checks.checkNotNull(response.body);
-                PeakLocationModel peakLocationOutput = response.body.getData();
-                Checks.checkNotNull(response.body);
-                List<ErrorToken> error = response.body.getError();
+            if (response.body().getResponseCode() == 1) {
+                Checks.checkNotNull(response.body());
+                int responseCode = response.body().getResponseCode();
+                Checks.checkNotNull(response.body());
+                String responseMessage = response.body().getResponseMessage();
+                Checks.checkNotNull(response.body());
+                PeakLocationModel peakLocationOutput = response.body().getData();
+                Checks.checkNotNull(response.body());
+                List<ErrorToken> error = response.body().getError();
                 peakLocationResponse = new PeakLocationResponse(responseCode, responseMessage, peakLocationOutput, error);
                 liveData.setValue(peakLocationResponse);
                 return;
@@ -46,13 +46,13 @@ public final class PeakLocationCallback implements Callback<PeakLocationResponse
         }
         // A non-success body keeps its code, message and error list, so observers can show
         // server-side errors.
-        if (response.body != null) {
-            Checks.checkNotNull(response.body);
-            int responseCode = response.body.getResponseCode();
-            Checks.checkNotNull(response.body);
-            String responseMessage = response.body.getResponseMessage();
-            Checks.checkNotNull(response.body);
-            List<ErrorToken> error = response.body.getError();
+        if (response.body() != null) {
+            Checks.checkNotNull(response.body());
+            int responseCode = response.body().getResponseCode();
+            Checks.checkNotNull(response.body());
+            String responseMessage = response.body().getResponseMessage();
+            Checks.checkNotNull(response.body());
+            List<ErrorToken> error = response.body().getError();
             peakLocationResponse = new PeakLocationResponse(responseCode, responseMessage, null, error);
             liveData.setValue(peakLocationResponse);
             return;

@@ -2,9 +2,9 @@ package app.network.callback;
 
 import androidx.lifecycle.MutableLiveData;
 import com.mm.mti.driver.data.model.register.RegisterResponse;
-import app.retrofit.Call;
-import app.retrofit.Callback;
-import app.retrofit.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import ui.Checks;
 
 /**
@@ -24,33 +24,33 @@ public final class RegisterCallback implements Callback<RegisterResponse> {
         RegisterResponse registerResponse = new RegisterResponse();
         // Any present body is copied whole, including data, whatever its response code. Callers
         // must check the code themselves.
-        if (response.body != null) {
-            Checks.checkNotNull(response.body);
-            registerResponse.setResponseCode(response.body.getResponseCode());
-            Checks.checkNotNull(response.body);
-            registerResponse.setResponseMessage(response.body.getResponseMessage());
-            Checks.checkNotNull(response.body);
-            registerResponse.setData(response.body.getData());
-            Checks.checkNotNull(response.body);
-            registerResponse.setError(response.body.getError());
-        } else if (response.body == null || response.body == null) {
-            if (response.body == null) {
+        if (response.body() != null) {
+            Checks.checkNotNull(response.body());
+            registerResponse.setResponseCode(response.body().getResponseCode());
+            Checks.checkNotNull(response.body());
+            registerResponse.setResponseMessage(response.body().getResponseMessage());
+            Checks.checkNotNull(response.body());
+            registerResponse.setData(response.body().getData());
+            Checks.checkNotNull(response.body());
+            registerResponse.setError(response.body().getError());
+        } else if (response.body() == null || response.body() == null) {
+            if (response.body() == null) {
                 registerResponse.setResponseMessage("Response is empty");
                 liveData.setValue(registerResponse);
                 return;
             }
-            Checks.checkNotNull(response.body);
-            registerResponse.setResponseCode(response.body.getResponseCode());
-            Checks.checkNotNull(response.body);
-            registerResponse.setError(response.body.getError());
+            Checks.checkNotNull(response.body());
+            registerResponse.setResponseCode(response.body().getResponseCode());
+            Checks.checkNotNull(response.body());
+            registerResponse.setError(response.body().getError());
             registerResponse.setResponseMessage("Response is empty");
         } else {
-            Checks.checkNotNull(response.body);
-            registerResponse.setResponseCode(response.body.getResponseCode());
-            Checks.checkNotNull(response.body);
-            registerResponse.setResponseMessage(response.body.getResponseMessage());
-            Checks.checkNotNull(response.body);
-            registerResponse.setError(response.body.getError());
+            Checks.checkNotNull(response.body());
+            registerResponse.setResponseCode(response.body().getResponseCode());
+            Checks.checkNotNull(response.body());
+            registerResponse.setResponseMessage(response.body().getResponseMessage());
+            Checks.checkNotNull(response.body());
+            registerResponse.setError(response.body().getError());
         }
 
         liveData.setValue(registerResponse);

@@ -3,9 +3,9 @@ package app.network.callback;
 import androidx.lifecycle.MutableLiveData;
 import com.mm.mti.driver.network.response.BaseObjectResponse;
 import com.mm.mti.driver.network.response.SyncOfflineCalculateCostHistoryResponse;
-import app.retrofit.Call;
-import app.retrofit.Callback;
-import app.retrofit.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import text.StringUtils;
 import ui.Checks;
 
@@ -27,16 +27,16 @@ public final class SyncOfflineCalculateCostHistoryCallback implements Callback<S
         // Data and error are typed as String here. The posted object is always a new
         // SyncOfflineCalculateCostHistoryResponse rather than the received body.
         BaseObjectResponse<String, String> syncOfflineCalculateCostHistoryOutput = new SyncOfflineCalculateCostHistoryResponse();
-        if (response.body != null && !StringUtils.isEmpty(String.valueOf(response.body.getResponseCode())))
+        if (response.body() != null && !StringUtils.isEmpty(String.valueOf(response.body().getResponseCode())))
         {
-            String responseMessage = response.body.getResponseMessage();
+            String responseMessage = response.body().getResponseMessage();
             // Data passes through only with a non-empty message. An empty message falls to the
             // next branch, which posts code and message but leaves data unset.
             if (responseMessage != null && !StringUtils.isEmpty(responseMessage)) {
                 Checks.checkNotNull(responseMessage);
-                syncOfflineCalculateCostHistoryOutput.setResponseCode(response.body.getResponseCode());
-                syncOfflineCalculateCostHistoryOutput.setResponseMessage(response.body.getResponseMessage());
-                syncOfflineCalculateCostHistoryOutput.setData(response.body.getData());
+                syncOfflineCalculateCostHistoryOutput.setResponseCode(response.body().getResponseCode());
+                syncOfflineCalculateCostHistoryOutput.setResponseMessage(response.body().getResponseMessage());
+                syncOfflineCalculateCostHistoryOutput.setData(response.body().getData());
                 syncOfflineCalculateCostHistoryOutput.setError(syncOfflineCalculateCostHistoryOutput.getError());
                 ((MutableLiveData) liveData).setValue(syncOfflineCalculateCostHistoryOutput);
                 return;
@@ -45,24 +45,24 @@ public final class SyncOfflineCalculateCostHistoryCallback implements Callback<S
 
         // Handles a present body whose message was empty: code and message are still delivered,
         // without data.
-        if (response.body != null
-                && !StringUtils.isEmpty(String.valueOf(response.body.getResponseCode())))
+        if (response.body() != null
+                && !StringUtils.isEmpty(String.valueOf(response.body().getResponseCode())))
         {
-            syncOfflineCalculateCostHistoryOutput.setResponseCode(response.body.getResponseCode());
-            syncOfflineCalculateCostHistoryOutput.setResponseMessage(response.body.getResponseMessage());
+            syncOfflineCalculateCostHistoryOutput.setResponseCode(response.body().getResponseCode());
+            syncOfflineCalculateCostHistoryOutput.setResponseMessage(response.body().getResponseMessage());
             syncOfflineCalculateCostHistoryOutput.setError(syncOfflineCalculateCostHistoryOutput.getError());
             ((MutableLiveData) liveData).setValue(syncOfflineCalculateCostHistoryOutput);
             return;
         }
 
         // A missing body posts only the "Response is empty" message.
-        if (response.body == null) {
+        if (response.body() == null) {
             syncOfflineCalculateCostHistoryOutput.setResponseMessage("Response is empty");
             ((MutableLiveData) liveData).setValue(syncOfflineCalculateCostHistoryOutput);
             return;
         }
 
-        syncOfflineCalculateCostHistoryOutput.setResponseCode(response.body.getResponseCode());
+        syncOfflineCalculateCostHistoryOutput.setResponseCode(response.body().getResponseCode());
         syncOfflineCalculateCostHistoryOutput.setError(syncOfflineCalculateCostHistoryOutput.getError());
         syncOfflineCalculateCostHistoryOutput.setResponseMessage("Response is empty");
 

@@ -5,9 +5,9 @@ import com.mm.mti.driver.data.model.payment.ErrorVO;
 import com.mm.mti.driver.data.vos.TimerPreloadVO;
 import com.mm.mti.driver.network.response.BaseObjectResponse;
 import com.mm.mti.driver.network.response.TimerPreloadResponse;
-import app.retrofit.Call;
-import app.retrofit.Callback;
-import app.retrofit.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import ui.Checks;
 
 /**
@@ -28,27 +28,27 @@ public final class TimerPreloadCallback implements Callback<TimerPreloadResponse
         BaseObjectResponse<TimerPreloadVO, ErrorVO> timerPreloadResult;
         // The response code is a boxed value. Testing for null first avoids a NullPointerException
         // when unboxing for the == 1 comparison.
-        if (response.body != null && response.body.getResponseCode() != null && response.body.getResponseCode() == 1)
+        if (response.body() != null && response.body().getResponseCode() != null && response.body().getResponseCode() == 1)
         {
             timerPreloadResult = new TimerPreloadResponse();
-            timerPreloadResult.setResponseCode(response.body.getResponseCode());
-            timerPreloadResult.setResponseMessage(response.body.getResponseMessage());
-            timerPreloadResult.setData(response.body.getData());
-            timerPreloadResult.setError(response.body.getError());
+            timerPreloadResult.setResponseCode(response.body().getResponseCode());
+            timerPreloadResult.setResponseMessage(response.body().getResponseMessage());
+            timerPreloadResult.setData(response.body().getData());
+            timerPreloadResult.setError(response.body().getError());
             ((MutableLiveData) liveData).setValue(timerPreloadResult);
             return;
         }
 
         // Unlike most callbacks here, a missing body still posts a result: "Response is empty",
         // with no response code set.
-        if (response.body == null) {
+        if (response.body() == null) {
             timerPreloadResult = new TimerPreloadResponse();
             timerPreloadResult.setError(timerPreloadResult.getError());
             timerPreloadResult.setResponseMessage("Response is empty");
         } else {
             timerPreloadResult = new TimerPreloadResponse();
-            timerPreloadResult.setResponseCode(response.body.getResponseCode());
-            timerPreloadResult.setResponseMessage(response.body.getResponseMessage());
+            timerPreloadResult.setResponseCode(response.body().getResponseCode());
+            timerPreloadResult.setResponseMessage(response.body().getResponseMessage());
             timerPreloadResult.setError(timerPreloadResult.getError());
         }
 

@@ -2,12 +2,11 @@ package app.network.callback;
 
 import androidx.lifecycle.MutableLiveData;
 import com.mm.mti.driver.data.model.register.TNCResponse;
-import app.retrofit.a0_2;
-import app.retrofit.b_2;
-import app.retrofit.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Response;
 
-public final class TncCallback implements d_2<TNCResponse> {
+public final class TncCallback implements Callback<TNCResponse> {
 
     public final MutableLiveData<TNCResponse> liveData;
 
@@ -16,37 +15,37 @@ public final class TncCallback implements d_2<TNCResponse> {
     }
 
     @Override
-    public void q(b_2<TNCResponse> call, a0_2<TNCResponse> response) {
+    public void onResponse(Call<TNCResponse> call, Response<TNCResponse> response) {
         TNCResponse navigationData = new TNCResponse();
 
         // Data is copied only in this branch, which needs a body with a non-null message.
-        if (response.b != null && response.b.getResponseMessage() != null) {
-            navigationData.setResponseCode(response.b.getResponseCode());
-            navigationData.setResponseMessage(response.b.getResponseMessage());
-            navigationData.setData(response.b.getData());
-            navigationData.setError(response.b.getError());
+        if (response.body() != null && response.body().getResponseMessage() != null) {
+            navigationData.setResponseCode(response.body().getResponseCode());
+            navigationData.setResponseMessage(response.body().getResponseMessage());
+            navigationData.setData(response.body().getData());
+            navigationData.setError(response.body().getError());
             this.liveData.setValue(navigationData);
             return;
         } else {
             // No body: liveData gets a result carrying the "Response is empty" message for this
             // call.
-            if (response.b == null) {
+            if (response.body() == null) {
 
-                if (response.b == null) {
+                if (response.body() == null) {
                     navigationData.setResponseMessage("Response is empty");
                     this.liveData.setValue(navigationData);
                     return;
                 }
 
-                navigationData.setResponseCode(response.b.getResponseCode());
-                navigationData.setError(response.b.getError());
+                navigationData.setResponseCode(response.body().getResponseCode());
+                navigationData.setError(response.body().getError());
                 navigationData.setResponseMessage("Response is empty");
             } else {
                 // Body present with a null message: code, the null message and error are copied,
                 // but data is not.
-                navigationData.setResponseCode(response.b.getResponseCode());
-                navigationData.setResponseMessage(response.b.getResponseMessage());
-                navigationData.setError(response.b.getError());
+                navigationData.setResponseCode(response.body().getResponseCode());
+                navigationData.setResponseMessage(response.body().getResponseMessage());
+                navigationData.setError(response.body().getError());
             }
 
             this.liveData.setValue(navigationData);
@@ -54,7 +53,7 @@ public final class TncCallback implements d_2<TNCResponse> {
     }
 
     @Override
-    public void g0(b_2<TNCResponse> call, Throwable t) {
+    public void onFailure(Call<TNCResponse> call, Throwable t) {
         TNCResponse navigationData = new TNCResponse();
         // Failure path: code 100 and a fixed message, with data left unset.
         navigationData.setResponseCode(100);

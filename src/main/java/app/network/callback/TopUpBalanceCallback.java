@@ -2,18 +2,17 @@ package app.network.callback;
 
 import androidx.lifecycle.MutableLiveData;
 import com.mm.mti.driver.network.response.TopUpBalanceResponse;
-import app.retrofit.a0_2;
-import app.retrofit.b_2;
-import app.retrofit.d_2;
 import il.j_2;
 import ui.i_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
  * Turns each outcome into a new TopUpBalanceResponse for liveData. Observers get only the copied
- * fields, never response.b itself.
+ * fields, never response.body() itself.
  */
-public final class TopUpBalanceCallback implements d_2<TopUpBalanceResponse> {
+public final class TopUpBalanceCallback implements Callback<TopUpBalanceResponse> {
     public TopUpBalanceCallback(MutableLiveData<TopUpBalanceResponse> liveData) {
         this.liveData = liveData;
     }
@@ -25,40 +24,40 @@ public final class TopUpBalanceCallback implements d_2<TopUpBalanceResponse> {
      * handed on.
      */
     @Override
-    public final void q(b_2<TopUpBalanceResponse> call, a0_2<TopUpBalanceResponse> response) {
+    public final void onResponse(Call<TopUpBalanceResponse> call, Response<TopUpBalanceResponse> response) {
         i_2.f(call, "call");
         i_2.f(response, "response");
         TopUpBalanceResponse topUpBalanceResponse = new TopUpBalanceResponse();
-        Object body = response.b;
+        Object body = response.body();
         if (body != null) {
             i_2.c(body);
             // The code goes through String.valueOf before j_2.f1, so a code of 200 is tested as
             // "200".
             if (!j_2.f1(String.valueOf(((TopUpBalanceResponse) body).getResponseCode()))) {
-                Object codeBody = response.b;
+                Object codeBody = response.body();
                 i_2.c(codeBody);
                 topUpBalanceResponse.setResponseCode(((TopUpBalanceResponse) codeBody).getResponseCode());
-                Object messageBody = response.b;
+                Object messageBody = response.body();
                 i_2.c(messageBody);
                 topUpBalanceResponse.setResponseMessage(((TopUpBalanceResponse) messageBody).getResponseMessage());
-                Object dataBody = response.b;
+                Object dataBody = response.body();
                 i_2.c(dataBody);
                 topUpBalanceResponse.setData(((TopUpBalanceResponse) dataBody).getData());
-                Object errorBody = response.b;
+                Object errorBody = response.body();
                 i_2.c(errorBody);
                 topUpBalanceResponse.setError(((TopUpBalanceResponse) errorBody).getError());
                 this.liveData.setValue(topUpBalanceResponse);
                 return;
             }
         }
-        Object secondBody = response.b;
+        Object secondBody = response.body();
         if (secondBody != null) {
             i_2.c(secondBody);
             if (!j_2.f1(String.valueOf(((TopUpBalanceResponse) secondBody).getResponseCode()))) {
-                Object codeBody = response.b;
+                Object codeBody = response.body();
                 i_2.c(codeBody);
                 topUpBalanceResponse.setResponseCode(((TopUpBalanceResponse) codeBody).getResponseCode());
-                Object messageBody = response.b;
+                Object messageBody = response.body();
                 i_2.c(messageBody);
                 topUpBalanceResponse.setResponseMessage(((TopUpBalanceResponse) messageBody).getResponseMessage());
                 topUpBalanceResponse.setError(topUpBalanceResponse.getError());
@@ -68,7 +67,7 @@ public final class TopUpBalanceCallback implements d_2<TopUpBalanceResponse> {
         }
         // Reached with no body, or when j_2.f1 held for the code. On this path the server's
         // message is replaced.
-        Object lastBody = response.b;
+        Object lastBody = response.body();
         if (lastBody != null) {
             i_2.c(lastBody);
             topUpBalanceResponse.setResponseCode(((TopUpBalanceResponse) lastBody).getResponseCode());
@@ -85,7 +84,7 @@ public final class TopUpBalanceCallback implements d_2<TopUpBalanceResponse> {
      * Whatever t holds, the result is code 100 with the connectivity message and no data copied.
      */
     @Override
-    public final void g0(b_2<TopUpBalanceResponse> call, Throwable t) {
+    public final void onFailure(Call<TopUpBalanceResponse> call, Throwable t) {
         i_2.f(call, "call");
         i_2.f(t, "t");
         TopUpBalanceResponse topUpBalanceResponse = new TopUpBalanceResponse();

@@ -5,13 +5,12 @@ import com.mm.mti.driver.data.model.payment.ErrorVO;
 import com.mm.mti.driver.model.TopupCreditFromWalletModel;
 import com.mm.mti.driver.network.response.BaseObjectResponse;
 import com.mm.mti.driver.network.response.TopupCreditFromWalletResponse;
-import app.retrofit.a0_2;
-import app.retrofit.b_2;
-import app.retrofit.d_2;
 import il.j_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Response;
 
-public final class TopupCreditCallback implements d_2<TopupCreditFromWalletResponse> {
+public final class TopupCreditCallback implements Callback<TopupCreditFromWalletResponse> {
 
     public final MutableLiveData<TopupCreditFromWalletResponse> liveData;
 
@@ -20,29 +19,29 @@ public final class TopupCreditCallback implements d_2<TopupCreditFromWalletRespo
     }
 
     @Override
-    public void q(b_2<TopupCreditFromWalletResponse> call, a0_2<TopupCreditFromWalletResponse> response) {
-        // A fresh object is sent every time, never response.b itself.
+    public void onResponse(Call<TopupCreditFromWalletResponse> call, Response<TopupCreditFromWalletResponse> response) {
+        // A fresh object is sent every time, never response.body() itself.
         BaseObjectResponse<TopupCreditFromWalletModel, ErrorVO> navigationData = new TopupCreditFromWalletResponse();
 
         // Code, message, data and error are all copied only when a body exists and j_2.f1 returns
         // false for its code as a string.
-        if (response.b != null && !j_2.f1(String.valueOf(response.b.getResponseCode()))) {
-            navigationData.setResponseCode(response.b.getResponseCode());
-            navigationData.setResponseMessage(response.b.getResponseMessage());
-            navigationData.setData(response.b.getData());
-            navigationData.setError(response.b.getError());
+        if (response.body() != null && !j_2.f1(String.valueOf(response.body().getResponseCode()))) {
+            navigationData.setResponseCode(response.body().getResponseCode());
+            navigationData.setResponseMessage(response.body().getResponseMessage());
+            navigationData.setData(response.body().getData());
+            navigationData.setError(response.body().getError());
             // raw cast: the value is held as the base response type
             ((MutableLiveData) this.liveData).setValue(navigationData);
         } else {
             // With no body only the "Response is empty" message is posted.
-            if (response.b == null) {
+            if (response.body() == null) {
                 navigationData.setResponseMessage("Response is empty");
                 ((MutableLiveData) this.liveData).setValue(navigationData);
                 return;
             }
             // Body present but the check above failed: the server code is kept, the message is
             // replaced and data is not copied.
-            navigationData.setResponseCode(response.b.getResponseCode());
+            navigationData.setResponseCode(response.body().getResponseCode());
             navigationData.setError(navigationData.getError());
             navigationData.setResponseMessage("Response is empty");
             ((MutableLiveData) this.liveData).setValue(navigationData);
@@ -50,7 +49,7 @@ public final class TopupCreditCallback implements d_2<TopupCreditFromWalletRespo
     }
 
     @Override
-    public void g0(b_2<TopupCreditFromWalletResponse> call, Throwable t) {
+    public void onFailure(Call<TopupCreditFromWalletResponse> call, Throwable t) {
         BaseObjectResponse<TopupCreditFromWalletModel, ErrorVO> navigationData = new TopupCreditFromWalletResponse();
         // Failure path: code 100 with a fixed message, and data stays as the new response leaves
         // it.

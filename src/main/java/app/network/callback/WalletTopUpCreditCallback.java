@@ -5,47 +5,46 @@ import com.mm.mti.driver.model.WalletTopuCreditListModel;
 import com.mm.mti.driver.network.response.BaseObjectResponse;
 import com.mm.mti.driver.network.response.WalletTopUpCreditResponse;
 import androidx.lifecycle.MutableLiveData;
-import app.retrofit.a0_2;
-import app.retrofit.b_2;
-import app.retrofit.d_2;
 import il.j_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 
 /**
  * Turns each call outcome into a new WalletTopUpCreditResponse and hands it to liveData.setValue. The
- * object from response.b is never passed on itself; its fields are copied into the new one.
+ * object from response.body() is never passed on itself; its fields are copied into the new one.
  */
-public final class WalletTopUpCreditCallback implements d_2<WalletTopUpCreditResponse> {
+public final class WalletTopUpCreditCallback implements Callback<WalletTopUpCreditResponse> {
     public final MutableLiveData<WalletTopUpCreditResponse> liveData;
 
     @Override
-    public final void q(b_2<WalletTopUpCreditResponse> call, a0_2<WalletTopUpCreditResponse> response) {
+    public final void onResponse(Call<WalletTopUpCreditResponse> call, Response<WalletTopUpCreditResponse> response) {
         BaseObjectResponse<WalletTopuCreditListModel, ErrorVO> baseObjectResponse = new WalletTopUpCreditResponse();
         // The response code is turned into text before the j_2.f1 test. Only a body that passes
         // here has its data copied across.
-        if (response.b != null && !j_2.f1(String.valueOf(response.b.getResponseCode()))) {
-            baseObjectResponse.setResponseCode(response.b.getResponseCode());
-            baseObjectResponse.setResponseMessage(response.b.getResponseMessage());
-            baseObjectResponse.setData(response.b.getData());
-            baseObjectResponse.setError(response.b.getError());
+        if (response.body() != null && !j_2.f1(String.valueOf(response.body().getResponseCode()))) {
+            baseObjectResponse.setResponseCode(response.body().getResponseCode());
+            baseObjectResponse.setResponseMessage(response.body().getResponseMessage());
+            baseObjectResponse.setData(response.body().getData());
+            baseObjectResponse.setError(response.body().getError());
             ((MutableLiveData) this.liveData).setValue(baseObjectResponse);
             return;
         }
-        if (response.b != null && !j_2.f1(String.valueOf(response.b.getResponseCode()))) {
-            baseObjectResponse.setResponseCode(response.b.getResponseCode());
-            baseObjectResponse.setResponseMessage(response.b.getResponseMessage());
+        if (response.body() != null && !j_2.f1(String.valueOf(response.body().getResponseCode()))) {
+            baseObjectResponse.setResponseCode(response.body().getResponseCode());
+            baseObjectResponse.setResponseMessage(response.body().getResponseMessage());
             baseObjectResponse.setError(baseObjectResponse.getError());
             ((MutableLiveData) this.liveData).setValue(baseObjectResponse);
             return;
         }
         // A null body is still reported to liveData, marked as an empty response.
-        if (response.b == null) {
+        if (response.body() == null) {
             baseObjectResponse.setResponseMessage("Response is empty");
             ((MutableLiveData) this.liveData).setValue(baseObjectResponse);
             return;
         }
-        baseObjectResponse.setResponseCode(response.b.getResponseCode());
+        baseObjectResponse.setResponseCode(response.body().getResponseCode());
         baseObjectResponse.setError(baseObjectResponse.getError());
         baseObjectResponse.setResponseMessage("Response is empty");
         ((MutableLiveData) this.liveData).setValue(baseObjectResponse);
@@ -56,7 +55,7 @@ public final class WalletTopUpCreditCallback implements d_2<WalletTopUpCreditRes
     }
 
     @Override
-    public final void g0(b_2<WalletTopUpCreditResponse> call, Throwable th) {
+    public final void onFailure(Call<WalletTopUpCreditResponse> call, Throwable th) {
         BaseObjectResponse<WalletTopuCreditListModel, ErrorVO> baseObjectResponse = new WalletTopUpCreditResponse();
         baseObjectResponse.setResponseCode(100);
         baseObjectResponse.setResponseMessage("Check your internet connection.");

@@ -87,9 +87,9 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import qc.AppUtils
-import app.retrofit.Call
-import app.retrofit.Callback
-import app.retrofit.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import sdk.chat.core.api.SimpleAPI
 import sdk.chat.core.dao.Thread
 import sdk.chat.core.session.ChatSDK

@@ -13,9 +13,9 @@ import app.network.api.ApiClient
 import com.mm.mti.driver.R
 import com.mm.mti.driver.network.response.GeocoderResponse
 import com.mm.mti.driver.network.response.Result
-import app.retrofit.Call
-import app.retrofit.Callback
-import app.retrofit.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import java.io.IOException
 import java.util.Locale
 
