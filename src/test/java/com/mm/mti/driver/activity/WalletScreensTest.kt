@@ -229,6 +229,10 @@ class WalletScreensTest {
     fun creditTopUpMoreThanTheWalletHoldsShowsTheServersErrorAndStaysForACorrectedAmount() {
         topUp(1000)
         val buy = open<TopUpActivity>(Intent(context, TopUpActivity::class.java))
+        buy.findViewById<EditText>(R.id.etAmount).setText("3000000000")
+        tap(buy.findViewById<View>(R.id.btnPayNow))
+        assertEquals("Invalid amount", buy.findViewById<EditText>(R.id.etAmount).error.toString())
+
         buy.findViewById<EditText>(R.id.etAmount).setText("1500")
         buy.findViewById<View>(R.id.btnPayNow).performClick()
 
@@ -286,6 +290,20 @@ class WalletScreensTest {
         result.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
         assertTrue(!screen.isFinishing)
+
+        // Topped up, the driver asks again: the answer shown is the new one, not the refusal.
+        topUp(5000)
+        assertEquals("Your cash-out request is sent.", cashOut(screen, "2000").message)
+    }
+
+    @Test
+    fun cashOutOfAnAmountTooLargeForTheFormSaysTheAmountIsInvalidAndSendsNothing() {
+        topUp(5000)
+        val screen = open<CashOutActivity>(Intent(context, CashOutActivity::class.java))
+        fillAndConfirmCashOut(screen, "3000000000")
+
+        assertEquals("Invalid amount", screen.findViewById<EditText>(R.id.etAmount).error.toString())
+        assertTrue(ApiClient.getInstance().api.cashOutList(CashOutListRequest(month())).execute().body()!!.data!!.requestList.isEmpty())
     }
 
     @Test
@@ -310,16 +328,22 @@ class WalletScreensTest {
 
     /** Fills the cash-out form, confirms, and gives back the result dialog. */
     private fun cashOut(screen: CashOutActivity, amount: String): AppCompatAlertDialog {
+        fillAndConfirmCashOut(screen, amount)
+        return backends.await { idle(); screen.supportFragmentManager.fragments.filterIsInstance<StatusDialog>().firstOrNull()?.dialog as AppCompatAlertDialog? }
+    }
+
+    /** Fills the cash-out form, presses pay and says yes to the question. */
+    private fun fillAndConfirmCashOut(screen: CashOutActivity, amount: String) {
         screen.findViewById<EditText>(R.id.etAmount).setText(amount)
         screen.findViewById<EditText>(R.id.etAccountNumber).setText("0011223344")
         screen.findViewById<EditText>(R.id.etAccountName).setText("U Tun")
         screen.findViewById<EditText>(R.id.etPaymentType).setText("KBZ")
-        screen.findViewById<View>(R.id.btnPayNow).performClick()
+        tap(screen.findViewById<View>(R.id.btnPayNow))
         idle()
         val confirm = dialog<ConfirmModal>(screen)
         assertEquals("Send this cash-out request?", confirm.findViewById<TextView>(android.R.id.message)!!.text.toString())
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        return backends.await { idle(); screen.supportFragmentManager.fragments.filterIsInstance<StatusDialog>().firstOrNull()?.dialog as AppCompatAlertDialog? }
+        idle()
     }
 
     private val AppCompatAlertDialog.message get() = findViewById<TextView>(android.R.id.message)!!.text.toString()
