@@ -307,6 +307,22 @@ class RegistrationStepsTest {
     }
 
     @Test
+    fun tryAgainAfterTheTermsFailedToSendShowsTheEmptyPanelWhileStillOffline() {
+        val activity = register(2)
+        val list = activity.view<RecyclerView>(R.id.rv_register)
+        backends.await { list.adapter?.takeIf { it.itemCount > 0 } }
+        for (i in 0 until list.adapter!!.itemCount) tapFirstAnswer(list, i)
+        online(false)
+        tap(activity.view(R.id.btn_next))
+        backends.await { activity.view<View>(R.id.clError).takeIf { it.visibility == View.VISIBLE } }
+
+        // Try again reloads the terms; offline that fails too, and the loading gives way to the empty panel.
+        tap(activity.view(R.id.btnTryAgain))
+        backends.await { activity.view<View>(R.id.vpEmpty).takeIf { it.visibility == View.VISIBLE } }
+        assertEquals(View.GONE, activity.view<View>(R.id.vpLoading).visibility)
+    }
+
+    @Test
     fun unansweredTermsAreNotSent() {
         val activity = register(2)
         questions(activity)
