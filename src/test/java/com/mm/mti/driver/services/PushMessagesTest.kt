@@ -181,7 +181,7 @@ class PushMessagesTest {
     @Test
     fun creditNoticesLostAndFoundAndAChangedDestinationShowTheirNotifications() {
         status.NotificationState.hasUnread = false
-        deliver("notiType" to "0", "title" to "Credit", "body" to "500 Ks used", "bookingId" to "7", "message" to "")
+        deliver("notiType" to "0", "title" to "Credit", "body" to "500 Ks used on \"Sule\"", "bookingId" to "7", "message" to "")
         deliver("notiType" to "15", "title" to "Credit", "body" to "300 Ks used", "bookingId" to "8", "message" to "")
         assertFalse(status.NotificationState.hasUnread)
         deliver("notiType" to "21", "title" to "Credit", "body" to "Credit is low", "notiTitle" to "", "notiSummary" to "")
@@ -190,7 +190,7 @@ class PushMessagesTest {
         deliver("notiType" to "10", "bookingId" to "3", "destinations" to route)
 
         val shown = notifications().associateBy { it.extras.getCharSequence(Notification.EXTRA_TEXT).toString() }
-        assertEquals(setOf("500 Ks used", "300 Ks used", "Credit is low", "A bag was reported", "From - Sule \nTo - Airport"), shown.keys)
+        assertEquals(setOf("500 Ks used on \"Sule\"", "300 Ks used", "Credit is low", "A bag was reported", "From - Sule \nTo - Airport"), shown.keys)
         assertTrue(received[0] is LostAndFoundDataModel)
         assertTrue(received[1] is ChangeDestinationEvent)
         // The lost-and-found notice opens the home screen, which goes on to the lost and found list.
@@ -201,7 +201,7 @@ class PushMessagesTest {
 
     @Test
     fun anUnknownTypeIsTakenAsAChatMessageAndShowsTheChatBadge() {
-        deliver("notiType" to "99", "chat_sdk_push_body" to "I am at the gate", "chat_sdk_thread_entity_id" to "t1",
+        deliver("notiType" to "99", "chat_sdk_push_body" to "I am at \"the gate\"", "chat_sdk_thread_entity_id" to "t1",
             "chat_sdk_user_entity_id" to "u1", "chat_sdk_push_title" to "Aye Aye")
 
         assertTrue(qc.AppUtils.hasNewMessage)
