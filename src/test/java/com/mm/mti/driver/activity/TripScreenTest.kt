@@ -20,6 +20,7 @@ import app.dialog.MessageDialog
 import app.dialog.MessageDialog2
 import app.dialog.PromptDialog
 import app.dispatch.MapRunnable
+import app.driver.ui.DropOffFragment
 import app.driver.viewmodel.BookingViewModel
 import app.driver.viewmodel.CheckBookingStatusViewModel
 import app.driver.viewmodel.DropOffBookingContinuation
@@ -329,6 +330,10 @@ class TripScreenTest {
         assertEquals(2, AppPreferences.getCalculateCostHistory()!!.calculateCostHistoryDtoList.size)
         assertEquals(101, AppPreferences.bookingDropOffRequest!!.bookingId)
         assertTrue(activity.isFinishing)
+
+        // The summary turned (recreated) keeps a single summary.
+        val frame = Robolectric.buildActivity(FrameActivity::class.java, summary).also { screens += it }.setup().recreate().get()
+        assertEquals(1, frame.supportFragmentManager.fragments.filterIsInstance<DropOffFragment>().size)
     }
 
     @Test
@@ -494,6 +499,14 @@ class TripScreenTest {
         assertTrue(dialog<FoundPersonDialog>(activity).isAdded)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.ivBadge).visibility)
         assertEquals(app.getString(R.string.trip_cannceled), MessageDialog.description)
+
+        // A second trip screen on the booking, the first still showing the cancel, shows its own: its OK closes it.
+        val again = open(current())
+        EventBus.getDefault().post(CancelBookingEvent(BookingModel().apply { bookingId = 101 }))
+        idle()
+        ok(dialog<MessageDialog>(again), R.id.btnDone)
+        assertTrue(again.isFinishing)
+        assertFalse(activity.isFinishing)
     }
 
     @Test
