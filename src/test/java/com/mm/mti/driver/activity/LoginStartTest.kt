@@ -35,7 +35,7 @@ import sdk.chat.ui.ChatSDKUI
 import startup.SdkInitializer
 import provider.AppContextProvider
 
-/** Issue 3: the app's start, the login screen's routing of a stored driver, its languages and its permission dialog. */
+/** The app's start, the login screen's routing of a stored driver, its languages and its permission dialog. */
 @RunWith(RobolectricTestRunner::class)
 class LoginStartTest {
 

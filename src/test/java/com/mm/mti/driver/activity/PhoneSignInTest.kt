@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 6, jobs 1 and 2: the phone number on the login screen, its SMS code on the OTP screen, and their errors. */
+/** The phone number on the login screen, its SMS code on the OTP screen, and their errors. */
 @RunWith(RobolectricTestRunner::class)
 class PhoneSignInTest {
     @get:Rule

@@ -42,7 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** Issue 6, jobs 3 to 5: the three registration steps against the backend replacement. */
+/** The three registration steps against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
 class RegistrationStepsTest {
     @get:Rule
