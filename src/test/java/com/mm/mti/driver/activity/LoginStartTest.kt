@@ -170,6 +170,23 @@ class LoginStartTest {
     }
 
     @Test
+    fun afterARotationThePermissionDialogShowsOnceAndAllowStillAsks() {
+        val controller = Robolectric.buildActivity(LoginActivity::class.java).setup()
+        assertNotNull(permissionDialog(controller.get()))
+
+        controller.recreate()
+        val activity = controller.get()
+        idle()
+        val dialogs = activity.supportFragmentManager.fragments.filterIsInstance<PermissionDialogFragment>()
+        assertEquals(1, dialogs.size)
+        tap(dialogs[0].requireView().findViewById(R.id.btnAllow))
+
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(200, request.requestCode)
+        assertTrue(request.requestedPermissions.contains(Manifest.permission.ACCESS_FINE_LOCATION))
+    }
+
+    @Test
     fun aGrantedPermissionClosesTheDialogAndARefusalSaysSorry() {
         val activity = login()
         permissionDialog(activity)!!
