@@ -20,6 +20,7 @@ import com.mm.mti.driver.data.model.register.EmptyRequest
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
+import android.provider.MediaStore
 import android.util.Base64
 import androidx.appcompat.app.AlertDialog as AppCompatAlertDialog
 import app.driver.ui.ProfileFragment2
@@ -50,6 +51,7 @@ import app.dialog.CallDialogFragment
 import com.mm.mti.driver.model.EmergencyContactListModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowToast
 import org.junit.Before
@@ -120,6 +122,15 @@ class OtherScreensTest {
         shadowOf(profile).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(picture("driver")))
         idle()
         assertTrue(ProfileActivity.encodedImage.isNotEmpty())
+        // Or the camera's item: the camera hands back only a thumbnail, with no address.
+        tap(profile.findViewById(R.id.iv_driver))
+        (ShadowDialog.getLatestDialog() as AppCompatAlertDialog).listView.performItemClick(null, 1, 1)
+        val camera = shadowOf(profile).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
+        ProfileActivity.encodedImage = ""
+        val thumbnail = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+        shadowOf(profile).receiveResult(camera.intent, Activity.RESULT_OK, Intent().putExtra("data", thumbnail))
+        backends.await { ProfileActivity.encodedImage.takeIf { it.isNotEmpty() } }
         val driverTab = profile.supportFragmentManager.fragments.filterIsInstance<ProfileFragment2>().single()
         driverTab.requireView().findViewById<EditText>(R.id.et_nrc).setText("12/ABC(N)123456")
         driverTab.requireView().findViewById<View>(R.id.btnSave).performClick()
@@ -270,6 +281,8 @@ class OtherScreensTest {
         backends.await { delete.isFinishing.takeIf { it } }
         screen.pause().resume()
         backends.await { list.findViewById<View>(R.id.vpEmpty).visibility.takeIf { it == View.VISIBLE } }
+        assertEquals("0", list.findViewById<TextView>(R.id.text_number_of_contact).text.toString())
+        assertNull(contactRow(list, 0))
     }
 
     @Test
@@ -602,6 +615,21 @@ class OtherScreensTest {
         val started = trip.getBundleExtra("booking_check_accept_data")!!.getSerializable("booking_check_accept_data")
             as CheckBookingStatusResponse
         assertEquals("Junction City, Bogyoke Road, Yangon", started.data!!.bookingDestination!![0].location)
+    }
+
+    @Test
+    fun startBeforeTheFirstLocationFixLeavesNoLoadingDialogUp() {
+        val main = home()
+        backends.await { main.peakLocation }
+        DriverBaseActivity.lastKnownLocation = null
+        main.findViewById<BottomAppBar>(R.id.bottom_app_bar).menu.performIdentifierAction(R.id.menu_booking, 0)
+        val peak = backends.await { main.supportFragmentManager.findFragmentByTag("peak_locations") as DialogFragment? }
+        idle()
+        // Not tap(): the dialog's window is only as wide as its title, which leaves Start no width.
+        peak.requireView().findViewById<View>(R.id.btnStart).performClick()
+        idle()
+        assertNull(main.supportFragmentManager.findFragmentByTag("loading_dialog"))
+        assertTrue(!main.isFinishing)
     }
 
     private fun lookUpAddress() {
