@@ -35,7 +35,7 @@ import sdk.chat.ui.ChatSDKUI
 import startup.SdkInitializer
 import provider.AppContextProvider
 
-/** Issue 3: the app's start, the login screen's routing of a stored driver, its languages and its permission dialog. */
+/** The app's start, the login screen's routing of a stored driver, its languages and its permission dialog. */
 @RunWith(RobolectricTestRunner::class)
 class LoginStartTest {
 
@@ -163,6 +163,23 @@ class LoginStartTest {
         val activity = login()
         val dialog = permissionDialog(activity)!!
         dialog.requireView().findViewById<android.view.View>(R.id.btnAllow).performClick()
+
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(200, request.requestCode)
+        assertTrue(request.requestedPermissions.contains(Manifest.permission.ACCESS_FINE_LOCATION))
+    }
+
+    @Test
+    fun afterARotationThePermissionDialogShowsOnceAndAllowStillAsks() {
+        val controller = Robolectric.buildActivity(LoginActivity::class.java).setup()
+        assertNotNull(permissionDialog(controller.get()))
+
+        controller.recreate()
+        val activity = controller.get()
+        idle()
+        val dialogs = activity.supportFragmentManager.fragments.filterIsInstance<PermissionDialogFragment>()
+        assertEquals(1, dialogs.size)
+        tap(dialogs[0].requireView().findViewById(R.id.btnAllow))
 
         val request = shadowOf(activity).lastRequestedPermission
         assertEquals(200, request.requestCode)

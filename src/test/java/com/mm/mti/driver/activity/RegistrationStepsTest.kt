@@ -42,7 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** Issue 6, jobs 3 to 5: the three registration steps against the backend replacement. */
+/** The three registration steps against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
 class RegistrationStepsTest {
     @get:Rule
@@ -304,6 +304,22 @@ class RegistrationStepsTest {
 
         val next = backends.await { screenStarted(activity) }
         assertEquals(MainActivity::class.java.name, next!!.component!!.className)
+    }
+
+    @Test
+    fun tryAgainAfterTheTermsFailedToSendShowsTheEmptyPanelWhileStillOffline() {
+        val activity = register(2)
+        val list = activity.view<RecyclerView>(R.id.rv_register)
+        backends.await { list.adapter?.takeIf { it.itemCount > 0 } }
+        for (i in 0 until list.adapter!!.itemCount) tapFirstAnswer(list, i)
+        online(false)
+        tap(activity.view(R.id.btn_next))
+        backends.await { activity.view<View>(R.id.clError).takeIf { it.visibility == View.VISIBLE } }
+
+        // Try again reloads the terms; offline that fails too, and the loading gives way to the empty panel.
+        tap(activity.view(R.id.btnTryAgain))
+        backends.await { activity.view<View>(R.id.vpEmpty).takeIf { it.visibility == View.VISIBLE } }
+        assertEquals(View.GONE, activity.view<View>(R.id.vpLoading).visibility)
     }
 
     @Test
