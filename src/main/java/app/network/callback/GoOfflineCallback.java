@@ -31,13 +31,6 @@ public final class GoOfflineCallback implements Callback<GoOfflineResponse> {
             data.setResponseMessage(response.body().getResponseMessage());
             data.setError(response.body().getError());
         } else if (response.body() == null) {
-            if (response.body() == null) {
-                data.setResponseMessage("Response is empty");
-                liveData.setValue(data);
-                return;
-            }
-            data.setResponseCode(response.body().getResponseCode());
-            data.setError(response.body().getError());
             data.setResponseMessage("Response is empty");
         } else {
             data.setResponseCode(response.body().getResponseCode());

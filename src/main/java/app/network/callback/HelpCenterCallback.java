@@ -32,13 +32,6 @@ public final class HelpCenterCallback implements Callback<HelpCenterResponse> {
             data.setData(response.body().getData());
             data.setError(response.body().getError());
         } else if (response.body() == null) {
-            if (response.body() == null) {
-                data.setResponseMessage("Response is empty");
-                liveData.setValue(data);
-                return;
-            }
-            data.setResponseCode(response.body().getResponseCode());
-            data.setError(response.body().getError());
             data.setResponseMessage("Response is empty");
         } else {
             data.setResponseCode(response.body().getResponseCode());
