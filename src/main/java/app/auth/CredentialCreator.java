@@ -33,7 +33,8 @@ public final class CredentialCreator implements Parcelable.Creator {
             }
         }
         ParcelReader.ensureAtEnd(parcel, s);
-        return new SignInCredential(email, token, verified);
+        // A credential made with only the flag carries no email or token.
+        return email == null && token == null ? new SignInCredential(verified) : new SignInCredential(email, token, verified);
     }
 
     @Override

@@ -31,9 +31,28 @@ public final class CallDialogFragment extends DialogFragment {
   public LinkedHashMap cache = new LinkedHashMap<>();
   public String phoneNo;
 
+  /** For the fragment manager, which re-creates the dialog after a rotation; onCreate restores the number. */
+  public CallDialogFragment() {
+    this(null);
+  }
+
   public CallDialogFragment(String phoneNo) {
     super();
     this.phoneNo = phoneNo;
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    if (savedInstanceState != null) {
+      this.phoneNo = savedInstanceState.getString("phoneNo");
+    }
+  }
+
+  @Override
+  public void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putString("phoneNo", this.phoneNo);
   }
 
   @Override

@@ -55,8 +55,7 @@ class BookingStatusCallback(
                     val model = BookingAcceptDataModel()
                     if (checkBookingStatus.data != null) {
                         // Status 2 restores the pickup view. Index 0 is the pickup and index 1 the
-                        // drop-off, and both are read before the size check below, so this path
-                        // needs at least two destinations.
+                        // drop-off, which is read only when it exists.
                         if (checkBookingStatus.data!!.bookingStatus == 2) {
                             activity.bookingId = checkBookingStatus.data!!.bookingId
                             activity.bookingStatus = checkBookingStatus.data!!.bookingStatus
@@ -75,8 +74,10 @@ class BookingStatusCallback(
                             val pickupAddress = model.bookingDestinationList!![0].location
                             activity.bookingState = 2
                             activity.driverNote = model.noteToDriver
-                            endLoc.latitude = CodeMapper.getBookingDestination(model, 1).latitude
-                            endLoc.longitude = model.bookingDestinationList!![1].longitude
+                            if (model.bookingDestinationList!!.size > 1) {
+                                endLoc.latitude = CodeMapper.getBookingDestination(model, 1).latitude
+                                endLoc.longitude = model.bookingDestinationList!![1].longitude
+                            }
 
                             // initialLocation is replaced only when the pickup has an address;
                             // otherwise the previous value stays.
@@ -85,7 +86,9 @@ class BookingStatusCallback(
                             }
 
                             bookingAcceptResponse.start_location = CodeMapper.getBookingDestination(model, 0).location
-                            bookingAcceptResponse.end_location = model.bookingDestinationList!![1].location
+                            if (model.bookingDestinationList!!.size > 1) {
+                                bookingAcceptResponse.end_location = model.bookingDestinationList!![1].location
+                            }
                             activity.findViewById<TextView>(R.id.tvStartLocation).text = CodeMapper.getBookingDestination(model, 0).location
                             if (model.bookingDestinationList!!.size > 1) {
                                 activity.findViewById<TextView>(R.id.tvEndLocation).text = CodeMapper.getBookingDestination(model, 1).location
@@ -97,11 +100,15 @@ class BookingStatusCallback(
                             LatLng(CodeMapper.getBookingDestination(model, 0).latitude,
                                 CodeMapper.getBookingDestination(model, 0).longitude
                             )
-                            activity.destinationLatLng = LatLng(CodeMapper.getBookingDestination(model, 1).latitude,
-                                CodeMapper.getBookingDestination(model, 1).longitude
-                            )
+                            if (model.bookingDestinationList!!.size > 1) {
+                                activity.destinationLatLng = LatLng(CodeMapper.getBookingDestination(model, 1).latitude,
+                                    CodeMapper.getBookingDestination(model, 1).longitude
+                                )
+                            }
                             activity.startDestinationId = CodeMapper.getBookingDestination(model, 0).bookingDestinationId
-                            activity.endDestinationId = CodeMapper.getBookingDestination(model, 1).bookingDestinationId
+                            if (model.bookingDestinationList!!.size > 1) {
+                                activity.endDestinationId = CodeMapper.getBookingDestination(model, 1).bookingDestinationId
+                            }
 
                             val context = activity.applicationContext
                             // Glide is given the application context, so the load is not tied to

@@ -28,6 +28,9 @@ class BookingHistoryFragment(mLattarBookings: MutableList<BookingHistoryDataMode
     private lateinit var historyListAdapter: BookingHistoryAdapter
     private var bookings: MutableList<BookingHistoryDataModel>? = mLattarBookings
 
+    /** For the fragment manager, which re-creates the page after a rotation; the next history event fills it. */
+    constructor() : this(ArrayList())
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Throws ClassCastException if the host does not implement HistoryHost.

@@ -297,7 +297,7 @@ class RegisterFragment : Fragment(), AdapterView.OnItemSelectedListener {
     object ImageHelper {
         fun setImageResult(
 
-            type: Int, fileName: String, bitmap: Bitmap, uri: android.net.Uri
+            type: Int, fileName: String, bitmap: Bitmap, uri: android.net.Uri?
         ) {
             when (type) {
                 1 -> {

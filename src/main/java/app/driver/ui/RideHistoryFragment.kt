@@ -26,6 +26,10 @@ class RideHistoryFragment(mDeliveryBookings : MutableList<BookingHistoryDataMode
     private var listener: HistoryHost?=null
     var bookings  = mDeliveryBookings
     val allBookings  = mDeliveryBookings
+
+    /** For the fragment manager, which re-creates the page after a rotation; the next history event fills it. */
+    constructor() : this(ArrayList())
+
     lateinit var historyListAdapter: BookingHistoryAdapter
 
     /**

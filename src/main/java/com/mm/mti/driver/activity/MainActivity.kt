@@ -892,7 +892,7 @@ open class MainActivity : DriverBaseActivity(), OnMapReadyCallback, DialogListen
     /**
      * Handles only the first booking that has a pending notification with the same bookingId, then
      * returns, so each event affects at most one booking. The matched booking takes the
-     * notification's notiType and is redrawn. Removal of index i is posted 8 seconds later.
+     * notification's notiType and is redrawn. Its removal is posted 8 seconds later.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun removeEventReceived(event: RemoveBookingEvent) {
@@ -916,7 +916,7 @@ open class MainActivity : DriverBaseActivity(), OnMapReadyCallback, DialogListen
                                 val adapter = bookingAdapter!!
                                 adapter.bookings = DriverBaseActivity.bookingList!!
                                 adapter.notifyDataSetChanged()
-                                // The index is captured now and used when the task runs 8 s later.
+                                // The booking at index i is captured now and removed when the task runs 8 s later.
                                 Handler().postDelayed(BookingRemovalTask(i, 1, this), 8000L)
                                 return
                             }

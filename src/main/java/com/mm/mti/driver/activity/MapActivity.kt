@@ -1359,11 +1359,11 @@ class MapActivity : DriverBaseActivity(), OnMapReadyCallback, Callback<Direction
                             Log.e("PromoLocationDistance", basedDistance.toString())
                             when (promoCodeList[0].discountType) {
                                 2 -> {
-                                    // Type 2 takes discountAmount as a percent of actualDistance,
-                                    // capped by maxPercentageAmountAllowance. Example: 10 percent
+                                    // Type 2 takes discountAmount as a percent of the metered
+                                    // cost, capped by maxPercentageAmountAllowance. Example: 10 percent
                                     // of 5,000 is 500, and a cap of 300 gives 300. Every other
                                     // type uses discountAmount as a flat amount.
-                                    promoAmount = ((promoCodeList[0].discountAmount/100.0) * actualDistance).toInt()
+                                    promoAmount = ((promoCodeList[0].discountAmount/100.0) * travelledCost).toInt()
                                     if (promoAmount > promoCodeList[0].maxPercentageAmountAllowance) {
                                         promoAmount = promoCodeList[0].maxPercentageAmountAllowance
                                     }
@@ -1379,7 +1379,7 @@ class MapActivity : DriverBaseActivity(), OnMapReadyCallback, Callback<Direction
                 } else {
                     when (promoCodeList[0].discountType) {
                         2 -> {
-                            promoAmount = ((promoCodeList[0].discountAmount/100.0) * actualDistance).toInt()
+                            promoAmount = ((promoCodeList[0].discountAmount/100.0) * travelledCost).toInt()
                             if (promoAmount > promoCodeList[0].maxPercentageAmountAllowance) {
                                 promoAmount = promoCodeList[0].maxPercentageAmountAllowance
                             }

@@ -324,7 +324,7 @@ class ProfileActivity : DriverBaseActivity() {
             }
             4 -> if (null != data && data.hasExtra("data")) {
                 val thumbnail= data.extras!!["data"] as Bitmap
-                val selectedImageUri = data.data
+                val selectedImageUri = data.data ?: cacheThumbnail(thumbnail)
 
                 when(roomPhotoIndex) {
                     1 -> {
@@ -334,12 +334,10 @@ class ProfileActivity : DriverBaseActivity() {
                         VehicleInfoFragment2.showPicture(2,"BackRoom.png",thumbnail, selectedImageUri!!)
                     }
                     3 -> {
-                        // Here slot 3 is WheelTax and slot 4 is Vehicle, the same as in the
-                        // file-path block below but swapped relative to request 3.
-                        VehicleInfoFragment2.showPicture(3,"WheelTax.png",thumbnail, selectedImageUri!!)
+                        VehicleInfoFragment2.showPicture(3,"Vehicle.png",thumbnail, selectedImageUri!!)
                     }
                     4 -> {
-                        VehicleInfoFragment2.showPicture(4,"Vehicle.png",thumbnail, selectedImageUri!!)
+                        VehicleInfoFragment2.showPicture(4,"WheelTax.png",thumbnail, selectedImageUri!!)
                     }
                     else -> {
                         VehicleInfoFragment2.showPicture(5,"OwnerBook.png",thumbnail, selectedImageUri!!)
@@ -397,10 +395,10 @@ class ProfileActivity : DriverBaseActivity() {
                         VehicleInfoFragment2.showPicture(2,"BackRoom.png",myBitmap, selectedImageUri!!)
                     }
                     3 -> {
-                        VehicleInfoFragment2.showPicture(3,"WheelTax.png",myBitmap, selectedImageUri!!)
+                        VehicleInfoFragment2.showPicture(3,"Vehicle.png",myBitmap, selectedImageUri!!)
                     }
                     4 -> {
-                        VehicleInfoFragment2.showPicture(4,"Vehicle.png",myBitmap, selectedImageUri!!)
+                        VehicleInfoFragment2.showPicture(4,"WheelTax.png",myBitmap, selectedImageUri!!)
                     }
                     else -> {
                         VehicleInfoFragment2.showPicture(5,"OwnerBook.png",myBitmap, selectedImageUri!!)

@@ -122,16 +122,15 @@ class RegisterActivity : DriverBaseActivity(), RegisterHost, DialogListener {
                 }
             }
         } else if (requestCode == 2 && data != null && data.hasExtra("data")) { // From camera
-            // The camera returns its bitmap in the "data" extra. On this path the URI is asserted
-            // non-null.
+            // The camera returns its bitmap in the "data" extra, usually with no URI.
             val bitmap = data.extras!!["data"] as Bitmap
             val uri = data.data
             if (dialog_type == 1) {
-                RegisterFragment.ImageHelper.setImageResult(1, "FrontLicense.png", bitmap, uri!!)
+                RegisterFragment.ImageHelper.setImageResult(1, "FrontLicense.png", bitmap, uri)
             } else if (dialog_type == 2) {
-                RegisterFragment.ImageHelper.setImageResult(2, "BackLicense.png", bitmap, uri!!)
+                RegisterFragment.ImageHelper.setImageResult(2, "BackLicense.png", bitmap, uri)
             } else {
-                RegisterFragment.ImageHelper.setImageResult(3, "Profile.png", bitmap, uri!!)
+                RegisterFragment.ImageHelper.setImageResult(3, "Profile.png", bitmap, uri)
             }
         }
 

@@ -127,6 +127,16 @@ class HomeScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8))
         assertEquals(listOf(101), DriverBaseActivity.bookingList!!.map { it.bookingId })
         assertEquals(1, main.bookingAdapter!!.itemCount)
+
+        // The booking taken back leaves even when a new offer pushes the oldest out during the delay.
+        for (id in 103..106) offer(id, "Junction City", "Hledan Center")
+        Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage.Builder("driver@fcm").setData(
+            mapOf("notiType" to "3", "bookingId" to "103", "destinations" to "[]")
+        ).build())
+        home.idle()
+        offer(107, "Junction City", "Hledan Center")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8))
+        assertEquals(listOf(104, 105, 106, 107), DriverBaseActivity.bookingList!!.map { it.bookingId })
     }
 
     @Test

@@ -48,6 +48,8 @@ import java.nio.file.Paths
 import android.Manifest
 import androidx.fragment.app.DialogFragment
 import app.dialog.CallDialogFragment
+import app.driver.ui.BookingHistoryFragment
+import app.driver.ui.RideHistoryFragment
 import com.mm.mti.driver.model.EmergencyContactListModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -149,6 +151,14 @@ class OtherScreensTest {
         idle()
         assertEquals("FrontRoom.png", vehicleTab.requireView().findViewById<EditText>(R.id.ed_vehicle_license_front).text.toString())
         assertTrue(VehicleInfoFragment2.vehicleLicenseFrontImage.isNotEmpty())
+        // The vehicle licence's slot is named for it.
+        vehicleTab.requireView().findViewById<View>(R.id.ed_vehicle_license).performClick()
+        val plate = shadowOf(profile).nextStartedActivityForResult
+        val platePicker = Robolectric.buildActivity(ImagePickerActivity::class.java, plate.intent).setup().get()
+        shadowOf(platePicker).receiveResult(shadowOf(platePicker).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picture("plate")))
+        shadowOf(profile).receiveResult(plate.intent, shadowOf(platePicker).resultCode, shadowOf(platePicker).resultIntent)
+        idle()
+        assertEquals("Vehicle.png", vehicleTab.requireView().findViewById<EditText>(R.id.ed_vehicle_license).text.toString())
 
         vehicleTab.requireView().findViewById<View>(R.id.btnNext).performClick()
         backends.await { savedDriver().vehicle!!.vehiclePictureFront.takeIf { it.isNotEmpty() } }
@@ -220,6 +230,17 @@ class OtherScreensTest {
         assertEquals("Aye Aye", details.findViewById<TextView>(R.id.tvDriverName).text.toString())
         assertEquals(LatLng(16.7789, 96.1541), details.pickupLatLng)
         assertEquals(LatLng(16.7983, 96.1496), details.dropLatLng)
+
+        // Turned on its other tabs, the history comes back with them.
+        val turned = Robolectric.buildActivity(RideHistoryActivity::class.java, fromSideMenu(R.id.btnProfile)).setup()
+        turned.get().findViewById<ViewPager2>(R.id.pagerHistory).setCurrentItem(2, false)
+        idle()
+        turned.get().findViewById<ViewPager2>(R.id.pagerHistory).setCurrentItem(1, false)
+        idle()
+        turned.recreate()
+        idle()
+        assertEquals(1, turned.get().supportFragmentManager.fragments.filterIsInstance<BookingHistoryFragment>().size)
+        assertEquals(1, turned.get().supportFragmentManager.fragments.filterIsInstance<RideHistoryFragment>().size)
     }
 
     /** Play services' marker icon maker, which a device's maps module hands the app as a map starts. */
@@ -241,7 +262,7 @@ class OtherScreensTest {
     @Test
     fun emergencyContactsAreAddedEditedCalledAndDeletedThroughTheServer() {
         val screen = Robolectric.buildActivity(EmergencyActivity::class.java, fromSideMenu(R.id.btnEmergency)).setup()
-        val list = screen.get()
+        var list = screen.get()
         backends.await { list.findViewById<View>(R.id.vpEmpty).visibility.takeIf { it == View.VISIBLE } }
 
         val add = open<AddEmergencyContactActivity>(tap(list, R.id.btn_add))
@@ -261,8 +282,11 @@ class OtherScreensTest {
         contactRow(list, 0)!!.findViewById<View>(R.id.ivDelete).performClick()
         idle()
         assertEquals(1, list.supportFragmentManager.fragments.filterIsInstance<CallDialogFragment>().size)
+        // Turned with the dialog up, the screen shows it again for the same number.
+        list = screen.recreate().get()
+        assertEquals("+959440000001", list.supportFragmentManager.fragments.filterIsInstance<CallDialogFragment>().single().phoneNo)
 
-        contactRow(list, 0)!!.performClick()
+        backends.await { contactRow(list, 0) }!!.performClick()
         val edit = open<AddEmergencyContactActivity>(shadowOf(list).nextStartedActivity)
         assertEquals("Daw Mya", edit.findViewById<EditText>(R.id.et_name).text.toString())
         edit.findViewById<EditText>(R.id.et_name).setText("Daw Mya Mya")

@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import app.booking.BookingRoute
 import app.booking.DriverProfile
+import app.booking.status.BookingStatusCallback
 import com.mm.mti.driver.model.BookingModel
 import app.dialog.CancelBookingDialog
 import app.dialog.DescriptionDialog
@@ -43,7 +44,9 @@ import com.mm.mti.driver.data.model.bookingDropOff.BookingDropOffResponse
 import com.mm.mti.driver.data.model.bookingHistoryDetails.BookingHistoryDetailsRequest
 import com.mm.mti.driver.data.model.checkBookingStatus.CheckBookingStatusResponse
 import com.mm.mti.driver.data.vos.PassengerJoinLatter
+import com.mm.mti.driver.model.BookingStatusDataModel
 import com.mm.mti.driver.model.DestinationModel
+import com.mm.mti.driver.model.PassengerDataModel
 import com.mm.mti.driver.network.response.DirectionResponse
 import com.mm.mti.driver.services.FetchAddressIntentService
 import com.mm.mti.driver.services.MyFirebaseMessagingService
@@ -70,6 +73,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowGeocoder
 import prefs.AppPreferences
 import qc.AppUtils
+import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
 
 /** The trip screen from the accepted booking to the end of the job, against the backend replacement. */
@@ -356,6 +360,19 @@ class TripScreenTest {
         assertEquals(500.0, AppPreferences.bookingDropOffRequest!!.tipAmount, 0.0)
     }
 
+    @Test
+    fun aPercentPromoTakesItsShareOfTheMeteredFare() {
+        // Booking 102 carries TENPERCENT: 10 percent off, at most 5,000.
+        val activity = open(accept(102))
+        pickUp(activity)
+        drive(shwedagon, downtown)
+        val metered = activity.travelledCostForTest()
+
+        val fare = dropOff(activity).summary().data!!
+
+        assertEquals("${(metered / 10).toInt()} MMK", fare.promotionAmountText)
+    }
+
     private fun MapActivity.travelledCostForTest() =
         MapActivity::class.java.getDeclaredField("travelledCost").apply { isAccessible = true }.getDouble(this)
 
@@ -460,6 +477,20 @@ class TripScreenTest {
 
         assertFalse(activity.isFinishing)
         assertFalse(backends.driver.log().any { it == "driver 1 cancelled booking 101" })
+
+        // A booking back at pick-up with only its pick-up place left hides the route card.
+        activity.bookingStatus = 1
+        BookingStatusCallback(activity, Ref.BooleanRef()).invoke(CheckBookingStatusResponse().apply {
+            responseCode = 1
+            data = BookingStatusDataModel().apply {
+                bookingId = 101
+                bookingStatus = 2
+                passengerDto = PassengerDataModel()
+                bookingDestination = listOf(DestinationModel().apply { latitude = junctionCity.latitude; longitude = junctionCity.longitude; location = "Junction City" })
+            }
+        })
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.cardRoute).visibility)
+        assertEquals("Junction City", text(activity, R.id.tvStartLocation))
     }
 
     // 7. Route.
