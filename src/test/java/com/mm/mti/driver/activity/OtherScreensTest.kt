@@ -143,27 +143,27 @@ class OtherScreensTest {
         profile.findViewById<ViewPager>(R.id.viewPager).currentItem = 1
         idle()
         val vehicleTab = profile.supportFragmentManager.fragments.filterIsInstance<VehicleInfoFragment2>().single()
-        vehicleTab.requireView().findViewById<View>(R.id.ed_vehicle_license_front).performClick()
-        val pick = shadowOf(profile).nextStartedActivityForResult
-        val picker = Robolectric.buildActivity(ImagePickerActivity::class.java, pick.intent).setup().get()
-        shadowOf(picker).receiveResult(shadowOf(picker).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picture("front")))
-        shadowOf(profile).receiveResult(pick.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
-        idle()
+        pickThroughTheImagePicker(profile, vehicleTab.requireView().findViewById(R.id.ed_vehicle_license_front), "front")
         assertEquals("FrontRoom.png", vehicleTab.requireView().findViewById<EditText>(R.id.ed_vehicle_license_front).text.toString())
         assertTrue(VehicleInfoFragment2.vehicleLicenseFrontImage.isNotEmpty())
         // The vehicle licence's slot is named for it.
-        vehicleTab.requireView().findViewById<View>(R.id.ed_vehicle_license).performClick()
-        val plate = shadowOf(profile).nextStartedActivityForResult
-        val platePicker = Robolectric.buildActivity(ImagePickerActivity::class.java, plate.intent).setup().get()
-        shadowOf(platePicker).receiveResult(shadowOf(platePicker).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picture("plate")))
-        shadowOf(profile).receiveResult(plate.intent, shadowOf(platePicker).resultCode, shadowOf(platePicker).resultIntent)
-        idle()
+        pickThroughTheImagePicker(profile, vehicleTab.requireView().findViewById(R.id.ed_vehicle_license), "plate")
         assertEquals("Vehicle.png", vehicleTab.requireView().findViewById<EditText>(R.id.ed_vehicle_license).text.toString())
 
         vehicleTab.requireView().findViewById<View>(R.id.btnNext).performClick()
         backends.await { savedDriver().vehicle!!.vehiclePictureFront.takeIf { it.isNotEmpty() } }
         assertEquals(VehicleInfoFragment2.vehicleLicenseFrontImage, served(savedDriver().vehicle!!.vehiclePictureFront))
         assertEquals("1A-2345", savedDriver().vehicle!!.vehicleNo)
+    }
+
+    /** A vehicle slot's field tapped, and a gallery picture handed back to the profile through the image picker. */
+    private fun pickThroughTheImagePicker(profile: ProfileActivity, field: View, name: String) {
+        field.performClick()
+        val pick = shadowOf(profile).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(ImagePickerActivity::class.java, pick.intent).setup().get()
+        shadowOf(picker).receiveResult(shadowOf(picker).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picture(name)))
+        shadowOf(profile).receiveResult(pick.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        idle()
     }
 
     /** A small picture the gallery hands back, under a content address. */
