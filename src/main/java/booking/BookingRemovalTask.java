@@ -11,13 +11,11 @@ import java.util.List;
  * stood at index when it was posted (its bookingId) leaves the list (kind 1), wherever it stands by then.
  */
 public final class BookingRemovalTask implements Runnable {
-    public final int index;
     public final int kind;
     public final MainActivity activity;
     public final int bookingId;
 
     public BookingRemovalTask(int index, int kind, MainActivity activity) {
-        this.index = index;
         this.kind = kind;
         this.activity = activity;
         this.bookingId = DriverBaseActivity.bookingList.get(index).getBookingId();

@@ -72,6 +72,14 @@ class HomeScreenTest {
         home.idle()
     }
 
+    /** The server takes a booking back (push type 3). */
+    private fun takeBack(bookingId: Int) {
+        Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage.Builder("driver@fcm").setData(
+            mapOf("notiType" to "3", "bookingId" to bookingId.toString(), "destinations" to "[]")
+        ).build())
+        home.idle()
+    }
+
     private fun row(main: MainActivity, position: Int): View {
         val list = main.findViewById<RecyclerView>(R.id.recycler_bookinglist)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
@@ -118,11 +126,7 @@ class HomeScreenTest {
         offer(101, "Junction City", "Shwedagon Pagoda")
         assertEquals(2, main.bookingAdapter!!.itemCount)
 
-        val removed = RemoteMessage.Builder("driver@fcm").setData(
-            mapOf("notiType" to "3", "bookingId" to "102", "destinations" to "[]")
-        ).build()
-        Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(removed)
-        home.idle()
+        takeBack(102)
         assertEquals(2, main.bookingAdapter!!.itemCount)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8))
         assertEquals(listOf(101), DriverBaseActivity.bookingList!!.map { it.bookingId })
@@ -130,10 +134,7 @@ class HomeScreenTest {
 
         // The booking taken back leaves even when a new offer pushes the oldest out during the delay.
         for (id in 103..106) offer(id, "Junction City", "Hledan Center")
-        Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage.Builder("driver@fcm").setData(
-            mapOf("notiType" to "3", "bookingId" to "103", "destinations" to "[]")
-        ).build())
-        home.idle()
+        takeBack(103)
         offer(107, "Junction City", "Hledan Center")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8))
         assertEquals(listOf(104, 105, 106, 107), DriverBaseActivity.bookingList!!.map { it.bookingId })
