@@ -26,11 +26,14 @@ class CashOutActivity : DriverBaseActivity(), CloseListener {
         findViewById<FloatingActionButton>(R.id.fabBack).setOnClickListener {
             super.onBackPressed()
         }
+        val confirmation = DialogItem(Application.get().getString(R.string.cashout_confirmation)) {
+            // The request is the form's: amount, account number, holder, payment type, remark.
+            DispatchingClickListener(2, this).onClick(null)
+        }
+        // A question the system re-created after a turn of the screen asks this screen's again.
+        (supportFragmentManager.findFragmentByTag("Dialog") as? ConfirmModal)?.item = confirmation
         findViewById<Button>(R.id.btnPayNow).setOnClickListener {
-            val modal = ConfirmModal.cashout(DialogItem(Application.get().getString(R.string.cashout_confirmation)) {
-                // The request is the form's: amount, account number, holder, payment type, remark.
-                DispatchingClickListener(2, this).onClick(null)
-            })
+            val modal = ConfirmModal.cashout(confirmation)
             modal.show(supportFragmentManager, "Dialog")
         }
         viewModel.cashOutResponse.observe(this) {

@@ -11,6 +11,12 @@ class StatusDialog : DialogFragment() {
 
     lateinit var item: StatusItem
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // One the system re-creates has no item: it goes, and the host shows its kept outcome again.
+        if (!::item.isInitialized) dismiss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         isCancelable = false
         return AlertDialog.Builder(requireContext())

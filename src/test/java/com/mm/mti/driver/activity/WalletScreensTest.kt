@@ -34,6 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
@@ -269,9 +270,14 @@ class WalletScreensTest {
     fun cashOutSendsTheFormAfterConfirmingAndItsResultClosesTheScreen() {
         topUp(5000)
         val wallet = open<WalletActivity>(fromSideMenu(R.id.btnWallet))
-        val screen = open<CashOutActivity>(tap(wallet, R.id.btnCashOut))
+        val controller = Robolectric.buildActivity(CashOutActivity::class.java, tap(wallet, R.id.btnCashOut)).setup()
 
-        val result = cashOut(screen, "2000")
+        // The question outlives a turn of the screen, and so does the result, shown once.
+        val asked = fillAndConfirmCashOut(controller.get(), "2000", controller)
+        backends.await { idle(); asked.supportFragmentManager.fragments.filterIsInstance<StatusDialog>().firstOrNull()?.dialog }
+        val screen = controller.recreate().get()
+        idle()
+        val result = dialog<StatusDialog>(screen)
         assertEquals("Your cash-out request is sent.", result.message)
         val request = ApiClient.getInstance().api.cashOutList(CashOutListRequest(month())).execute().body()!!.data!!.requestList.single()
         assertEquals(listOf("0011223344", "U Tun", "KBZ", "2000"),
@@ -332,18 +338,20 @@ class WalletScreensTest {
         return backends.await { idle(); screen.supportFragmentManager.fragments.filterIsInstance<StatusDialog>().firstOrNull()?.dialog as AppCompatAlertDialog? }
     }
 
-    /** Fills the cash-out form, presses pay and says yes to the question. */
-    private fun fillAndConfirmCashOut(screen: CashOutActivity, amount: String) {
+    /** Fills the cash-out form, presses pay and says yes to the question, turning the screen in between when given it. */
+    private fun fillAndConfirmCashOut(screen: CashOutActivity, amount: String, turned: ActivityController<CashOutActivity>? = null): CashOutActivity {
         screen.findViewById<EditText>(R.id.etAmount).setText(amount)
         screen.findViewById<EditText>(R.id.etAccountNumber).setText("0011223344")
         screen.findViewById<EditText>(R.id.etAccountName).setText("U Tun")
         screen.findViewById<EditText>(R.id.etPaymentType).setText("KBZ")
         tap(screen.findViewById<View>(R.id.btnPayNow))
         idle()
-        val confirm = dialog<ConfirmModal>(screen)
+        val asked = turned?.recreate()?.get() ?: screen
+        val confirm = dialog<ConfirmModal>(asked)
         assertEquals("Send this cash-out request?", confirm.findViewById<TextView>(android.R.id.message)!!.text.toString())
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
+        return asked
     }
 
     private val AppCompatAlertDialog.message get() = findViewById<TextView>(android.R.id.message)!!.text.toString()
