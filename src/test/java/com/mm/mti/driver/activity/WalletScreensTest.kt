@@ -273,8 +273,7 @@ class WalletScreensTest {
         val controller = Robolectric.buildActivity(CashOutActivity::class.java, tap(wallet, R.id.btnCashOut)).setup()
 
         // The question outlives a turn of the screen, and so does the result, shown once.
-        val asked = fillAndConfirmCashOut(controller.get(), "2000", controller)
-        backends.await { idle(); asked.supportFragmentManager.fragments.filterIsInstance<StatusDialog>().firstOrNull()?.dialog }
+        cashOut(controller.get(), "2000", controller)
         val screen = controller.recreate().get()
         idle()
         val result = dialog<StatusDialog>(screen)
@@ -333,9 +332,9 @@ class WalletScreensTest {
     }
 
     /** Fills the cash-out form, confirms, and gives back the result dialog. */
-    private fun cashOut(screen: CashOutActivity, amount: String): AppCompatAlertDialog {
-        fillAndConfirmCashOut(screen, amount)
-        return backends.await { idle(); screen.supportFragmentManager.fragments.filterIsInstance<StatusDialog>().firstOrNull()?.dialog as AppCompatAlertDialog? }
+    private fun cashOut(screen: CashOutActivity, amount: String, turned: ActivityController<CashOutActivity>? = null): AppCompatAlertDialog {
+        val asked = fillAndConfirmCashOut(screen, amount, turned)
+        return backends.await { idle(); asked.supportFragmentManager.fragments.filterIsInstance<StatusDialog>().firstOrNull()?.dialog as AppCompatAlertDialog? }
     }
 
     /** Fills the cash-out form, presses pay and says yes to the question, turning the screen in between when given it. */
